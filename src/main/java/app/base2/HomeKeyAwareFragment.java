@@ -1,0 +1,60 @@
+package app.base2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.stats.PageTracker;
+
+/**
+ * Home键监听基类
+ */
+public abstract class HomeKeyAwareFragment extends BaseFragment2 {
+
+    /**
+     * Created in onViewCreated, so onStart depends on the view already existing.
+     */
+    private HomePressWatcher homeWatcher;
+
+    private boolean homeKeyPressed;
+
+    @Override
+    public void onStart() {
+        // Registered on every start and unregistered on every stop, so the receiver is live only
+        // while the fragment is started.
+        homeWatcher.register();
+        // Reset on each start, so a home press is reported only for the stop that follows it.
+        homeKeyPressed = false;
+        super.onStart();
+        // 页面进入
+        PageTracker.getInstance().onPageEnter();
+    }
+
+    @Override
+    public void onStop() {
+        // 区分 Home 键退出和普通退出
+        if (homeKeyPressed) {
+            PageTracker.getInstance().onPageLeaveByHome();
+        } else {
+            PageTracker.getInstance().onPageLeave();
+        }
+        super.onStop();
+        homeWatcher.unregister();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        homeWatcher = new HomePressWatcher(getActivity());
+        homeWatcher.setOnHomePressedListener(new HomePressWatcher.OnHomePressedListener() {
+            @Override
+            public void onHomePressed() {
+                homeKeyPressed = true;
+            }
+        });
+        homeKeyPressed = false;
+        homeWatcher.register();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.loading
+
+/**
+ * Singleton [LoadingEvent] with no data. All uses share one instance.
+ */
+object IoScope: LoadingEvent()

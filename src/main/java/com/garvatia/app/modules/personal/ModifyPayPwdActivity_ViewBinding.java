@@ -1,0 +1,83 @@
+package com.garvatia.app.modules.personal;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aliyun.auiplayerapp.R;
+
+/**
+ * Binds the views of ModifyPayPwdActivity and sends clicks on the get-code, back and submit views
+ * to onViewClicked. Each findRequired call throws if its view is missing from the layout.
+ */
+public class ModifyPayPwdActivity_ViewBinding implements Unbinder {
+  private ModifyPayPwdActivity target;
+
+  private View viewBack;
+
+  private View viewGetCode;
+
+  private View viewSubmit;
+
+  public ModifyPayPwdActivity_ViewBinding(final ModifyPayPwdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    // tvRight is bound as a field only and gets no click listener.
+    target.tvRight = Utils.findRequiredViewAsType(source, 2131363769, "field 'tvRight'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, 2131362507, "field 'etPhone'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, 2131362515, "field 'etVerify'", EditText.class);
+    view = Utils.findRequiredView(source, 2131363714, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, 2131363714, "field 'tvGetCode'", TextView.class);
+    viewGetCode = view;
+    // Debounced, so a quick repeat click is dropped instead of calling onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, 2131363787, "method 'onViewClicked'");
+    viewSubmit = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ModifyPayPwdActivity target = this.target;
+    // A second unbind throws. The views kept in fields are used here to detach their listeners.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvRight = null;
+    target.etPhone = null;
+    target.etVerify = null;
+    target.tvGetCode = null;
+
+    viewGetCode.setOnClickListener(null);
+    viewGetCode = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
+    viewSubmit.setOnClickListener(null);
+    viewSubmit = null;
+  }
+}

@@ -1,0 +1,164 @@
+package com.garvatia.app.modules.personal;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import base.BaseActivity;
+import app.messages.SmsScene;
+import app.remote2.ApiServiceImpl2;
+import app.remote2.GrpcObserver;
+import app.util.SmsCodeTimer;
+import app.util.TextFormatUtil;
+import app.util.ToastUtil;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.aliyun.auiplayerapp.R;
+import com.google.protobuf.Empty;
+
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
+/**
+ * 修改手机号页面 - 新手机号绑定阶段
+ */
+public class ModifyPhoneNextActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(2131362507) EditText etPhone; // 新手机号
+    @BindView(2131362515) EditText etVerify; // 新手机号验证码
+    @BindView(2131363714) TextView tvGetCode; // 获取验证码
+    @BindView(2131363787) TextView tvSubmit; // 提交按钮
+
+    private String newPhone;
+    private String oldCode;
+    private String oldPhone;
+
+    // 验证码倒计时计时器
+    private SmsCodeTimer countDownTimer;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558451;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        tvTitle.setText("绑定新手机号");
+
+        // Both extras or neither. If either is missing, oldPhone and oldCode both stay null and
+        // are submitted that way.
+        if(getIntent().hasExtra("oldPhone") &&  getIntent().hasExtra("oldCode")){
+            oldPhone = getIntent().getStringExtra("oldPhone");
+            oldCode = getIntent().getStringExtra("oldCode");
+        }
+    }
+
+    /**
+     * The button is disabled before validation, so the invalid-number path below must re-enable it
+     * itself.
+     */
+    private void sendNewPhoneCode() {
+        // 先禁用按钮，失败时恢复
+        tvGetCode.setEnabled(false);
+
+        // newPhone is assigned only here. submitNewPhone therefore sends the number from the last
+        // code request, not the current text, and null if no code was requested yet.
+        newPhone = etPhone.getText().toString().trim();
+        if (!TextFormatUtil.isValidPhone(newPhone)) {
+            ToastUtil.showToastMessage(context, "请输入有效的手机号");
+            tvGetCode.setEnabled(true);
+            return;
+        }
+
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
+                .unbindSubject(SmsScene.ChangePhoneNew, newPhone)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
+                        tvGetCode.setEnabled(true);
+                    }
+
+                    @Override
+                    public void onData(Empty data) {
+                        ToastUtil.showToastMessage(context,getString(2131953270));
+                        startCountdown();
+                    }
+                }));
+    }
+
+    /**
+     * 开始验证码倒计时
+     */
+    private void startCountdown() {
+        // Built once and reused. 60000 ms in 1000 ms steps gives 60 ticks.
+        if (countDownTimer == null) {
+            countDownTimer = new SmsCodeTimer(60000, 1000, tvGetCode, etPhone);
+        }
+        countDownTimer.start();
+    }
+
+    private void submitNewPhone() {
+        String code = etVerify.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            ToastUtil.showToastMessage(this, "请先填写验证码");
+            return;
+        }
+
+        // 先禁用按钮，失败时恢复
+        tvSubmit.setEnabled(false);
+
+        // Argument order is old phone, old code, new phone, new code. Only a business error
+        // re-enables the submit button.
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
+                .registerDevice(oldPhone, oldCode, newPhone, code)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
+                        tvSubmit.setEnabled(true);
+                    }
+
+                    @Override
+                    public void onData(Empty data) {
+                        ToastUtil.showToastMessage(context, "手机号修改成功");
+                        finish();
+                    }
+                }));
+    }
+
+    /**
+     * These ids must match the ones wired in ModifyPhoneNextActivity_ViewBinding.
+     */
+    @OnClick(value = {2131362736, 2131363787, 2131363714})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if(id == R.id.iv_back){
+            finish();
+        }else if(id == 2131363714){
+            sendNewPhoneCode();
+        }else if(id == 2131363787){
+            submitNewPhone();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 取消倒计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+}

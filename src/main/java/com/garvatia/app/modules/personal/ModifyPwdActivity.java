@@ -1,0 +1,116 @@
+package com.garvatia.app.modules.personal;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import base.BaseActivity;
+import app.remote2.ApiServiceImpl2;
+import app.remote2.GrpcObserver;
+import app.util.InputValidator;
+import app.util.ToastUtil;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.aliyun.auiplayerapp.R;
+import com.google.protobuf.Empty;
+
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
+/**
+ * 修改密码页面
+ */
+public class ModifyPwdActivity extends BaseActivity {
+
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(2131363769) TextView tvRight;
+    @BindView(2131362503) EditText etOldPwd; // 原密码
+    @BindView(2131362500) EditText etNewPwd; // 新密码
+    @BindView(2131362501) EditText etNewPwdConfirm; // 确认密码
+    @BindView(2131363787) TextView tvSubmit; // 提交按钮
+
+    @Override
+    protected int getLayoutId() {
+        return 2131558452;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        tvTitle.setText(getString(2131952605));
+    }
+
+    /**
+     * Checks run in a fixed order: each field empty, then the new password's format, then
+     * confirmation match. The first failure shows its message and stops. Inputs are trimmed, so
+     * whitespace-only counts as empty and surrounding spaces are never sent.
+     */
+    private void submitPwdChange() {
+        String oldPwd = etOldPwd.getText().toString().trim();
+        String newPwd = etNewPwd.getText().toString().trim();
+        String confirmPwd = etNewPwdConfirm.getText().toString().trim();
+
+        // 输入验证
+        if (TextUtils.isEmpty(oldPwd)) {
+            ToastUtil.showToastResource(context, 2131952589);
+            return;
+        }
+        if (TextUtils.isEmpty(newPwd)) {
+            ToastUtil.showToastResource(context, 2131952587);
+            return;
+        }
+        if (TextUtils.isEmpty(confirmPwd)) {
+            ToastUtil.showToastResource(context, 2131952588);
+            return;
+        }
+
+        // 新密码格式验证
+        if (!InputValidator.isValidPassword(newPwd)) {
+            ToastUtil.showToastMessage(context, getString(2131952800));
+            return;
+        }
+
+        // 密码一致性验证
+        if (!confirmPwd.equals(newPwd)) {
+            ToastUtil.showToastResource(context, 2131952590);
+            return;
+        }
+
+        // 提交修改
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
+                .detachRecord(oldPwd, newPwd)
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
+                .subscribe(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
+                    }
+
+                    // On success the page finishes. On a business error it stays open with the
+                    // inputs intact.
+                    @Override
+                    public void onData(Empty data) {
+                        ToastUtil.showToastMessage(context, "登录密码修改成功");
+                        finish();
+                    }
+                }));
+    }
+
+    /**
+     * These ids must match the layout; only back and submit are handled.
+     */
+    @OnClick(value = {2131362736, 2131363787})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if(id == R.id.iv_back){
+            finish();
+        }else if(id == 2131363787){
+            submitPwdChange();
+        }
+    }
+
+}

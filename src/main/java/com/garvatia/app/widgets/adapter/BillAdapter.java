@@ -1,0 +1,56 @@
+package com.garvatia.app.widgets.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.util.TimeUtils;
+
+import com.aliyun.video.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvatia.app.utils.image.ImageUtils;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import messages.BillRecord;
+
+public class BillAdapter extends BaseQuickAdapter<BillRecord, BaseViewHolder> {
+    private Context context;
+
+    public BillAdapter(Context context, List<BillRecord> data) {
+        super(2131558754, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, BillRecord item) {
+        // Only flow type 1 counts as income. Every other type gets "-" and the second color.
+        boolean increment = (item.getFlowType() == 1);
+        String sign = increment ? "+" : "-";
+        // For example, an income of 12.5 shows as "+12.50", and an outgoing 3 shows as "-3.00".
+        String amountText = sign + new DecimalFormat("0.00").format(item.getAmount());
+        holder.setText(com.aliyun.auiplayerapp.R.id.tv_title, item.getTitle());
+        holder.setText(2131363625, amountText);
+        holder.setTextColor(2131363625, context.getResources().getColor(increment ? 2131100010 : 2131100573));
+        // Only the seconds part of the create time is formatted.
+        holder.setText(R.id.tv_time, TimeUtils.formatMonthDayTime(item.getCreateTime().getSeconds()));
+        int iconRes = getIconRes(item.getBillType());
+        ImageView iv = holder.getView(2131362310);
+        ImageUtils.loadResource(context, iconRes, iv);
+    }
+
+    /**
+     * Bill types 2 and 3 have their own icons. All other codes share the default icon.
+     */
+    private int getIconRes(int billTypeCode) {
+        switch (billTypeCode) {
+            case 2:
+                return 2131231401;
+            case 3:
+                return 2131231399;
+            default:
+                return 2131231400;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garvatia.app.widgets.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.aliyun.video.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvatia.app.gaode.MapMarker;
+import com.garvatia.app.utils.image.ImageUtils;
+
+public class ClusterAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> {
+
+    private Context context;
+
+    @Override
+    protected void convert(BaseViewHolder holder, MapMarker item) {
+        holder.setText(R.id.tv_time, item.getCreateTime())
+                .setText(2131363616, holder.getAdapterPosition() + "----" + item.getContent());
+        ImageView imageView = holder.getView(2131362787);
+        // Loading is skipped when the image URL is empty.
+        if (!TextUtils.isEmpty(item.getImage())) {
+            ImageUtils.loadUrlWithErrorImage(context, item.getImage(), imageView);
+        }
+    }
+
+    protected ClusterAdapter() {
+        // Passes 0 as the layout id, the same as CityHeaderAdapter.
+        super(0);
+    }
+}
