@@ -38,7 +38,7 @@ public final class AccountDetails extends GeneratedMessageLite<AccountDetails, A
     private AccountDetails() {
     }
 
-    public static AccountDetails emptyInstance() {
+    public static AccountDetails getDefaultInstance() {
         return defaultInstance;
     }
 
@@ -46,7 +46,7 @@ public final class AccountDetails extends GeneratedMessageLite<AccountDetails, A
      * The builder starts from the frozen default. copyOnWrite in each setter copies it before the
      * first change.
      */
-    public static Builder createBuilder() {
+    public static Builder newBuilder() {
         return defaultInstance.toBuilder();
     }
 
@@ -70,6 +70,11 @@ public final class AccountDetails extends GeneratedMessageLite<AccountDetails, A
     private void setLastName(String value) {
         Objects.requireNonNull(value);
         this.lastName_ = value;
+    }
+
+    private void setAddress(String value) {
+        Objects.requireNonNull(value);
+        this.address_ = value;
     }
 
     @Override
@@ -262,6 +267,12 @@ public final class AccountDetails extends GeneratedMessageLite<AccountDetails, A
         public Builder setLastName(String value) {
             copyOnWrite();
             instance.setLastName(value);
+            return this;
+        }
+
+        public Builder setAddress(String value) {
+            copyOnWrite();
+            instance.setAddress(value);
             return this;
         }
     }

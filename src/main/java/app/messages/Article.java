@@ -213,7 +213,7 @@ public final class Article extends
                                 // 18 is field 2, length-delimited (2<<3 | 2). If metadata was
                                 // already read, the new occurrence is merged into the earlier one
                                 // instead of replacing it.
-                                ValueTriple.Builder subBuilder =
+                                ValueTriple.ValueTripleBuilder subBuilder =
                                         null;
                                 if (metadata_ != null) {
                                     subBuilder = metadata_.toBuilder();

@@ -25,36 +25,36 @@ public final class CentralServerGrpc {
             Empty> sendSmsMethod = io.grpc.MethodDescriptor.<ModeSetting, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendSMS"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ModeSetting.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ModeSetting.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Setting,
             Empty> validCodeMethod = io.grpc.MethodDescriptor.<Setting, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ValidCode"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Setting.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Setting.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> checkPhoneAvailableMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CheckPhoneAvailable"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> checkUsernameAvailableMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CheckUsernameAvailable"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<RecordRequest,
             PhoneBindingRequest> signUpMethod = io.grpc.MethodDescriptor.<RecordRequest, PhoneBindingRequest>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SignUp"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(RecordRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PhoneBindingRequest.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RecordRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PhoneBindingRequest.getDefaultInstance()))
             .build();
     /**
      * Shares the CredentialRequest request type with ChangePwd, ChangePayPwd and ForwardPost, and
@@ -65,8 +65,8 @@ public final class CentralServerGrpc {
             PhoneBindingRequest> loginMethod = io.grpc.MethodDescriptor.<CredentialRequest, PhoneBindingRequest>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Login"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CredentialRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PhoneBindingRequest.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CredentialRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PhoneBindingRequest.getDefaultInstance()))
             .build();
     /**
      * The request is Empty, so nothing in the message body identifies the session to refresh. The
@@ -76,22 +76,22 @@ public final class CentralServerGrpc {
             PhoneBindingRequest> refreshTokenMethod = io.grpc.MethodDescriptor.<Empty, PhoneBindingRequest>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RefreshToken"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PhoneBindingRequest.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PhoneBindingRequest.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             Empty> logoutMethod = io.grpc.MethodDescriptor.<Empty, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Logout"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<ChangePhoneRequest,
             Empty> changePhoneMethod = io.grpc.MethodDescriptor.<ChangePhoneRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangePhone"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ChangePhoneRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ChangePhoneRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Same request type as Login and ChangePayPwd. Which operation runs is decided only by the
@@ -101,8 +101,8 @@ public final class CentralServerGrpc {
             Empty> changePwdMethod = io.grpc.MethodDescriptor.<CredentialRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangePwd"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CredentialRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CredentialRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Same request type as Login and ChangePwd.
@@ -111,15 +111,15 @@ public final class CentralServerGrpc {
             Empty> changePayPwdMethod = io.grpc.MethodDescriptor.<CredentialRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangePayPwd"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CredentialRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CredentialRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> checkPayPwdMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CheckPayPwd"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * ResetPwd and ResetPayPwd send the same ResetPasswordRequest. Only the wire method name tells
@@ -129,8 +129,8 @@ public final class CentralServerGrpc {
             Empty> resetPwdMethod = io.grpc.MethodDescriptor.<ResetPasswordRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ResetPwd"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ResetPasswordRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ResetPasswordRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Same request type as ResetPwd.
@@ -139,15 +139,15 @@ public final class CentralServerGrpc {
             Empty> resetPayPwdMethod = io.grpc.MethodDescriptor.<ResetPasswordRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ResetPayPwd"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ResetPasswordRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ResetPasswordRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> changeUserNameMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ChangeUserName"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * The request is Empty, so the "My" user is identified from call metadata, not from the
@@ -157,15 +157,15 @@ public final class CentralServerGrpc {
             UserInfo> getMyBasicInfoMethod = io.grpc.MethodDescriptor.<Empty, UserInfo>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyBasicInfo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(UserInfo.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UserInfo.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             ExtraInfoResponse> getMyExtraInfoMethod = io.grpc.MethodDescriptor.<Empty, ExtraInfoResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyExtraInfo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ExtraInfoResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ExtraInfoResponse.getDefaultInstance()))
             .build();
     /**
      * In proto3 an Int32Value holding 0 encodes to zero bytes. An id of 0 therefore reaches the
@@ -175,36 +175,36 @@ public final class CentralServerGrpc {
             UserInfo> getUserInfoMethod = io.grpc.MethodDescriptor.<Int32Value, UserInfo>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetUserInfo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(UserInfo.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(UserInfo.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<GetUserInfoBulkRequest,
             GetUserInfoBulkResponse> getUserInfoBulkMethod = io.grpc.MethodDescriptor.<GetUserInfoBulkRequest, GetUserInfoBulkResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetUserInfoBulk"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetUserInfoBulkRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(GetUserInfoBulkResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetUserInfoBulkRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetUserInfoBulkResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<AccountDetails,
             Empty> personalAuthMethod = io.grpc.MethodDescriptor.<AccountDetails, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "PersonalAuth"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(AccountDetails.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AccountDetails.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<DeviceInfo,
             Empty> studentAuthMethod = io.grpc.MethodDescriptor.<DeviceInfo, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "StudentAuth"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(DeviceInfo.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DeviceInfo.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<OrganizationAuthRequest,
             Empty> organizationAuthMethod = io.grpc.MethodDescriptor.<OrganizationAuthRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "OrganizationAuth"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(OrganizationAuthRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(OrganizationAuthRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Responds with a Range message; the other auth calls answer with Empty.
@@ -213,43 +213,43 @@ public final class CentralServerGrpc {
             Range> getAuthStatusMethod = io.grpc.MethodDescriptor.<Empty, Range>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAuthStatus"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Range.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Range.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             IntResponse> getFriendListMethod = io.grpc.MethodDescriptor.<Int32Value, IntResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetFriendList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(IntResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IntResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             IntResponse> getFollowListMethod = io.grpc.MethodDescriptor.<Int32Value, IntResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetFollowList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(IntResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IntResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             IntResponse> getFansListMethod = io.grpc.MethodDescriptor.<Int32Value, IntResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetFansList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(IntResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(IntResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> followUserMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "FollowUser"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> cancelFollowUserMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CancelFollowUser"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Answers with Empty. A normal return only means the server accepted the call, and no data
@@ -259,15 +259,15 @@ public final class CentralServerGrpc {
             Empty> getTotemMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTotem"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> setDefaultTotemMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetDefaultTotem"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Sends an Article message as the request type. The server's definition of ModifyUserInfo must
@@ -277,57 +277,57 @@ public final class CentralServerGrpc {
             Empty> modifyUserInfoMethod = io.grpc.MethodDescriptor.<Article, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ModifyUserInfo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Article.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Article.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> modifyAvatarMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ModifyAvatar"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             FlagSet> getPrivacySettingsMethod = io.grpc.MethodDescriptor.<Empty, FlagSet>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPrivacySettings"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(FlagSet.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FlagSet.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<FlagSet,
             Empty> setPrivacySettingsMethod = io.grpc.MethodDescriptor.<FlagSet, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetPrivacySettings"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(FlagSet.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FlagSet.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             MessageNotifySettings> getMessageNotifySettingsMethod = io.grpc.MethodDescriptor.<Empty, MessageNotifySettings>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMessageNotifySettings"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(MessageNotifySettings.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(MessageNotifySettings.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<MessageNotifySettings,
             Empty> setMessageNotifySettingsMethod = io.grpc.MethodDescriptor.<MessageNotifySettings, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetMessageNotifySettings"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(MessageNotifySettings.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(MessageNotifySettings.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             FollowStatus> getMyGeneralInfoMethod = io.grpc.MethodDescriptor.<Int32Value, FollowStatus>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyGeneralInfo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(FollowStatus.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FollowStatus.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             TotemListResponse> getTotemsListMethod = io.grpc.MethodDescriptor.<Empty, TotemListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTotemsList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(TotemListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(TotemListResponse.getDefaultInstance()))
             .build();
     /**
      * The wire name capitalises "CW" fully while the field uses "Cw". The server matches only the
@@ -337,50 +337,50 @@ public final class CentralServerGrpc {
             DoubleValue> getCwBalanceMethod = io.grpc.MethodDescriptor.<Empty, DoubleValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetCWBalance"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(DoubleValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DoubleValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             BalanceInfo> getRedeemBalanceAndIntegralMethod = io.grpc.MethodDescriptor.<Empty, BalanceInfo>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRedeemBalanceAndIntegral"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(BalanceInfo.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(BalanceInfo.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<GetContentDynamicRequest,
             RecordList> getContentDynamicMethod = io.grpc.MethodDescriptor.<GetContentDynamicRequest, RecordList>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetContentDynamic"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetContentDynamicRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(RecordList.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetContentDynamicRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RecordList.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             ItemResponse> getSystemTextMessageMethod = io.grpc.MethodDescriptor.<StringValue, ItemResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSystemTextMessage"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             SystemImageMessageResponse> getSystemImageMessageMethod = io.grpc.MethodDescriptor.<StringValue, SystemImageMessageResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSystemImageMessage"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(SystemImageMessageResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SystemImageMessageResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Pagination,
             ItemList4> getMessageMethod = io.grpc.MethodDescriptor.<Pagination, ItemList4>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMessage"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Pagination.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemList4.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Pagination.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemList4.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<LimitRequest,
             Empty> sendMessageMethod = io.grpc.MethodDescriptor.<LimitRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendMessage"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(LimitRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(LimitRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * ContentMarkReads and MessageMarkReads share MessageReadRequest. The server distinguishes
@@ -390,15 +390,15 @@ public final class CentralServerGrpc {
             Empty> contentMarkReadsMethod = io.grpc.MethodDescriptor.<MessageReadRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ContentMarkReads"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(MessageReadRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(MessageReadRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<MessageReadRequest,
             Empty> messageMarkReadsMethod = io.grpc.MethodDescriptor.<MessageReadRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "MessageMarkReads"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(MessageReadRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(MessageReadRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Both request and response are StringValue. Only the method name gives the strings their
@@ -408,8 +408,8 @@ public final class CentralServerGrpc {
             StringValue> getAgreementMethod = io.grpc.MethodDescriptor.<StringValue, StringValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAgreement"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
             .build();
     /**
      * Responds with an Int32Value rather than Empty, unlike the other auth methods.
@@ -418,85 +418,85 @@ public final class CentralServerGrpc {
             Int32Value> addressAuthMethod = io.grpc.MethodDescriptor.<AddressAuthRequest, Int32Value>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddressAuth"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(AddressAuthRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AddressAuthRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<CertificationCostRequest,
             Empty> certificationCostMethod = io.grpc.MethodDescriptor.<CertificationCostRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CertificationCost"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CertificationCostRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CertificationCostRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             ItemListing> getIndustryMethod = io.grpc.MethodDescriptor.<StringValue, ItemListing>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetIndustry"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemListing.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemListing.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             FlagsMessage> getPushSettingMethod = io.grpc.MethodDescriptor.<Empty, FlagsMessage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPushSetting"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(FlagsMessage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FlagsMessage.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<FlagsMessage,
             Empty> setPushSettingMethod = io.grpc.MethodDescriptor.<FlagsMessage, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetPushSetting"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(FlagsMessage.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(FlagsMessage.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<ReleaseTaskRequest,
             Empty> releaseTaskMethod = io.grpc.MethodDescriptor.<ReleaseTaskRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReleaseTask"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ReleaseTaskRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ReleaseTaskRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<ReleaseTaskLiteRequest,
             Empty> releaseTaskLiteMethod = io.grpc.MethodDescriptor.<ReleaseTaskLiteRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReleaseTaskLite"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(ReleaseTaskLiteRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ReleaseTaskLiteRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<PublishPostRequest,
             ContactInfo> publishPostMethod = io.grpc.MethodDescriptor.<PublishPostRequest, ContactInfo>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "PublishPost"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(PublishPostRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ContactInfo.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PublishPostRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ContactInfo.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             StringValue> getRefreshUploadVideoTokenMethod = io.grpc.MethodDescriptor.<StringValue, StringValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRefreshUploadVideoToken"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             StringValue> getVideoPlayTokenMethod = io.grpc.MethodDescriptor.<StringValue, StringValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetVideoPlayToken"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             ReportInfo> getPostDetailMethod = io.grpc.MethodDescriptor.<StringValue, ReportInfo>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPostDetail"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ReportInfo.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ReportInfo.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<GetTasksRequest,
             TaskListResponse> getTasksMethod = io.grpc.MethodDescriptor.<GetTasksRequest, TaskListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTasks"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetTasksRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(TaskListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetTasksRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(TaskListResponse.getDefaultInstance()))
             .build();
     /**
      * GetPostsRequest is shared with GetGroupedPosts, GetPlainPosts and GetTaskPosts. Each answers
@@ -506,8 +506,8 @@ public final class CentralServerGrpc {
             EventBatch> getPostsMethod = io.grpc.MethodDescriptor.<GetPostsRequest, EventBatch>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetPostsRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(EventBatch.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPostsRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EventBatch.getDefaultInstance()))
             .build();
     /**
      * Same request as GetPosts, but the reply decodes as Collection2.
@@ -516,15 +516,15 @@ public final class CentralServerGrpc {
             Collection2> getGroupedPostsMethod = io.grpc.MethodDescriptor.<GetPostsRequest, Collection2>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetGroupedPosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetPostsRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Collection2.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPostsRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Collection2.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Summary,
             Empty> releasePostCommentMethod = io.grpc.MethodDescriptor.<Summary, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ReleasePostComment"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Summary.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Summary.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Answers with Empty. Returning without an exception is the only signal of success.
@@ -533,29 +533,29 @@ public final class CentralServerGrpc {
             Empty> getTaskMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTask"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> discardTaskMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DiscardTask"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> deletePostMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeletePost"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> atThePointMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AtThePoint"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Uses CredentialRequest, the same message sent by Login, ChangePwd and ChangePayPwd. A change
@@ -565,50 +565,50 @@ public final class CentralServerGrpc {
             Empty> forwardPostMethod = io.grpc.MethodDescriptor.<CredentialRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ForwardPost"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CredentialRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CredentialRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             CityListResponse> getCityListMethod = io.grpc.MethodDescriptor.<Empty, CityListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetCityList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(CityListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CityListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<SearchRequest,
             ItemList3> searchMethod = io.grpc.MethodDescriptor.<SearchRequest, ItemList3>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Search"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(SearchRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemList3.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(SearchRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemList3.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<AbuseReportRequest,
             Empty> abuseReportMethod = io.grpc.MethodDescriptor.<AbuseReportRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AbuseReport"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(AbuseReportRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AbuseReportRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<GetMyPostListRequest,
             EventBatch> getMyPostListMethod = io.grpc.MethodDescriptor.<GetMyPostListRequest, EventBatch>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyPostList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetMyPostListRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(EventBatch.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetMyPostListRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EventBatch.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             EventBatch> getMyPrivatePostListMethod = io.grpc.MethodDescriptor.<Empty, EventBatch>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyPrivatePostList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(EventBatch.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EventBatch.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             TaskListResponse> getMyTaskListMethod = io.grpc.MethodDescriptor.<Empty, TaskListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyTaskList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(TaskListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(TaskListResponse.getDefaultInstance()))
             .build();
     /**
      * The wire name ends in "ByID" with a capital D, unlike the field name.
@@ -617,8 +617,8 @@ public final class CentralServerGrpc {
             PostListByIdResponse> getPostListByIdMethod = io.grpc.MethodDescriptor.<GetPostListByIdRequest, PostListByIdResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPostListByID"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetPostListByIdRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PostListByIdResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPostListByIdRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PostListByIdResponse.getDefaultInstance()))
             .build();
     /**
      * The wire name ends in "ByID" with a capital D. The request is a bare StringValue, unlike the
@@ -629,141 +629,141 @@ public final class CentralServerGrpc {
             PostListByIdResponse> getTaskPostsByIdMethod = io.grpc.MethodDescriptor.<StringValue, PostListByIdResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTaskPostsByID"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PostListByIdResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PostListByIdResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             AchievementListResponse> getAchievementListByDayMethod = io.grpc.MethodDescriptor.<Int32Value, AchievementListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAchievementListByDay"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(AchievementListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AchievementListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             AchievementListResponse> getAchievementListByMonthMethod = io.grpc.MethodDescriptor.<Int32Value, AchievementListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAchievementListByMonth"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(AchievementListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AchievementListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> favoritePostMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "FavoritePost"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<GetFavoritePostsRequest,
             EventBatch> getFavoritePostsMethod = io.grpc.MethodDescriptor.<GetFavoritePostsRequest, EventBatch>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetFavoritePosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetFavoritePostsRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(EventBatch.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetFavoritePostsRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EventBatch.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             ButterfliesResponse> getButterfliesMethod = io.grpc.MethodDescriptor.<Empty, ButterfliesResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetButterflies"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ButterfliesResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ButterfliesResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             Int32Value> getActionPointMethod = io.grpc.MethodDescriptor.<Empty, Int32Value>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetActionPoint"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             RedPackRankingResponse> getRedPackRankingListMethod = io.grpc.MethodDescriptor.<Empty, RedPackRankingResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRedPackRankingList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(RedPackRankingResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RedPackRankingResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             CountedListMessage> getSignUserListMethod = io.grpc.MethodDescriptor.<StringValue, CountedListMessage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetSignUserList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(CountedListMessage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CountedListMessage.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<CountRecord,
             TaskListByStatusResponse> getTaskListByStatusMethod = io.grpc.MethodDescriptor.<CountRecord, TaskListByStatusResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTaskListByStatus"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CountRecord.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(TaskListByStatusResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CountRecord.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(TaskListByStatusResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             RedEnvAmountListResponse> getRedEnvAmountListMethod = io.grpc.MethodDescriptor.<Empty, RedEnvAmountListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRedEnvAmountList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(RedEnvAmountListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RedEnvAmountListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             CommentPage> getRepliesListMethod = io.grpc.MethodDescriptor.<StringValue, CommentPage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRepliesList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(CommentPage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CommentPage.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             HotTopicResponse> getHotTopicMethod = io.grpc.MethodDescriptor.<Empty, HotTopicResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetHotTopic"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(HotTopicResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(HotTopicResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Int32Value> addTopicMethod = io.grpc.MethodDescriptor.<StringValue, Int32Value>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddTopic"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             TaskDetailResponse> getTaskDetailMethod = io.grpc.MethodDescriptor.<StringValue, TaskDetailResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTaskDetail"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(TaskDetailResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(TaskDetailResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             EventItemList> getRechargeAmountListMethod = io.grpc.MethodDescriptor.<Empty, EventItemList>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRechargeAmountList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(EventItemList.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(EventItemList.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             RedpackListResponse> getRedpackListByPostIdMethod = io.grpc.MethodDescriptor.<StringValue, RedpackListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRedpackListByPostId"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(RedpackListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(RedpackListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> deleteRepliesMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteReplies"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> deleteTaskMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteTask"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             Empty> favoriteTaskMethod = io.grpc.MethodDescriptor.<StringValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "FavoriteTask"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Same request as GetPosts, but the reply decodes as ItemList.
@@ -772,8 +772,8 @@ public final class CentralServerGrpc {
             ItemList> getPlainPostsMethod = io.grpc.MethodDescriptor.<GetPostsRequest, ItemList>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetPlainPosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetPostsRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemList.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPostsRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemList.getDefaultInstance()))
             .build();
     /**
      * Same request as GetPosts, but the reply decodes as ClusterListResult.
@@ -782,8 +782,8 @@ public final class CentralServerGrpc {
             ClusterListResult> getTaskPostsMethod = io.grpc.MethodDescriptor.<GetPostsRequest, ClusterListResult>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetTaskPosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(GetPostsRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ClusterListResult.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(GetPostsRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ClusterListResult.getDefaultInstance()))
             .build();
     /**
      * This wire name starts with a lowercase letter, unlike most methods of the service. The
@@ -794,8 +794,8 @@ public final class CentralServerGrpc {
             Metadata> getMyNewsPostCoordinateMethod = io.grpc.MethodDescriptor.<Int32Value, Metadata>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getMyNewsPostCoordinate"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Metadata.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Metadata.getDefaultInstance()))
             .build();
     /**
      * This wire name also starts with a lowercase letter. Only this string is matched by the
@@ -805,8 +805,8 @@ public final class CentralServerGrpc {
             ItemBatch> getBlockedOrCheckingPostsMethod = io.grpc.MethodDescriptor.<Empty, ItemBatch>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "getBlockedOrCheckingPosts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemBatch.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemBatch.getDefaultInstance()))
             .build();
     /**
      * The wire name spells "CWCoin" with both letters capitalised. Keep it exactly as written; the
@@ -816,8 +816,8 @@ public final class CentralServerGrpc {
             Empty> rechargeCwCoinByApplePayMethod = io.grpc.MethodDescriptor.<Measurement, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RechargeCWCoinByApplePay"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Measurement.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Measurement.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * In proto3 a DoubleValue holding 0.0 encodes to zero bytes. A zero amount therefore reaches
@@ -827,8 +827,8 @@ public final class CentralServerGrpc {
             AliPayRechargeResponse> rechargeCwCoinByAliPayMethod = io.grpc.MethodDescriptor.<DoubleValue, AliPayRechargeResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RechargeCWCoinByAliPay"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(DoubleValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(AliPayRechargeResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DoubleValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AliPayRechargeResponse.getDefaultInstance()))
             .build();
     /**
      * Same request type as the AliPay variant but a different response type, ScoreResult. The two
@@ -838,50 +838,50 @@ public final class CentralServerGrpc {
             ScoreResult> rechargeCwCoinByWxPayMethod = io.grpc.MethodDescriptor.<DoubleValue, ScoreResult>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "RechargeCWCoinByWxPay"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(DoubleValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ScoreResult.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DoubleValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ScoreResult.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Measurement3,
             Empty> sendRedPackMethod = io.grpc.MethodDescriptor.<Measurement3, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SendRedPack"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Measurement3.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Measurement3.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<AccountItem,
             Empty> addWithdrawAccountMethod = io.grpc.MethodDescriptor.<AccountItem, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "AddWithdrawAccount"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(AccountItem.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AccountItem.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<DoubleValue,
             Empty> withdrawRedPackMethod = io.grpc.MethodDescriptor.<DoubleValue, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "WithdrawRedPack"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(DoubleValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DoubleValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             AccountListResponse> getAddWithdrawAccountsMethod = io.grpc.MethodDescriptor.<Empty, AccountListResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetAddWithdrawAccounts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(AccountListResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(AccountListResponse.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> setDefaultWithdrawAccountMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "SetDefaultWithdrawAccount"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> buyActivePointMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BuyActivePoint"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * PageRequest is also the request type of InviteToGroup.
@@ -890,8 +890,8 @@ public final class CentralServerGrpc {
             ItemListMessage> getBillListMethod = io.grpc.MethodDescriptor.<PageRequest, ItemListMessage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetBillList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(PageRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemListMessage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PageRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemListMessage.getDefaultInstance()))
             .build();
     /**
      * A BoolValue whose value is false encodes to zero bytes, so an empty response body decodes as
@@ -901,15 +901,15 @@ public final class CentralServerGrpc {
             BoolValue> isPayPwdSetMethod = io.grpc.MethodDescriptor.<Empty, BoolValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "IsPayPwdSet"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(BoolValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(BoolValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<StringValue,
             DoubleValue> getRateByDeviceTypeMethod = io.grpc.MethodDescriptor.<StringValue, DoubleValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetRateByDeviceType"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(DoubleValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(DoubleValue.getDefaultInstance()))
             .build();
     /**
      * Same zero-byte rule applies to the returned BoolValue.
@@ -918,36 +918,36 @@ public final class CentralServerGrpc {
             BoolValue> getStatusByTransactionNoMethod = io.grpc.MethodDescriptor.<StringValue, BoolValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetStatusByTransactionNo"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(BoolValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(BoolValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> deleteWithdrawAccountMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "DeleteWithdrawAccount"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> muteUserMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "MuteUser"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             Empty> blockUserMethod = io.grpc.MethodDescriptor.<Int32Value, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "BlockUser"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<CreateGroupRequest,
             Empty> createGroupMethod = io.grpc.MethodDescriptor.<CreateGroupRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreateGroup"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(CreateGroupRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(CreateGroupRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Sends PageRequest, the same message type GetBillList uses. Changes to that message affect
@@ -957,29 +957,29 @@ public final class CentralServerGrpc {
             Empty> inviteToGroupMethod = io.grpc.MethodDescriptor.<PageRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "InviteToGroup"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(PageRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PageRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             ItemList2> getMyGroupsMethod = io.grpc.MethodDescriptor.<Empty, ItemList2>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetMyGroups"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(ItemList2.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(ItemList2.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Int32Value,
             PageMapMessage> getInviteRequestsMethod = io.grpc.MethodDescriptor.<Int32Value, PageMapMessage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetInviteRequests"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(PageMapMessage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(PageMapMessage.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<InviteRequestOperateRequest,
             Empty> inviteRequestOperateMethod = io.grpc.MethodDescriptor.<InviteRequestOperateRequest, Empty>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "InviteRequestOperate"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(InviteRequestOperateRequest.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(InviteRequestOperateRequest.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
             .build();
     /**
      * Same zero-byte rule as IsPayPwdSet: an empty response body decodes as false.
@@ -988,8 +988,8 @@ public final class CentralServerGrpc {
             BoolValue> isBlockMethod = io.grpc.MethodDescriptor.<Int32Value, BoolValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "IsBlock"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Int32Value.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(BoolValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Int32Value.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(BoolValue.getDefaultInstance()))
             .build();
     /**
      * The wire name spells "IMItem" in capitals, which differs from the field's "ImItem".
@@ -998,15 +998,15 @@ public final class CentralServerGrpc {
             NodeListMessage> getNewImItemListMethod = io.grpc.MethodDescriptor.<Empty, NodeListMessage>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetNewIMItemList"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(NodeListMessage.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(NodeListMessage.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             OssStsResponse> getOssStsMethod = io.grpc.MethodDescriptor.<Empty, OssStsResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetOssSts"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(OssStsResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(OssStsResponse.getDefaultInstance()))
             .build();
     /**
      * Takes Empty and returns a StringValue. It is the only method shown that needs no request
@@ -1016,15 +1016,15 @@ public final class CentralServerGrpc {
             StringValue> pingMethod = io.grpc.MethodDescriptor.<Empty, StringValue>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Ping"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(StringValue.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(StringValue.getDefaultInstance()))
             .build();
     public static final io.grpc.MethodDescriptor<Empty,
             NewVersionResponse> getNewVersionMethod = io.grpc.MethodDescriptor.<Empty, NewVersionResponse>newBuilder()
             .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
             .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "GetNewVersion"))
-            .setRequestMarshaller(marshalling.ProtoMarshallers.marshaller(Empty.getDefaultInstance()))
-            .setResponseMarshaller(marshalling.ProtoMarshallers.marshaller(NewVersionResponse.getDefaultInstance()))
+            .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(Empty.getDefaultInstance()))
+            .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(NewVersionResponse.getDefaultInstance()))
             .build();
 
     /**

@@ -36,7 +36,7 @@ public  final class CountRecord extends
     DEFAULT_INSTANCE.makeImmutable();
   }
 
-  public static CountRecord defaultInstance() {
+  public static CountRecord getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

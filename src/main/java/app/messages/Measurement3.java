@@ -54,7 +54,7 @@ public  final class Measurement3 extends
     DEFAULT_INSTANCE.makeImmutable();
   }
 
-  public static Measurement3 defaultInstance() {
+  public static Measurement3 getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

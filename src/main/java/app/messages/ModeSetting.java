@@ -30,14 +30,14 @@ public final class ModeSetting extends GeneratedMessageLite<ModeSetting, ModeSet
     private ModeSetting() {
     }
 
-    public static ModeSetting emptyInstance() {
+    public static ModeSetting getDefaultInstance() {
         return defaultInstance;
     }
 
     /**
      * Starts from the immutable default. The first setter call copies it before changing anything.
      */
-    public static Builder createBuilder() {
+    public static Builder newBuilder() {
         return defaultInstance.toBuilder();
     }
 

@@ -36,7 +36,7 @@ public  final class RecordList extends
     DEFAULT_INSTANCE.makeImmutable();
   }
 
-  public static RecordList defaultInstance() {
+  public static RecordList getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 

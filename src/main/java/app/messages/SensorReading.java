@@ -45,8 +45,8 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
     private String code_ = "";
     private String source_ = "";
     private String note_ = "";
-    private HeaderInfo location_;
-    private DetailInfo detail_;
+    private UserInfo user_;
+    private Metadata location_;
     private boolean active_;
     private int firstIndex_;
     private int lastIndex_;
@@ -66,12 +66,12 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
     }
 
     /**
-     * Never returns null. An unset detail_ yields the empty instance, but writeTo checks the field
-     * itself, so an unset detail stays unwritten.
+     * Never returns null. An unset location_ yields the empty instance, but writeTo checks the field
+     * itself, so an unset location stays unwritten.
      */
-    public DetailInfo getDetail() {
-        DetailInfo tmp = this.detail_;
-        return tmp == null ? DetailInfo.emptyInstance() : tmp;
+    public Metadata getLocation() {
+        Metadata tmp = this.location_;
+        return tmp == null ? Metadata.getDefaultInstance() : tmp;
     }
 
     public String getSource() {
@@ -103,8 +103,8 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
                 SensorReading other = (SensorReading) arg1;
                 boolean hasFirstIndex = true;
                 this.label_ = visitor.visitString(!this.label_.isEmpty(), this.label_, true ^ other.label_.isEmpty(), other.label_);
-                this.location_ = (HeaderInfo) visitor.visitMessage(this.location_, other.location_);
-                this.detail_ = (DetailInfo) visitor.visitMessage(this.detail_, other.detail_);
+                this.user_ = (UserInfo) visitor.visitMessage(this.user_, other.user_);
+                this.location_ = (Metadata) visitor.visitMessage(this.location_, other.location_);
                 this.code_ = visitor.visitString(!this.code_.isEmpty(), this.code_, true ^ other.code_.isEmpty(), other.code_);
                 this.source_ = visitor.visitString(!this.source_.isEmpty(), this.source_, true ^ other.source_.isEmpty(), other.source_);
                 this.note_ = visitor.visitString(!this.note_.isEmpty(), this.note_, true ^ other.note_.isEmpty(), other.note_);
@@ -165,23 +165,23 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
                             // A repeated sub-message on the wire is merged into the one already
                             // held rather than replacing it. The old value is turned into a
                             // builder first and the newly parsed one is merged over it.
-                            HeaderInfo.Builder locationBuilder = null;
-                            HeaderInfo currentLocation = this.location_;
-                            if (currentLocation != null) {
-                                locationBuilder = (HeaderInfo.Builder) currentLocation.toBuilder();
+                            UserInfo.Builder userBuilder = null;
+                            UserInfo currentUser = this.user_;
+                            if (currentUser != null) {
+                                userBuilder = (UserInfo.Builder) currentUser.toBuilder();
                             }
-                            this.location_ = (HeaderInfo) input.readMessage(HeaderInfo.parser(), extensions);
-                            HeaderInfo.Builder locationMergeBuilder = locationBuilder;
-                            if (locationMergeBuilder != null) {
-                                locationMergeBuilder.mergeFrom(this.location_);
+                            this.user_ = (UserInfo) input.readMessage(UserInfo.parser(), extensions);
+                            UserInfo.Builder userMergeBuilder = userBuilder;
+                            if (userMergeBuilder != null) {
+                                userMergeBuilder.mergeFrom(this.user_);
                                 // buildPartial skips the initialization check, so a partially
                                 // filled sub-message is kept as is.
-                                this.location_ = (HeaderInfo) locationMergeBuilder.buildPartial();
+                                this.user_ = (UserInfo) userMergeBuilder.buildPartial();
                             }
                         } else if (tag != 26) {
                             if (tag == 34) {
                                 // Tag 34 is field 4. The tag != 26 and tag != 42 branches are
-                                // inverted: field 3 (detail) and field 5 (source) are handled in
+                                // inverted: field 3 (location) and field 5 (source) are handled in
                                 // the trailing else branches.
                                 this.code_ = input.readStringRequireUtf8();
                             } else if (tag != 42) {
@@ -221,17 +221,17 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
                                 this.source_ = input.readStringRequireUtf8();
                             }
                         } else {
-                            // Tag 26, field 3. The merge rule is the same as for location.
-                            DetailInfo.AttachmentBuilder detailBuilder = null;
-                            DetailInfo currentDetail = this.detail_;
-                            if (currentDetail != null) {
-                                detailBuilder = (DetailInfo.AttachmentBuilder) currentDetail.toBuilder();
+                            // Tag 26, field 3. The merge rule is the same as for user.
+                            Metadata.AttachmentBuilder locationBuilder = null;
+                            Metadata currentLocation = this.location_;
+                            if (currentLocation != null) {
+                                locationBuilder = (Metadata.AttachmentBuilder) currentLocation.toBuilder();
                             }
-                            this.detail_ = (DetailInfo) input.readMessage(DetailInfo.parser(), extensions);
-                            DetailInfo.AttachmentBuilder detailMergeBuilder = detailBuilder;
-                            if (detailMergeBuilder != null) {
-                                detailMergeBuilder.mergeFrom(this.detail_);
-                                this.detail_ = (DetailInfo) detailMergeBuilder.buildPartial();
+                            this.location_ = (Metadata) input.readMessage(Metadata.parser(), extensions);
+                            Metadata.AttachmentBuilder locationMergeBuilder = locationBuilder;
+                            if (locationMergeBuilder != null) {
+                                locationMergeBuilder.mergeFrom(this.location_);
+                                this.location_ = (Metadata) locationMergeBuilder.buildPartial();
                             }
                         }
                     } catch (InvalidProtocolBufferException e) {
@@ -297,11 +297,11 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
         if (!this.label_.isEmpty()) {
             total = 0 + CodedOutputStream.computeStringSize(1, getLabel());
         }
-        if (this.location_ != null) {
-            total += CodedOutputStream.computeMessageSize(2, getLocation());
+        if (this.user_ != null) {
+            total += CodedOutputStream.computeMessageSize(2, getUser());
         }
-        if (this.detail_ != null) {
-            total += CodedOutputStream.computeMessageSize(3, getDetail());
+        if (this.location_ != null) {
+            total += CodedOutputStream.computeMessageSize(3, getLocation());
         }
         if (!this.code_.isEmpty()) {
             total += CodedOutputStream.computeStringSize(4, getCode());
@@ -347,12 +347,32 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
         return total;
     }
 
-    public HeaderInfo getLocation() {
-        HeaderInfo tmp = this.location_;
-        return tmp == null ? HeaderInfo.emptyInstance() : tmp;
+    public UserInfo getUser() {
+        UserInfo tmp = this.user_;
+        return tmp == null ? UserInfo.getDefaultInstance() : tmp;
     }
 
     public String getNote() {
+        return this.note_;
+    }
+
+    /**
+     * The names DiscoverFragment reads a post by: the label is its id, the source its image, the
+     * time its creation time and the note its text.
+     */
+    public String getId() {
+        return this.label_;
+    }
+
+    public String getImage() {
+        return this.source_;
+    }
+
+    public Timestamp getCreateTime() {
+        return getTime();
+    }
+
+    public String getContent() {
         return this.note_;
     }
 
@@ -363,11 +383,11 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
         if (!this.label_.isEmpty()) {
             output.writeString(1, getLabel());
         }
-        if (this.location_ != null) {
-            output.writeMessage(2, getLocation());
+        if (this.user_ != null) {
+            output.writeMessage(2, getUser());
         }
-        if (this.detail_ != null) {
-            output.writeMessage(3, getDetail());
+        if (this.location_ != null) {
+            output.writeMessage(3, getLocation());
         }
         if (!this.code_.isEmpty()) {
             output.writeString(4, getCode());
