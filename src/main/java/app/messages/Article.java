@@ -293,6 +293,10 @@ public final class Article extends
         }
     }
 
+    public int getCount() {
+        return this.count_;
+    }
+
     @Override
     public int getSerializedSize() {
         // -1 marks a size that has not been computed yet. Later calls return the cached value.

@@ -44,6 +44,10 @@ public  final class CountRecord extends
     return DEFAULT_INSTANCE.toBuilder();
   }
 
+  public int getCount() {
+    return count_;
+  }
+
   @java.lang.Override
   public int getSerializedSize() {
     // -1 marks an uncomputed size. Once cached it is never recomputed.

@@ -44,6 +44,10 @@ public  final class CountedListMessage extends
     }
   }
 
+  public int getCount() {
+    return count_;
+  }
+
   @Override
   public int getSerializedSize() {
     int size = memoizedSerializedSize;
@@ -74,6 +78,21 @@ public  final class CountedListMessage extends
       super(defaultInstance);
     }
 
+    public CountedListBuilder setCount(int value) {
+      copyOnWrite();
+      instance.count_ = value;
+      return this;
+    }
+
+    public CountedListBuilder addChildren(Child value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      if (!instance.children_.isModifiable()) {
+        instance.children_ = mutableCopy(instance.children_);
+      }
+      instance.children_.add(value);
+      return this;
+    }
   }
 
   @Override

@@ -164,5 +164,15 @@ public final class ItemBatch extends GeneratedMessageLite<ItemBatch, ItemBatch.I
         private ItemBatchBuilder() {
             super(defaultInstance);
         }
+
+        public ItemBatchBuilder addItems(VideoCheckItem value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            if (!instance.items_.isModifiable()) {
+                instance.items_ = mutableCopy(instance.items_);
+            }
+            instance.items_.add(value);
+            return this;
+        }
     }
 }

@@ -68,6 +68,16 @@ public final class ItemList4 extends
     private ItemListBuilder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public ItemListBuilder addItems(TelemetryRecord value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      if (!instance.items_.isModifiable()) {
+        instance.items_ = mutableCopy(instance.items_);
+      }
+      instance.items_.add(value);
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

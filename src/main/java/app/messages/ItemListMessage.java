@@ -66,6 +66,16 @@ public  final class ItemListMessage extends
     private ItemListBuilder() {
       super(defaultInstance);
     }
+
+    public ItemListBuilder addItems(Item2 value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      if (!instance.items_.isModifiable()) {
+        instance.items_ = mutableCopy(instance.items_);
+      }
+      instance.items_.add(value);
+      return this;
+    }
   }
 
   @Override

@@ -160,5 +160,15 @@ public final class ItemListing extends GeneratedMessageLite<ItemListing, ItemLis
         private ItemListingBuilder() {
             super(defaultInstance);
         }
+
+        public ItemListingBuilder addItems(ListingEntry value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            if (!instance.items_.isModifiable()) {
+                instance.items_ = mutableCopy(instance.items_);
+            }
+            instance.items_.add(value);
+            return this;
+        }
     }
 }

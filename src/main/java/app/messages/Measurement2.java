@@ -121,6 +121,38 @@ public final class Measurement2 extends
     private MeasurementBuilder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public MeasurementBuilder setIndex(int value) {
+      copyOnWrite();
+      instance.index_ = value;
+      return this;
+    }
+
+    public MeasurementBuilder setTotal(int value) {
+      copyOnWrite();
+      instance.total_ = value;
+      return this;
+    }
+
+    public MeasurementBuilder setTitle(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.title_ = value;
+      return this;
+    }
+
+    public MeasurementBuilder setDescription(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.description_ = value;
+      return this;
+    }
+
+    public MeasurementBuilder setWeight(double value) {
+      copyOnWrite();
+      instance.weight_ = value;
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -63,6 +63,14 @@ public  final class Measurement3 extends
     return DEFAULT_INSTANCE.toBuilder();
   }
 
+  public int getCount() {
+    return count_;
+  }
+
+  public double getValue() {
+    return value_;
+  }
+
   @java.lang.Override
   public int getSerializedSize() {
     // -1 marks a size not yet computed. Once cached it is returned as is, so the message must not

@@ -134,6 +134,10 @@ public final class ModeSetting extends GeneratedMessageLite<ModeSetting, ModeSet
         return this.label_;
     }
 
+    public SmsScene getMode() {
+        return SmsScene.forNumber(this.mode_);
+    }
+
     @Override
     public int getSerializedSize() {
         int size = this.memoizedSerializedSize;

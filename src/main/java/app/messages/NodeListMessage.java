@@ -60,6 +60,16 @@ public  final class NodeListMessage extends
     private NodeListBuilder() {
       super(defaultInstance);
     }
+
+    public NodeListBuilder addNodes(LetterItem value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      if (!instance.nodes_.isModifiable()) {
+        instance.nodes_ = mutableCopy(instance.nodes_);
+      }
+      instance.nodes_.add(value);
+      return this;
+    }
   }
 
   @Override

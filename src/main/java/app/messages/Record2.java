@@ -246,6 +246,55 @@ public final class Record2 extends
     private RecordBuilder() {
       super(DEFAULT_INSTANCE);
     }
+
+    public RecordBuilder setLabel(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.label_ = value;
+      return this;
+    }
+
+    public RecordBuilder setHeader(UserInfo value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.header_ = value;
+      return this;
+    }
+
+    public RecordBuilder setMetadata(Metadata value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.metadata_ = value;
+      return this;
+    }
+
+    public RecordBuilder setSource(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.source_ = value;
+      return this;
+    }
+
+    public RecordBuilder setCreatedAt(com.google.protobuf.Timestamp value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.createdAt_ = value;
+      return this;
+    }
+
+    public RecordBuilder setNote(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.note_ = value;
+      return this;
+    }
+
+    public RecordBuilder setToken(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.token_ = value;
+      return this;
+    }
   }
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})

@@ -72,6 +72,15 @@ public  final class RecordList extends
       super(DEFAULT_INSTANCE);
     }
 
+    public Builder addItems(DynamicMessageItem value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      if (!instance.items_.isModifiable()) {
+        instance.items_ = mutableCopy(instance.items_);
+      }
+      instance.items_.add(value);
+      return this;
+    }
   }
   @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
   @java.lang.Override

@@ -394,5 +394,84 @@ public final class ReportInfo extends GeneratedMessageLite<ReportInfo, ReportInf
         private Builder() {
             super(ReportInfo.DEFAULT_INSTANCE);
         }
+
+        public Builder setName(String value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.name_ = value;
+            return this;
+        }
+
+        public Builder setHeader(UserInfo value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.header_ = value;
+            return this;
+        }
+
+        public Builder setUrl(String value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.url_ = value;
+            return this;
+        }
+
+        public Builder setFooter(PostStatus value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.footer_ = value;
+            return this;
+        }
+
+        public Builder addItems(Measurement2 value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            if (!instance.items_.isModifiable()) {
+                instance.items_ = mutableCopy(instance.items_);
+            }
+            instance.items_.add(value);
+            return this;
+        }
+
+        public Builder setKind(int value) {
+            copyOnWrite();
+            instance.kind_ = value;
+            return this;
+        }
+
+        public Builder addEntries(SimpleTarget value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            if (!instance.entries_.isModifiable()) {
+                instance.entries_ = mutableCopy(instance.entries_);
+            }
+            instance.entries_.add(value);
+            return this;
+        }
+
+        public Builder setTimestamp(Timestamp value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.timestamp_ = value;
+            return this;
+        }
+
+        public Builder setCount(int value) {
+            copyOnWrite();
+            instance.count_ = value;
+            return this;
+        }
+
+        public Builder setVisible(boolean value) {
+            copyOnWrite();
+            instance.visible_ = value;
+            return this;
+        }
+
+        public Builder setLocked(boolean value) {
+            copyOnWrite();
+            instance.locked_ = value;
+            return this;
+        }
     }
 }

@@ -437,5 +437,47 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
         private Builder() {
             super(SensorReading.defaultInstance);
         }
+
+        public Builder setLabel(String value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.label_ = value;
+            return this;
+        }
+
+        public Builder setUser(UserInfo value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.user_ = value;
+            return this;
+        }
+
+        public Builder setLocation(Metadata value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.location_ = value;
+            return this;
+        }
+
+        public Builder setSource(String value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.source_ = value;
+            return this;
+        }
+
+        public Builder setTime(Timestamp value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.time_ = value;
+            return this;
+        }
+
+        public Builder setNote(String value) {
+            java.util.Objects.requireNonNull(value);
+            copyOnWrite();
+            instance.note_ = value;
+            return this;
+        }
     }
 }

@@ -168,6 +168,10 @@ public final class Setting extends GeneratedMessageLite<Setting, Setting.Builder
         return defaultInstance;
     }
 
+    public SmsScene getMode() {
+        return SmsScene.forNumber(this.mode_);
+    }
+
     @Override
     public int getSerializedSize() {
         // -1 marks the size as not yet computed. Otherwise the cached value is reused.

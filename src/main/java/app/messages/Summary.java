@@ -182,6 +182,10 @@ public final class Summary extends GeneratedMessageLite<Summary, Summary.Builder
         return defaultInstance;
     }
 
+    public int getCount() {
+        return this.count_;
+    }
+
     @Override
     public int getSerializedSize() {
         // -1 means the size has not been computed yet. Otherwise the cached value is returned

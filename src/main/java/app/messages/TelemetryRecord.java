@@ -139,6 +139,55 @@ public  final class TelemetryRecord extends
       super(DEFAULT_INSTANCE);
     }
 
+    public Builder setSequence(int value) {
+      copyOnWrite();
+      instance.sequence_ = value;
+      return this;
+    }
+
+    public Builder setLabel(String value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.label_ = value;
+      return this;
+    }
+
+    public Builder setEnabled(boolean value) {
+      copyOnWrite();
+      instance.enabled_ = value;
+      return this;
+    }
+
+    public Builder setLevel(int value) {
+      copyOnWrite();
+      instance.level_ = value;
+      return this;
+    }
+
+    public Builder setMode(int value) {
+      copyOnWrite();
+      instance.mode_ = value;
+      return this;
+    }
+
+    public Builder setTimestamp(com.google.protobuf.Timestamp value) {
+      java.util.Objects.requireNonNull(value);
+      copyOnWrite();
+      instance.timestamp_ = value;
+      return this;
+    }
+
+    public Builder setCode(int value) {
+      copyOnWrite();
+      instance.code_ = value;
+      return this;
+    }
+
+    public Builder setPriority(int value) {
+      copyOnWrite();
+      instance.priority_ = value;
+      return this;
+    }
   }
   public static Parser<TelemetryRecord> parser() {
     return DEFAULT_INSTANCE.getParserForType();
