@@ -110,6 +110,10 @@ public final class Measurement2 extends
     return size;
   }
 
+  public static MeasurementBuilder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
   public static Parser<Measurement2> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }

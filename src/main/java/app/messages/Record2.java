@@ -235,6 +235,10 @@ public final class Record2 extends
     return size;
   }
 
+  public static RecordBuilder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
   public static Parser<Record2> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }

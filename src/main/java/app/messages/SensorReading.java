@@ -57,6 +57,10 @@ public final class SensorReading extends GeneratedMessageLite<SensorReading, Sen
     private SensorReading() {
     }
 
+    public static Builder newBuilder() {
+        return defaultInstance.toBuilder();
+    }
+
     public static Parser<SensorReading> parser() {
         return defaultInstance.getParserForType();
     }

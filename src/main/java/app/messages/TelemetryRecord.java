@@ -189,6 +189,10 @@ public  final class TelemetryRecord extends
       return this;
     }
   }
+  public static Builder newBuilder() {
+    return DEFAULT_INSTANCE.toBuilder();
+  }
+
   public static Parser<TelemetryRecord> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
