@@ -73,7 +73,7 @@ public class BottomDialog {
             // addView fails for a view that already has a parent, so the custom view is detached
             // first, as happens when it is reused across builds.
             if(builder.customView.getParent()!=null){
-                ((ViewGroup)builder.customView.getParent()).removeAllViews();
+                ((ViewGroup)builder.customView.getParent()).removeView(builder.customView);
             }
             customViewContainer.addView(builder.customView);
             customViewContainer.setPadding(builder.customPaddingLeft, builder.customPaddingTop, builder.customPaddingRight, builder.customPaddingBottom);

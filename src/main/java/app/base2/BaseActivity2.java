@@ -14,18 +14,18 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.util.AppLog;
 import app.util.Base64Helper;
 import app.util.LoadingDialog;
-import app.util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 import butterknife.ButterKnife;
 
 import com.garvatia.app.model.entity.User;
 
-import io.grpc.g1_2;
-import io.reactivex.disposables.a_2;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base activity that binds views, applies white system bars, refreshes the cached user and
@@ -39,18 +39,18 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     protected User user;
 
-    protected a_2 compositeDisposable = new a_2();
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     protected Dialog loadingDialog;
 
     /**
-     * A g1_2 logs its status code and its description through Base64Helper.decodeSafely; any other
+     * A StatusRuntimeException logs its status code and its description through Base64Helper.decodeSafely; any other
      * throwable logs only its message.
      */
     protected void handleError(Throwable t) {
-        if (t instanceof g1_2) {
-            g1_2 exception = (g1_2) t;
-            AppLog.logError("响应异常：Code-->" + exception.getStatus().n().toString() + "   Desc-->" + Base64Helper.decodeSafely(exception.getStatus().o()));
+        if (t instanceof StatusRuntimeException) {
+            StatusRuntimeException exception = (StatusRuntimeException) t;
+            AppLog.logError("响应异常：Code-->" + exception.getStatus().getCode().toString() + "   Desc-->" + Base64Helper.decodeSafely(exception.getStatus().getDescription()));
         } else {
             AppLog.logError("未知错误:" + t.getMessage());
         }
@@ -61,11 +61,13 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     public Resources getResources() {
         //重新获取不受字体影响
         Resources res = super.getResources();
-        // A default Configuration resets the font scale, so text ignores the system font size.
-        // This rewrites the shared Resources on every call.
-        Configuration config = new Configuration();
-        config.setToDefaults();
-        res.updateConfiguration(config, res.getDisplayMetrics());
+        // Only the font scale is reset, so text ignores the system font size; the other
+        // qualifiers (night mode, locale, orientation) stay. Applied only when it differs.
+        if (res.getConfiguration().fontScale != 1f) {
+            Configuration config = new Configuration(res.getConfiguration());
+            config.fontScale = 1f;
+            res.updateConfiguration(config, res.getDisplayMetrics());
+        }
         return res;
     }
 
@@ -120,7 +122,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         AppLog.logErrorTagged(tag, getClass().getName() + ".onCreate");
         context = this;
         // The user is read before initData2, so subclasses can use it there.
-        user = LocationCache.currentUser();
+        user = LocationCache.getUser();
         // initData2 runs before the layout is set, so bound views do not exist yet.
         initData2();
         // A layout id of 0 skips both setContentView and initView.
@@ -135,7 +137,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         super.onDestroy();
         AppLog.logErrorTagged(tag, getClass().getName() + ".onDestroy");
         // Skips the dispose call when e() already reports the container as disposed.
-        if (compositeDisposable != null && !compositeDisposable.e()) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
     }
@@ -145,7 +147,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         super.onResume();
         AppLog.logErrorTagged(tag, getClass().getName() + ".onResume");
         // Re-read on every resume so changes made on other screens are picked up.
-        user = LocationCache.currentUser();
+        user = LocationCache.getUser();
     }
 
     @Override

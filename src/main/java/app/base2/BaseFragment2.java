@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.util.AppLog;
 import app.util.Base64Helper;
 import app.util.LoadingDialog;
@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 
 import com.garvatia.app.model.entity.User;
 
-import io.grpc.g1_2;
-import io.reactivex.disposables.a_2;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fragment counterpart of BaseActivity2; views are bound in onViewCreated and released in
@@ -38,14 +38,14 @@ public abstract class BaseFragment2 extends Fragment {
 
     protected User user;
 
-    protected a_2 compositeDisposable = new a_2();
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     protected Dialog loadingDialog;
 
     protected void handleError(Throwable t) {
-        if (t instanceof g1_2) {
-            g1_2 exception = (g1_2) t;
-            AppLog.logError("响应异常：Code-->" + exception.getStatus().n().toString() + "   Desc-->" + Base64Helper.decodeSafely(exception.getStatus().o()));
+        if (t instanceof StatusRuntimeException) {
+            StatusRuntimeException exception = (StatusRuntimeException) t;
+            AppLog.logError("响应异常：Code-->" + exception.getStatus().getCode().toString() + "   Desc-->" + Base64Helper.decodeSafely(exception.getStatus().getDescription()));
         } else {
             AppLog.logError("未知错误:" + t.getMessage());
         }
@@ -83,7 +83,7 @@ public abstract class BaseFragment2 extends Fragment {
         super.onDestroy();
         // Disposables live until onDestroy, not onDestroyView, so subscriptions outlast a view
         // recreation.
-        if (compositeDisposable != null && !compositeDisposable.e()) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
     }
@@ -100,13 +100,13 @@ public abstract class BaseFragment2 extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Show and hide do not trigger onResume, so the user is refreshed here as well.
-        user = LocationCache.currentUser();
+        user = LocationCache.getUser();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        user = LocationCache.currentUser();
+        user = LocationCache.getUser();
     }
 
     @Override
@@ -115,7 +115,7 @@ public abstract class BaseFragment2 extends Fragment {
         // The host activity is used as context and is assigned before initView runs.
         context = getActivity();
         unbinder = ButterKnife.bind(this, view);
-        user = LocationCache.currentUser();
+        user = LocationCache.getUser();
         initView(savedInstanceState);
     }
 

@@ -3,7 +3,7 @@ package app.base2;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import app.util.StatusBarUtils;
+import statusbar.StatusBarUtils;
 
 public abstract class ImmersiveActivity extends BaseActivity2 {
 

@@ -24,7 +24,8 @@ public class Base64Helper {
             if(TextUtils.isEmpty(content)) return "";
             String data = content;
             byte[] record = Base64Codec.decode(data);
-            result = new String(record,"UTF-8");
+            // Text that is not Base64 (e.g. a transport error from the client) is returned as it is.
+            result = record != null ? new String(record,"UTF-8") : content;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             Log.d("xm","UnsupportedEncodingException" + e.toString());

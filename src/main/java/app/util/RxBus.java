@@ -2,9 +2,16 @@ package app.util;
 
 import java.util.HashMap;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
+
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 /**
  * 简单的事件总线
@@ -25,7 +32,7 @@ public class RxBus {
      * The constructor is public, so separate buses can exist beside the shared instance.
      */
     public RxBus() {
-        subject = io.reactivex.subjects.a_2.t().r();
+        subject = PublishSubject.create().toSerialized();
     }
 
     public static RxBus getInstance() {
@@ -49,24 +56,24 @@ public class RxBus {
         }
         String key = o.getClass().getName();
         if (subscriptions.get(key) != null) {
-            subscriptions.get(key).b(subscription);
+            subscriptions.get(key).add(subscription);
         } else {
 
             CompositeDisposable subscriptionList = new CompositeDisposable();
-            subscriptionList.b(subscription);
+            subscriptionList.add(subscription);
             subscriptions.put(key, subscriptionList);
         }
     }
 
-    public <T> Disposable subscribe(final Class<T> type, z8.d_2<T> consumer, z8.d_2<Throwable> onError) {
+    public <T> Disposable subscribe(final Class<T> type, Consumer<T> consumer, Consumer<Throwable> onError) {
         return toObservable(type)
-                .q(h9.a_2.b())
-                .f(y8.a_2.a())
-                .m(consumer, onError);
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(consumer, onError);
     }
 
-    public <T> w8.c_2<T> toObservable(final Class<T> type) {
-        return subject.q(w8.a_2.BUFFER).h(type);
+    public <T> Flowable<T> toObservable(final Class<T> type) {
+        return subject.toFlowable(BackpressureStrategy.BUFFER).ofType(type);
     }
 
     public void post(Object o) {

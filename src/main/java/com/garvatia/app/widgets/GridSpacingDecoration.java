@@ -18,7 +18,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public GridSpacingDecoration(Context context, int spanCount, int spacingDp, boolean includeEdge) {
         this.spanCount = spanCount;
-        spacing = DensityUtils.dpToPx(context, spacingDp);
+        spacing = DensityUtils.dp2px(context, spacingDp);
         this.includeEdge = includeEdge;
     }
 

@@ -18,7 +18,7 @@ public class RowSpacingDecoration extends RecyclerView.ItemDecoration {
     private boolean includeEdge;
 
     public RowSpacingDecoration(Context context, int spacingDp, boolean includeEdge) {
-        spacing = DensityUtils.dpToPx(context, spacingDp);
+        spacing = DensityUtils.dp2px(context, spacingDp);
         this.includeEdge = includeEdge;
     }
 

@@ -2,12 +2,12 @@ package com.garvatia.app.model.entity;
 
 import java.util.List;
 
-import t5.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 /**
  * Description:联系人列表的头部
  */
-public class FriendHeader extends b_2 {
+public class FriendHeader extends BaseIndexPinyinBean {
     /**
      * Both fields stay null when the no-argument constructor is used.
      */

@@ -8,17 +8,17 @@ import app.util.StoragePaths;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.module.GlideModule;
 
-import n3.b_2;
-
-public class GlideCacheModule implements b_2 {
+public class GlideCacheModule implements GlideModule {
     @Override
-    public void b(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
 
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // A null context or builder leaves the builder untouched, so the library keeps its own
         // defaults.
         if (context == null || builder == null) {
@@ -31,6 +31,6 @@ public class GlideCacheModule implements b_2 {
             cacheDir = context.getCacheDir().getPath();
         }
         // 500 * 1024 * 1024 is 524,288,000, which still fits in an int.
-        builder.b(new e3.d_2(cacheDir + "/GlideCacheFolder", 500 * 1024 * 1024));
+        builder.setDiskCache(new DiskLruCacheFactory(cacheDir + "/GlideCacheFolder", 500 * 1024 * 1024));
     }
 }
