@@ -3,18 +3,37 @@ package app.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.base2.KeepAliveThread;
 
+import com.garvatia.app.model.entity.RxBusMessage;
+import com.sun.net.httpserver.HttpServer;
+
+import io.reactivex.subscribers.TestSubscriber;
+
 import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +48,90 @@ public class FoundationTest {
         assertEquals(text, Base64Helper.decode(Base64Helper.encode(text)));
         assertEquals("ABC", new String(Base64Codec.decode("QUJD")));
         assertNull(Base64Codec.decode("QUJ"));
+        // gRPC descriptions made on the client are plain text: they come back unchanged
+        assertEquals("Unable to resolve host", Base64Helper.decodeSafely("Unable to resolve host"));
+        assertEquals("", Base64Helper.decodeSafely(null));
+    }
+
+    @Test
+    public void rxBusDeliversOnlyTheAskedType() {
+        RxBus bus = new RxBus();
+        TestSubscriber<RxBusMessage> deletes = bus.toObservable(RxBusMessage.class).test();
+        bus.post("not a message");
+        RxBusMessage message = new RxBusMessage("delete", "p1");
+        bus.post(message);
+        deletes.assertValues(message);
+    }
+
+    @Test
+    public void weakHandlerDropsMessagesOnceItsOwnerIsGone() {
+        Object[] owner = {new Object()};
+        WeakReference<Object> ref = new WeakReference<>(owner[0]);
+        List<Integer> received = new ArrayList<>();
+        WeakHandler<Object> handler = new WeakHandler<Object>(owner[0]) {
+            @Override
+            public void onMessageReceived(Object o, Message msg) {
+                received.add(msg.what);
+            }
+        };
+        handler.sendEmptyMessage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        owner[0] = null;
+        for (int i = 0; i < 50 && ref.get() != null; i++) {
+            System.gc();
+        }
+        handler.sendEmptyMessage(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(1), received);
+    }
+
+    @Test
+    public void countdownShowsTimeLeftThenEnd() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        new CountdownTextTimer(view, 3_661_000L, 1000).start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("剩余01:01:01", view.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3_662));
+        assertEquals("已结束", view.getText().toString());
+    }
+
+    @Test
+    public void viewVisibilityChainsOnNullAndViews() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        assertEquals(View.GONE, ViewVisibility.setGone(view).getVisibility());
+        assertEquals(View.INVISIBLE, ViewVisibility.setInvisibleOrVisible(view, false).getVisibility());
+        assertEquals(View.VISIBLE, ViewVisibility.setGoneOrVisible(view, false).getVisibility());
+        assertNull(ViewVisibility.setVisible(null));
+    }
+
+    @Test
+    public void deleteRequestSendsDeleteWithBasicAuth() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        List<String> seen = new ArrayList<>();
+        server.createContext("/", exchange -> {
+            seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        CountDownLatch done = new CountDownLatch(1);
+        int[] code = {0};
+        DeleteRequests.delete("http://127.0.0.1:" + server.getAddress().getPort() + "/v3/aliases/7", "dG9r", new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                done.countDown();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                code[0] = response.code();
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+        server.stop(0);
+        assertEquals(200, code[0]);
+        assertEquals(List.of("DELETE /v3/aliases/7 Basic dG9r"), seen);
     }
 
     @Test
