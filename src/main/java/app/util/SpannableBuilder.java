@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.garvatia.app.R;
 import com.garvatia.app.widgets.NoUnderlineClickableSpan;
 
 /**
@@ -23,6 +23,7 @@ public class SpannableBuilder {
 
     private SpannableStringBuilder builder;
     private Context context;
+    private TextView textView;
 
     public SpannableBuilder(Context context, String text) {
         this.context = context;
@@ -36,18 +37,19 @@ public class SpannableBuilder {
 
     /**
      * The color argument is a resource id, not a color value. new Handler() binds to the calling
-     * thread's Looper, so call this from a thread that has one, such as the main thread.
+     * thread's Looper, so call this from a thread that has one, such as the main thread. Once
+     * applied, the TextView holds its own copy of the text, so the highlight goes on that copy.
      */
     public SpannableBuilder setHighlight(int start, int end, int color){
-
-        builder.setSpan(new BackgroundColorSpan(context.getResources().getColor(color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final Spannable target = textView != null && textView.getText() instanceof Spannable ? (Spannable) textView.getText() : builder;
+        final BackgroundColorSpan highlight = new BackgroundColorSpan(context.getResources().getColor(color));
+        target.setSpan(highlight, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // restore the normal background after 200 ms
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This adds a second span over the same range rather than removing the first one.
-                builder.setSpan(new BackgroundColorSpan(context.getResources().getColor(R.color.backgroundColor)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                target.removeSpan(highlight);
             }
         }, 200);
         return  this;
@@ -69,7 +71,8 @@ public class SpannableBuilder {
      */
     public SpannableBuilder applyTo(View textView,boolean enableClick){
         TextView view = (TextView) textView;
-        view.setText(builder);
+        this.textView = view;
+        view.setText(builder, TextView.BufferType.SPANNABLE);
         if (enableClick){
             view.setMovementMethod(LinkMovementMethod.getInstance());
         }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.base2.HomePressWatcher;
 import app.base2.KeepAliveThread;
 
 import com.garvatia.app.model.entity.RxBusMessage;
@@ -161,5 +165,30 @@ public class FoundationTest {
         new Handler(looper).post(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         worker.quit();
+    }
+
+    @Test
+    public void highlightShowsOnTheTextViewThenGoes() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        SpannableBuilder builder = new SpannableBuilder(view.getContext(), "Tom: hi").applyTo(view, true);
+        builder.setHighlight(0, 4, android.R.color.black);
+        Spanned text = (Spanned) view.getText();
+        assertEquals(1, text.getSpans(0, text.length(), BackgroundColorSpan.class).length);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(0, text.getSpans(0, text.length(), BackgroundColorSpan.class).length);
+    }
+
+    @Test
+    public void homeWatcherHearsOnlyTheHomeKey() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<String> presses = new ArrayList<>();
+        HomePressWatcher watcher = new HomePressWatcher(context);
+        watcher.setOnHomePressedListener(() -> presses.add("home"));
+        watcher.register();
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
+        context.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idle();
+        watcher.unregister();
+        assertEquals(List.of("home"), presses);
     }
 }

@@ -23,7 +23,7 @@ public class CircleProgressView extends View {
      */
     private int fillColor = 0;// 圆形填充颜色
     private int strokeColor = 0;// 圆形边框颜色
-    private int progressColor = 0xFFFFFF;// 进度条颜色
+    private int progressColor = 0xFFFFFFFF;// 进度条颜色
     private int textColor = Color.BLUE; // 默认文字颜色为蓝色
     private float strokeWidth;// 边框宽度
     private float viewSize; // View大小

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.util.ImagePicker;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.WeakHandler;
 
 import com.aliyun.alivcsolution.R;
 import com.aliyun.ugsv.common.utils.PermissionUtils;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
-import permission.PermissionAction;
-import permission.PermissionHelper;
 import popup.BottomDialog;
 import popup.PopupBase;
 
@@ -69,7 +69,7 @@ public class PhotoPicker {
      */
     private void showPermissionTip() {
         PopupBase builder = BottomDialog.create();
-        permissionDialog = ((BottomDialog) builder.setContentView(activity, 2131558936, ScreenUtils.getScreenWidth(activity), ScreenUtils.dp2px(activity, 100.0F)))
+        permissionDialog = ((BottomDialog) builder.setContentView(activity, 2131558936, DensityUtils.getScreenWidth(activity), DensityUtils.dp2px(activity, 100.0F)))
                 .setFocusAndOutsideEnable(true)
                 .apply();
         TextView tvDesc = (TextView) permissionDialog.findViewById(R.id.tv_desc);
@@ -169,22 +169,25 @@ public class PhotoPicker {
         }
         if (!PermissionUtils.checkPermissionsGroup(activity, requiredPerms)) {
             // The tip appears 1 s after the system request starts, not at once.
-            handler.postDelayed(new Runnable() {
+            final Runnable tip = new Runnable() {
                 @Override public void run() { showPermissionTip(); }
-            }, 1000);
+            };
+            handler.postDelayed(tip, 1000);
 
-            PermissionHelper.with(activity).runtime()
+            AndPermission.with(activity).runtime()
                 .permission(requiredPerms)
-                .onGranted(new PermissionAction<List<String>>() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
+                        // A quick grant comes before the tip: it must not show afterwards.
+                        handler.removeCallbacks(tip);
                         if (permissionDialog != null && permissionDialog.isShowing()) {
                             permissionDialog.dismiss();
                         }
                         launchPicker(source);
                     }
                 })
-                .onDenied(new PermissionAction<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
                         if (permissionDialog != null && permissionDialog.isShowing()) {

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannedString;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.garvatia.app.interfac.DoubleClickListener;
 import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.TaskParam;
 import com.garvatia.app.view.CustomViewPager;
+import com.garvatia.app.widgets.pass.PassWordLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,5 +150,32 @@ public class WidgetsTest {
         assertEquals(31.2, taskCopy.getLatitude(), 0);
         assertEquals("a@b.cn", accountCopy.getAccount());
         assertEquals(true, accountCopy.isDefault());
+    }
+
+    @Test
+    public void passwordLayoutReportsTheSixthDigit() {
+        PassWordLayout layout = new PassWordLayout(context);
+        List<String> events = new ArrayList<>();
+        layout.setPwdChangeListener(new PassWordLayout.PwdChangeListener() {
+            @Override
+            public void onPwdChanged(String password) {
+                events.add("changed " + password);
+            }
+
+            @Override
+            public void onPwdCleared() {
+                events.add("cleared");
+            }
+
+            @Override
+            public void onPwdFinished(String password) {
+                events.add("finished " + password);
+            }
+        });
+        layout.onKeyDown(KeyEvent.KEYCODE_1, null);
+        layout.onKeyDown(KeyEvent.KEYCODE_DEL, null);
+        layout.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234567", 1);
+        assertEquals(List.of("changed 1", "cleared", "changed 1", "changed 12", "changed 123", "changed 1234",
+                "changed 12345", "changed 123456", "finished 123456"), events);
     }
 }

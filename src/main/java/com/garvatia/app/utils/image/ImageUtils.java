@@ -7,19 +7,17 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.transform.a_2;
-
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.garvatia.app.R;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-
-import p3.f_2;
 
 public class ImageUtils {
 
@@ -48,8 +46,8 @@ public class ImageUtils {
      */
     public static void loadResource(Context context, int rawId, final ImageView imageView) {
         if (imageView != null) {
-            RequestOptions options = new RequestOptions().k(R.mipmap.ic_image_placeholder);
-            com.bumptech.glide.Glide.v(context).l(rawId).a(options).E0(imageView);
+            RequestOptions options = new RequestOptions().error(R.mipmap.ic_image_placeholder);
+            com.bumptech.glide.Glide.with(context).load(rawId).apply(options).into(imageView);
         }
     }
 
@@ -61,8 +59,8 @@ public class ImageUtils {
     public static void loadFile(Context context, File file, final ImageView imageView) {
         if (file != null && imageView != null) {
             RequestOptions options = new RequestOptions()
-                    .k(R.mipmap.ic_image_placeholder);
-            com.bumptech.glide.Glide.v(context).k(file).a(options).E0(imageView);
+                    .error(R.mipmap.ic_image_placeholder);
+            com.bumptech.glide.Glide.with(context).load(file).apply(options).into(imageView);
         }
     }
 
@@ -75,9 +73,9 @@ public class ImageUtils {
     public static void loadFileWithRadius(Context context, File file, final ImageView imageView, int radius) {
         if (file != null && imageView != null) {
             RequestOptions options = new RequestOptions()
-                    .c0(radius)
-                    .k(R.mipmap.ic_image_placeholder);
-            com.bumptech.glide.Glide.v(context).k(file).a(options).E0(imageView);
+                    .placeholder(radius)
+                    .error(R.mipmap.ic_image_placeholder);
+            com.bumptech.glide.Glide.with(context).load(file).apply(options).into(imageView);
         }
     }
 
@@ -89,7 +87,7 @@ public class ImageUtils {
     public static void loadUrl(Context context, String imageUrl, final ImageView imageView) {
         if (imageUrl != null && imageView != null) {
             RequestOptions options = new RequestOptions();
-            com.bumptech.glide.Glide.v(context).n(imageUrl).a(options).E0(imageView);
+            com.bumptech.glide.Glide.with(context).load(imageUrl).apply(options).into(imageView);
         }
     }
 
@@ -102,9 +100,9 @@ public class ImageUtils {
     public static void loadUrlWithPlaceholder(Context context, String imageUrl, final ImageView imageView, int radius) {
         if (imageUrl != null && imageView != null) {
             RequestOptions options = new RequestOptions()
-                    .c0(radius)
-                    .k(radius);
-            com.bumptech.glide.Glide.v(context).n(imageUrl).a(options).E0(imageView);
+                    .placeholder(radius)
+                    .error(radius);
+            com.bumptech.glide.Glide.with(context).load(imageUrl).apply(options).into(imageView);
         }
     }
 
@@ -133,8 +131,8 @@ public class ImageUtils {
      */
     public static void loadUrlAsDrawable(Context context, String url, final LoadCallback callback) {
         RequestOptions options = new RequestOptions()
-                .k(R.mipmap.ic_image_placeholder);
-        com.bumptech.glide.Glide.v(context).n(url).a(options).G0(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                .error(R.mipmap.ic_image_placeholder);
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Returning true below stops Glide from notifying the target, so this error
@@ -145,14 +143,14 @@ public class ImageUtils {
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Returning false lets Glide hand the drawable to the SimpleTarget below, which
                 // forwards it to the callback.
                 return false;
             }
-        }).B0(new SimpleTarget<Drawable>() {
+        }).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Drawable resource, f_2<? super Drawable> transition) {
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 callback.onDrawableLoaded(resource);
             }
         });

@@ -3,7 +3,7 @@ package com.garvatia.app.widgets.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.util.TextFormatUtil;
+import app.util.TimeUtils;
 
 import com.aliyun.auiplayerapp.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +24,8 @@ public class VideoCapsuleAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHol
 
         addChildClickViewIds(R.id.img);
         addChildClickViewIds(R.id.iv_close);
+        // The delete icon a long press shows; PostFragment deletes the clip on its tap.
+        addChildClickViewIds(R.id.iv_delete);
         // img is registered for both click and long click, which arrive through separate
         // listeners.
         addChildLongClickViewIds(R.id.img);
@@ -33,7 +35,7 @@ public class VideoCapsuleAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHol
     protected void convert(BaseViewHolder helper, VideoInfo item) {
         // The duration is a string parsed as a long. A null or non-numeric value throws
         // NumberFormatException.
-        helper.setText(R.id.tv_duration, TextFormatUtil.formatDuration(Long.parseLong(item.getVideoDuration())))
+        helper.setText(R.id.tv_duration, TimeUtils.formatDuration(Long.parseLong(item.getVideoDuration())))
                 .setText(2131363791, item.getTaskId())
                 .setGone(R.id.iv_close, false)
                 .setText(R.id.tv_title, item.getAddress());
@@ -43,7 +45,7 @@ public class VideoCapsuleAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHol
         if(item.isChecked()){
             helper.setVisible(com.aliyun.svideo.base.R.id.tv_back, true);
         }else{
-            helper.setGone(com.aliyun.svideo.base.R.id.tv_back, false);
+            helper.setGone(com.aliyun.svideo.base.R.id.tv_back, true);
         }
 
         ImageView imageView = helper.getView(R.id.img);

@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import app.util.ToastUtil;
+
 public class NoEmojiEditText extends AppCompatEditText {
     private Context context;
     /**
@@ -48,6 +50,13 @@ public class NoEmojiEditText extends AppCompatEditText {
                 if (!ignoreChange) {
                     if (count >= 2 && start < s.length()) {
                         CharSequence input = s.subSequence(start, start + count);
+                        // An emoji (a surrogate pair or a symbol) puts the text and caret back.
+                        if (containsEmoji(input)) {
+                            ignoreChange = true;
+                            setText(lastText);
+                            setSelection(Math.min(lastSelectionEnd, lastText.length()));
+                            ToastUtil.showToastMessage(context, "不支持输入表情");
+                        }
                     }
                 } else {
                     ignoreChange = false;
@@ -83,6 +92,16 @@ public class NoEmojiEditText extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         init();
         this.context = context;
+    }
+
+    private static boolean containsEmoji(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            int type = Character.getType(text.charAt(i));
+            if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public interface OnTextCountListener {
