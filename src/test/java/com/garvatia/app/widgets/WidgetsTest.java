@@ -25,6 +25,7 @@ import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.TaskParam;
 import com.garvatia.app.view.CustomViewPager;
 import com.garvatia.app.widgets.pass.PassWordLayout;
+import com.garvatia.app.widgets.view.NoEmojiEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,14 @@ public class WidgetsTest {
         assertEquals("c", max.filter("cd", 0, 2, new SpannedString("ab"), 2, 2).toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("长度不能超过3", ShadowToast.getTextOfLatestToast());
+
+        NoEmojiEditText text = new NoEmojiEditText(context, null);
+        int[] counted = {0};
+        text.setOnTextCountListener(count -> counted[0] = count);
+        text.setText("ab");
+        text.getText().append("\uD83D\uDE00");
+        assertEquals("ab", text.getText().toString());
+        assertEquals(2, counted[0]);
     }
 
     @Test

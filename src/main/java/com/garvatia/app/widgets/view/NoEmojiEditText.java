@@ -68,7 +68,7 @@ public class NoEmojiEditText extends AppCompatEditText {
                 // This fires for every change, including programmatic ones, with the full length
                 // and not the delta.
                 if (NoEmojiEditText.this.textCountListener != null) {
-                    NoEmojiEditText.this.textCountListener.onTextCount(s.length());
+                    NoEmojiEditText.this.textCountListener.onTextCount(NoEmojiEditText.this.length());
                 }
             }
         });
