@@ -44,14 +44,14 @@ $AAPT -m -S $T/res $S -J $T/r1
 # pass 2: pin the names the tables give
 awk '
   /public static final class/ { type = $5 }
-  /public static final int [A-Za-z_0-9]+ *=/ { n = $0; sub(/.*int /, "", n); sub(/ *=.*/, "", n); held[type "/" n] = 1 }
+  /public static final int [A-Za-z_0-9]+ *=/ { n = $0; sub(/.*static final int /, "", n); sub(/ *=.*/, "", n); held[type "/" n] = 1 }
   END {
     split("id color drawable", ts, " ")
     for (i in ts) {
       t = ts[i]; f = "src/main/java/com/garvatia/app/R$" t ".java"
       while ((getline line < f) > 0) {
         if (line ~ /public static final int [A-Za-z_0-9]+ = 0x7f/) {
-          n = line; sub(/.*int /, "", n); sub(/ *=.*/, "", n)
+          n = line; sub(/.*static final int /, "", n); sub(/ *=.*/, "", n)
           v = line; sub(/.*= */, "", v); sub(/;.*/, "", v)
           if ((t "/" n) in held) printf "  <public type=\"%s\" name=\"%s\" id=\"%s\" />\n", t, n, v
         }
