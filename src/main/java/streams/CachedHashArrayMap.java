@@ -3,7 +3,7 @@ package streams;
 /**
  * Map that caches its hash code; the cache is reset on every modification.
  */
-public final class CachedHashArrayMap<K,V> extends k.a_2<K, V> {
+public final class CachedHashArrayMap<K,V> extends androidx.collection.ArrayMap<K, V> {
 
     /**
      * 0 means not computed, so a map whose real hash is 0 recomputes it on every call.
@@ -25,21 +25,21 @@ public final class CachedHashArrayMap<K,V> extends k.a_2<K, V> {
     }
 
     @Override
-    public void m(k.g_2<? extends K, ? extends V> array) {
+    public void putAll(androidx.collection.SimpleArrayMap<? extends K, ? extends V> array) {
         this.cachedHash = 0;
-        super.m(array);
+        super.putAll(array);
     }
 
     @Override
-    public V n(int index) {
+    public V removeAt(int index) {
         this.cachedHash = 0;
-        return super.n(index);
+        return super.removeAt(index);
     }
 
     @Override
-    public V o(int index, V value) {
+    public V setValueAt(int index, V value) {
         this.cachedHash = 0;
-        return super.o(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override

@@ -1,20 +1,20 @@
 package visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.j1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.k1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object PackageVisibility: k1_2("package", false) {
+object PackageVisibility: Visibility("package", false) {
 
     /**
-     * Returns 0 for this same object, 1 when j1_2.a.b accepts the other value, otherwise -1.
+     * Returns 0 for this same object, 1 when Visibilities.isPrivate accepts the other value, otherwise -1.
      */
-    override fun a(visibility: k1_2): Int? {
+    override fun compareTo(visibility: Visibility): Int? {
         if (this === visibility) return 0
-        if (j1_2.a.b(visibility)) return 1
+        if (Visibilities.INSTANCE.isPrivate(visibility)) return 1
         return -1
     }
 
-    override fun d(): k1_2  = j1_2.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
-    override fun b(): String = "public/*package*/"
+    override fun getInternalDisplayName(): String = "public/*package*/"
 }

@@ -1,14 +1,14 @@
 package visibility
 
-import kotlin.reflect.jvm.internal.impl.descriptors.j1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.k1_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility
 
-object ProtectedStaticVisibility : k1_2("protected_static", true) {
+object ProtectedStaticVisibility : Visibility("protected_static", true) {
 
     /**
      * Gives the same d result as the other two visibility objects in this package.
      */
-    override fun d(): k1_2 = j1_2.g_2.c
+    override fun normalize(): Visibility = Visibilities.Protected.INSTANCE
 
-    override fun b(): String = "protected/*protected static*/"
+    override fun getInternalDisplayName(): String = "protected/*protected static*/"
 }

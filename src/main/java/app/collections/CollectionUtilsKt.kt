@@ -1,7 +1,7 @@
 package app.collections
 
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
-import kotlin.reflect.jvm.internal.impl.utils.e_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * This may return either argument itself, and it mutates first when first is a LinkedHashSet.
@@ -26,11 +26,11 @@ fun <T> mergeCollections(first: Collection<T>?, second: Collection<T>): Collecti
     return result
 }
 
-fun filterNonEmptyScopes(scopes: Iterable<h_2?>): e_2<h_2> {
-    val result = e_2<h_2>()
+fun filterNonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
         // The check is by identity, not equals.
-        if (scope == null || scope === h_2.b_2.b) continue
+        if (scope == null || scope === MemberScope.Empty.INSTANCE) continue
         result.add(scope)
     }
     return result

@@ -3,9 +3,10 @@ package app.result
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
-class StartActivityContract : ResultContract<Intent, ActivityResult>() {
-    companion object
+class StartActivityContract : ActivityResultContract<Intent, ActivityResult>() {
+    companion object {}
 
     /**
      * The caller's own Intent object is launched unchanged.

@@ -2,7 +2,7 @@ package app.transform;
 
 import java.security.MessageDigest;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import streams.CachedHashArrayMap;
 
 public final class Options implements Key {
@@ -21,7 +21,7 @@ public final class Options implements Key {
 
   public void putAll(Options other) {
     // Entries from other replace ones here that have an equal key.
-    this.values.putAll(other.values);
+    this.values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   public <T> Options set(Option<T> option, T value) {

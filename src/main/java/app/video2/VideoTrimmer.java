@@ -124,9 +124,9 @@ public class VideoTrimmer {
                     mediaMuxer.writeSampleData(indexMap.get(Integer.valueOf(mediaExtractor.getSampleTrackIndex())).intValue(), dstBuf, bufferInfo);
                     // Advance only after the write, since dstBuf is refilled by the next read.
                     mediaExtractor.advance();
-                    if (this.listener != null) {
-                        // Example: startUs 0, endUs 10,000,000 and a sample at 2,500,000 give 25.
-                        this.listener.onProgress((int) ((bufferInfo.presentationTimeUs * 100) / (this.endUs - this.startUs)));
+                    if (this.listener != null && this.endUs > this.startUs) {
+                        // Example: startUs 1,000,000, endUs 11,000,000 and a sample at 3,500,000 give 25.
+                        this.listener.onProgress((int) (((sampleTime - this.startUs) * 100) / (this.endUs - this.startUs)));
                     }
                 }
             }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutine.start
 
@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.COMPLETING_WAITING
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.RECOVER_STACK_TRACES
 import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.recoverFromStackFrame
+import kotlinx.coroutines.internal.recoverStackTrace
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.unboxState
@@ -112,11 +112,11 @@ object UndispatchedStarter {
             return COROUTINE_SUSPENDED
         }
 
-        // A state of COMPLETING_WAITING means children are still active, so the caller must
+        // A state of COMPLETING_WAITING_CHILDREN means children are still active, so the caller must
         // suspend until they finish.
         val state = coroutine.makeCompletingOnce(result)
 
-        if (state === COMPLETING_WAITING) {
+        if (state === COMPLETING_WAITING_CHILDREN) {
             return COROUTINE_SUSPENDED
         }
 
@@ -128,10 +128,10 @@ object UndispatchedStarter {
             throw if (!RECOVER_STACK_TRACES || uCont !is CoroutineStackFrame) {
                 cause
             } else {
-                recoverFromStackFrame(cause, uCont)
+                recoverStackTrace(cause, uCont)
             }
         }
 
-        return unboxState(state)
+        return state.unboxState()
     }
 }

@@ -1,9 +1,9 @@
 package app.descriptor.ext
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import qa.b_2
-import qa.c_2
-import qa.f_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Class descriptor resolver and synthetic member checker.
@@ -12,15 +12,15 @@ interface ClassResolver {
     /**
      * Checks whether the class identified by [fqName] has a synthetic member named [name].
      */
-    fun hasSyntheticMember(fqName: c_2, name: f_2): Boolean
+    fun hasSyntheticMember(fqName: FqName, name: Name): Boolean
 
     /**
      * Returns the class descriptors for [fqName].
      */
-    fun getClassDescriptors(fqName: c_2): Collection<ClassDescriptor>
+    fun getClassDescriptors(fqName: FqName): Collection<ClassDescriptor>
 
     /**
      * Resolves [classId] to a class descriptor.
      */
-    fun resolveClass(classId: b_2): ClassDescriptor?
+    fun resolveClass(classId: ClassId): ClassDescriptor?
 }

@@ -1,7 +1,7 @@
 package app.descriptor.ext
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.x0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Filter of synthetic functions as class members.
@@ -11,7 +11,7 @@ interface MemberFilter {
      * Returns `true` when the function described by [functionDescriptor] is accepted for the class described by
      * [classDescriptor].
      */
-    fun isCandidate(classDescriptor: ClassDescriptor, functionDescriptor: x0_2): Boolean
+    fun isCandidate(classDescriptor: ClassDescriptor, functionDescriptor: SimpleFunctionDescriptor): Boolean
 
 
     /**
@@ -20,7 +20,7 @@ interface MemberFilter {
     object AcceptAllFilter : MemberFilter {
         override fun isCandidate(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: x0_2
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
             return true
         }
@@ -32,11 +32,11 @@ interface MemberFilter {
     object PlatformDependentFilter : MemberFilter {
         override fun isCandidate(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: x0_2
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
             // Only the function's annotations decide; the class descriptor is not consulted. A
             // function is rejected when this check on the platform-dependent name is true.
-            return !functionDescriptor.annotations.d(PlatformDependentAnnotation.platformDependentId)
+            return !functionDescriptor.annotations.hasAnnotation(PlatformDependentAnnotation.platformDependentId)
         }
     }
 }

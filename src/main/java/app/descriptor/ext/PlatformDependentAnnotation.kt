@@ -1,6 +1,6 @@
 package app.descriptor.ext
 
-import qa.c_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /**
  * Holds the fully qualified name checked by [MemberFilter.PlatformDependentFilter].
@@ -8,5 +8,5 @@ import qa.c_2
 object PlatformDependentAnnotation {
 
     // Name of the annotation that marks platform dependent members.
-    val platformDependentId: c_2 = c_2("kotlin.internal.PlatformDependent")
+    val platformDependentId: FqName = FqName("kotlin.internal.PlatformDependent")
 }

@@ -1,10 +1,10 @@
 package app.descriptor.ext
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.d_2
-import kotlin.reflect.jvm.internal.impl.descriptors.x0_2
-import kotlin.reflect.jvm.internal.impl.types.e0_2
-import qa.f_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Synthetic members provider.
@@ -14,22 +14,22 @@ interface SyntheticMembersProvider {
     /**
      * Returns functions named [name] of the class described by [classDescriptor].
      */
-    fun getFunctions(name: f_2, classDescriptor: ClassDescriptor): Collection<x0_2>
+    fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor>
 
     /**
      * Returns constructors of the class described by [classDescriptor].
      */
-    fun getConstructors(classDescriptor: ClassDescriptor): Collection<d_2>
+    fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor>
 
     /**
      * Returns supertypes of the class described by [classDescriptor].
      */
-    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<e0_2>
+    fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType>
 
     /**
      * Returns the names of nested classes of the class described by [classDescriptor].
      */
-    fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<f_2>
+    fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name>
 
 
     /**
@@ -38,20 +38,20 @@ interface SyntheticMembersProvider {
      */
     object EmptySyntheticMembersProvider : SyntheticMembersProvider {
         // The name and class are ignored.
-        override fun getFunctions(name: f_2, classDescriptor: ClassDescriptor): Collection<x0_2> {
+        override fun getFunctions(name: Name, classDescriptor: ClassDescriptor): Collection<SimpleFunctionDescriptor> {
             return emptyList()
         }
 
-        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<d_2> {
+        override fun getConstructors(classDescriptor: ClassDescriptor): Collection<ClassConstructorDescriptor> {
             return emptyList()
         }
 
         // No extra supertypes are added, so the class keeps only its own declared ones.
-        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<e0_2> {
+        override fun getSupertypes(classDescriptor: ClassDescriptor): Collection<KotlinType> {
             return emptyList()
         }
 
-        override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<f_2> {
+        override fun getNestedClassNames(classDescriptor: ClassDescriptor): Collection<Name> {
             return emptyList()
         }
     }

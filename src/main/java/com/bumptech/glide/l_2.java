@@ -1,8 +1,12 @@
 package com.bumptech.glide;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Preconditions;
+
 public abstract class l_2<CHILD extends l_2<CHILD, TranscodeType>, TranscodeType>
         implements Cloneable {
-    private p3.g_2<? super TranscodeType> a = p3.e_2.c();
+    private TransitionFactory<? super TranscodeType> a = NoTransition.getFactory();
 
     /**
      * Unchecked cast for chaining; holds only when each subclass names itself as CHILD.
@@ -24,7 +28,7 @@ public abstract class l_2<CHILD extends l_2<CHILD, TranscodeType>, TranscodeType
         }
     }
 
-    final p3.g_2<? super TranscodeType> b() {
+    final TransitionFactory<? super TranscodeType> b() {
         return a;
     }
 
@@ -33,8 +37,8 @@ public abstract class l_2<CHILD extends l_2<CHILD, TranscodeType>, TranscodeType
      *
      * @param transitionFactory The factory to use.
      */
-    public final CHILD d(p3.g_2<? super TranscodeType> transitionFactory) {
-        this.a = r3.k_2.d(transitionFactory);
+    public final CHILD d(TransitionFactory<? super TranscodeType> transitionFactory) {
+        this.a = Preconditions.checkNotNull(transitionFactory);
         return c();
     }
 }

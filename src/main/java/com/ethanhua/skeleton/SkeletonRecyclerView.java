@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import skeleton.SkeletonScreen;
-
 public class SkeletonRecyclerView extends androidx.recyclerview.widget.RecyclerView {
 
     /**
@@ -46,14 +44,14 @@ public class SkeletonRecyclerView extends androidx.recyclerview.widget.RecyclerV
      */
     public void showSkeleton(int shimmerItemLayout, Adapter<? extends ViewHolder> adapter, int shimmerItemCount){
         skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(this)
-                .k(adapter)
-                .q(false)
-                .l(20)
-                .o(false)
-                .n(1200)
-                .m(shimmerItemCount)
-                .p(shimmerItemLayout)
-                .r();
+                .adapter(adapter)
+                .shimmer(false)
+                .angle(20)
+                .frozen(false)
+                .duration(1200)
+                .count(shimmerItemCount)
+                .load(shimmerItemLayout)
+                .show();
         skeletonShown = true;
     }
 }

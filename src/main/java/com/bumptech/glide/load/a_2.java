@@ -2,9 +2,8 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.y_2;
-
-import d3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -59,18 +58,18 @@ public final class a_2 {
     public static ImageType e(
             final List<ImageHeaderParser> parsers,
             final ParcelFileDescriptorRewinder rewinder,
-            final b_2 byteArrayPool)
+            final ArrayPool byteArrayPool)
             throws IOException {
         return h(parsers, new h_2() {
             @Override
             public ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 // Each parser gets its own stream over the descriptor; after it returns or throws,
-                // the stream is closed and rewinder.a() is called again before the next parser.
+                // the stream is closed and rewinder.rewindAndGet() is called again before the next parser.
                 try {
-                    is = new y_2(new FileInputStream(rewinder.a().getFileDescriptor()),
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                             byteArrayPool);
-                    ImageType result = parser.d(is);
+                    ImageType result = parser.getType(is);
                     return result;
                 } finally {
                     if (is != null) {
@@ -82,14 +81,14 @@ public final class a_2 {
                             // Ignored
                         }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
     }
 
     public static ImageType f(
-            final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+            final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream yields UNKNOWN without consulting any parser.
         if (is == null) {
@@ -99,7 +98,7 @@ public final class a_2 {
         // The reset below requires mark support; streams without it are wrapped first, so the
         // caller's stream is then read only through the wrapper.
         if (!is.markSupported()) {
-            is = new y_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Parsers may read up to 5 * 1024 * 1024 = 5,242,880 bytes before reset; reading further
         // can make reset fail.
@@ -110,7 +109,7 @@ public final class a_2 {
             @Override
             public ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.d(markedStream);
+                    return parser.getType(markedStream);
                 } finally {
                     markedStream.reset();
                 }
@@ -128,7 +127,7 @@ public final class a_2 {
         return h(parsers, new h_2() {
             @Override
             public ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.b(buffer);
+                return parser.getType(buffer);
             }
         });
     }
@@ -136,16 +135,16 @@ public final class a_2 {
     public static int a(
             final List<ImageHeaderParser> parsers,
             final ParcelFileDescriptorRewinder rewinder,
-            final b_2 byteArrayPool)
+            final ArrayPool byteArrayPool)
             throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new y_2(
-                            new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    return parser.a(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(
+                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
                         try {
@@ -154,14 +153,14 @@ public final class a_2 {
                             // Ignored.
                         }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
     }
 
     public static int b(
-            final List<ImageHeaderParser> parsers, InputStream is, final b_2 byteArrayPool)
+            final List<ImageHeaderParser> parsers, InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         // A null stream yields -1 without consulting any parser.
         if (is == null) {
@@ -169,7 +168,7 @@ public final class a_2 {
         }
 
         if (!is.markSupported()) {
-            is = new y_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Same 5,242,880-byte read limit as in f.
         is.mark(5 * 1024 * 1024);
@@ -179,7 +178,7 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.a(markedStream, byteArrayPool);
+                    return parser.getOrientation(markedStream, byteArrayPool);
                 } finally {
                     markedStream.reset();
                 }
@@ -188,7 +187,7 @@ public final class a_2 {
     }
 
     public static int c(
-            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final b_2 byteArrayPool)
+            List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool byteArrayPool)
             throws IOException {
         if (buffer == null) {
             return -1;
@@ -197,7 +196,7 @@ public final class a_2 {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
-                return parser.c(buffer, byteArrayPool);
+                return parser.getOrientation(buffer, byteArrayPool);
             }
         });
     }

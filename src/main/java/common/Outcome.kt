@@ -1,0 +1,6 @@
+package common
+
+/**
+ * What an owner.OwnerHandler's processing ended with.
+ */
+open class Outcome

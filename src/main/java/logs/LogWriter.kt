@@ -1,0 +1,9 @@
+package logs
+
+/**
+ * Writes one formatted log line
+ */
+interface LogWriter {
+
+    fun write(priority: Int, tag: String?, message: String)
+}
