@@ -63,7 +63,9 @@ mv $T/public.tmp $T/res/values/public.xml
 # an id that only a library layout declares must be declared here too before it can be pinned
 { echo '<resources>'; sed -n 's#.*type="id" name="\([^"]*\)".*#  <item type="id" name="\1" />#p' $T/pins.xml; echo '</resources>'; } > $T/res/values/pinned-ids.xml
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-$AAPT -m -S $T/res $S -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$P"
+# src/main/assets go into the linked package too (Robolectric reads assets from it)
+A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+$AAPT -m -S $T/res $S $A -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$P"
 cat > $T/classes/com/android/tools/test_config.properties <<EOT
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melranix.queen.menu.R;
 import com.melranix.queen.menu.model.bean.BeautyInfo;
+import com.melranix.queen.menu.model.bean.TabInfo;
 
 import textutil.TextConverter;
 
@@ -26,7 +27,7 @@ public class TabAdapter2 extends RecyclerView.Adapter<TabAdapter2.TabViewHolder>
     private BeautyInfo beautyInfo;
     private Context context;
     private TabViewHolder selectedHolder;
-    private TabAdapter.OnTabClickListener tabClickListener;
+    private OnTabClickListener tabClickListener;
     private ArrayList<View> tabViews;
 
     /**
@@ -120,8 +121,12 @@ public class TabAdapter2 extends RecyclerView.Adapter<TabAdapter2.TabViewHolder>
         }
     }
 
-    public void setOnTabClickListener(TabAdapter.OnTabClickListener tabClickListener) {
+    public void setOnTabClickListener(OnTabClickListener tabClickListener) {
         this.tabClickListener = tabClickListener;
+    }
+
+    public interface OnTabClickListener {
+        void onTabClick(TabInfo tabInfo, int position);
     }
 
     public class TabViewHolder extends RecyclerView.ViewHolder {

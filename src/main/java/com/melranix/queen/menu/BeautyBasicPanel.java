@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import galbefen.BeautyItemAdapter;
-import galbefen.TabAdapter;
+import galbefen.TabAdapter2;
 
 import callback.ParamChangeListener;
 import selection.BeautyTracker;
@@ -36,7 +36,7 @@ public class BeautyBasicPanel extends QueenMenuPanel {
 
     private SimpleHorizontalScrollView tabsScrollView;
     private SimpleHorizontalScrollView tabItemsScrollView;
-    private TabAdapter tabAdapter;
+    private TabAdapter2 tabAdapter;
     private BeautyItemAdapter itemAdapter;
     private GalbeFenSeekPanel seekPanel;
 
@@ -192,9 +192,9 @@ public class BeautyBasicPanel extends QueenMenuPanel {
         tabItemsScrollView = findViewById(R.id.beauty_panel_tab_items);
         seekPanel = findViewById(R.id.beauty_rl_seek_bar);
 
-        tabAdapter = new TabAdapter(c, beautyInfo);
+        tabAdapter = new TabAdapter2(c, beautyInfo);
         tabsScrollView.setAdapter(tabAdapter);
-        tabAdapter.setOnTabClickListener(new TabAdapter.OnTabClickListener() {
+        tabAdapter.setOnTabClickListener(new TabAdapter2.OnTabClickListener() {
             @Override
             public void onTabClick(TabInfo tabInfo, int position) {
                 TabItemInfo itemInfo = selectTab(tabInfo, 0);

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when the user changed a beauty parameter.
+ */
+public interface ParamChangeListener {
+    void onParamChanged();
+}
