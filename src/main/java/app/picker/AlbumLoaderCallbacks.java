@@ -30,16 +30,17 @@ public class AlbumLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
         Bundle bundle = new Bundle();
         bundle.putParcelable("args_album", album);
         bundle.putInt("args_media_type", type.ordinal());
-        // On a type change, the old id is passed to a before mediaType moves to the new id; the
+        // On a type change, the old id is passed to destroyLoader before mediaType moves to the new id; the
         // same type keeps its id.
         if(mediaType != type.ordinal()+2){
             if(loaderManager!=null){
-                loaderManager.a(mediaType);
+                loaderManager.destroyLoader(mediaType);
             }
             mediaType=type.ordinal()+2;
         }
-        // Requires attach to have run first.
-        loaderManager.d(mediaType, bundle, this);
+        // Requires attach to have run first. Restarted, so another album of the same type is
+        // loaded instead of the loader of the last one.
+        loaderManager.restartLoader(mediaType, bundle, this);
     }
 
     public void attach(FragmentActivity context, AlbumLoadListener listener) {
@@ -51,7 +52,7 @@ public class AlbumLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
     public void detach() {
         if (loaderManager != null) {
             // Uses the id of the last media type requested.
-            loaderManager.a(mediaType);
+            loaderManager.destroyLoader(mediaType);
         }
         listener = null;
     }

@@ -32,7 +32,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
     }
 
     public void initLoader() {
-        loaderManager.d(1, null, this);
+        loaderManager.initLoader(1, null, this);
     }
 
     /**
@@ -46,7 +46,7 @@ public class MediaLoaderCallbacks implements LoaderManager.LoaderCallbacks<Curso
 
     public void detach() {
         if (loaderManager != null) {
-            loaderManager.a(1);
+            loaderManager.destroyLoader(1);
         }
         listener = null;
     }
