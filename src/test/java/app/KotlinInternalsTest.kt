@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app
 
 import app.collections.filterNonEmptyScopes
@@ -12,6 +14,8 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -83,5 +87,11 @@ class KotlinInternalsTest {
         val failed = Recorder<String>(dispatcher)
         UndispatchedStarter.startCoroutineUndispatched(suspend { error("boom") }, failed)
         assertEquals("boom", failed.result!!.exceptionOrNull()!!.message)
+
+        val scope = ScopeCoroutine(EmptyCoroutineContext, Recorder<Int>(EmptyCoroutineContext))
+        assertEquals(5, UndispatchedStarter.undispatchedResult(scope, 2) { this + 3 })
+        val failing = ScopeCoroutine(EmptyCoroutineContext, Recorder<Int>(EmptyCoroutineContext))
+        val thrown = runCatching { UndispatchedStarter.undispatchedResult(failing, 0) { error("bad") } }
+        assertEquals("bad", thrown.exceptionOrNull()!!.message)
     }
 }
