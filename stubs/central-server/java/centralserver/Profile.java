@@ -155,7 +155,7 @@ final class Profile {
         }
         int footprints = 0;
         for (Store.Post post : store.posts.values()) {
-            if (post.author == user.id) {
+            if (post.author == user.id && Posts.visible(post, caller)) {
                 footprints++;
             }
         }
