@@ -4,7 +4,7 @@ import com.google.protobuf.DoubleValue;
 import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.messages.BalanceInfo;
 import app.messages.ExtraInfoResponse;
@@ -49,7 +49,7 @@ public interface ApiService2 {
 
     Observable<ExtraInfoResponse> getStatus();
 
-    Observable<Empty> registerDevice(String old, String newPhone, String code, String tkn);
+    Observable<Empty> registerDevice(String oldPhone, String oldCode, String newPhone, String newCode);
 
     Observable<FollowStatus> getRoomInfo(int i);
 

@@ -43,8 +43,8 @@ import app.messages.SmsScene;
 import app.messages.UserInfo;
 import app.messages.ValueTriple;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     private static ApiService2 inst = new ApiServiceImpl2();
@@ -218,8 +218,8 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         ManagedChannel ch = createChannel();
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
         FlagSet in = FlagSet.newBuilder()
-                .setFlagFour(a).setFlagFive(b).setFlagTwo(c).setFlagThree(d)
-                .setFlagOne(e)
+                .setFlagOne(a).setFlagTwo(b).setFlagThree(c).setFlagFour(d)
+                .setFlagFive(e)
                 .build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -237,7 +237,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         ManagedChannel ch = createChannel();
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
         FlagsMessage in = FlagsMessage.newBuilder()
-                .setSecondFlag(a).setFourthFlag(b).setThirdFlag(c).setFirstFlag(d)
+                .setFirstFlag(a).setSecondFlag(b).setThirdFlag(c).setFourthFlag(d)
                 .build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -285,11 +285,12 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> registerDevice(String old, String newPhone, String code, String tkn) {
+    public Observable<Empty> registerDevice(String oldPhone, String oldCode, String newPhone, String newCode) {
         ManagedChannel ch = createChannel();
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
+        // The old phone's code travels as the token, the new phone's as the code.
         ChangePhoneRequest in = ChangePhoneRequest.newBuilder()
-                .setOldPhone(old).setNewPhone(newPhone).setCode(code).setToken(tkn)
+                .setOldPhone(oldPhone).setToken(oldCode).setNewPhone(newPhone).setCode(newCode)
                 .build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -392,6 +393,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
         AccountDetails in = AccountDetails.newBuilder()
                 .setFirstName(a).setEmail(b).setPhone(c).setAddress(d)
+                .setLastName(e != null ? e : "") // the hand-held photo is optional
                 .build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -465,7 +467,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         return Observable.defer(new Callable<ObservableSource<DoubleValue>>() {
             @Override
             public Observable<DoubleValue> call() throws Exception {
-                DoubleValue resp = stub.getAccountBalance(in);
+                DoubleValue resp = stub.getCwBalance(in);
                 releaseChannel(ch);
                 return Observable.just(resp);
             }
@@ -508,6 +510,9 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     public Observable<Empty> submitOrder(String t, int p, int[] ind, String s, String a, String u) {
         ManagedChannel ch = createChannel();
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
+        // Birthday and resume stay null until GetMyGeneralInfo has filled the cached user.
+        if (ind == null) ind = new int[3];
+        if (u == null) u = "";
         ValueTriple vt = ValueTriple.newBuilder()
                 .setThirdValue(ind[0]).setSecondValue(ind[1]).setFirstValue(ind[2])
                 .build();

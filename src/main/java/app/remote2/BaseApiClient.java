@@ -7,20 +7,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.messages.CentralServerGrpc;
-import app.storage.LocationCache;
+import cache.LocationCache;
 
 public class BaseApiClient {
     CentralServerGrpc.CentralServerStub createStub(ManagedChannel channel) {
         return CentralServerGrpc.newStub(channel);
     }
 
-    // Opens a fresh channel per request that sends the stored token as the Authorization header
+    // Opens a fresh channel per request that sends the stored token as the Authorization header.
+    // The system properties garvatia.server.host and garvatia.server.port point it at another server.
     ManagedChannel createChannel() {
         String token = LocationCache.getToken();
         Map<String, String> map = new HashMap<String, String>();
         map.put("Authorization", token);
 
-        ManagedChannel channel = ManagedChannelBuilder.forAddress("server.example", 7777)
+        ManagedChannel channel = ManagedChannelBuilder.forAddress(System.getProperty("garvatia.server.host", "server.example"),
+                        Integer.getInteger("garvatia.server.port", 7777))
                 .usePlaintext(true)
                 .intercept(new AuthHeaderInterceptor(map))
                 .build();

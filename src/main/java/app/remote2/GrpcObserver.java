@@ -3,7 +3,7 @@ package app.remote2;
 import android.content.Context;
 import android.content.Intent;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.util.AppLog;
 import app.util.Base64Helper;
 

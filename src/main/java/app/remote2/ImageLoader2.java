@@ -8,10 +8,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import app.messages.OssStsResponse;
-import app.model.PathProvider;
 import app.util.AppLog;
 import app.util.FileUtils;
 import app.util.StoragePaths;
+import config.PathProvider;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
@@ -549,17 +549,18 @@ public class ImageLoader2 {
 
     /**
      * Fetches fresh STS credentials, then starts the download from onData. With no observeOn,
-     * onData runs on the io scheduler. onBusinessError is empty, so a failed credential request
-     * never reaches callback.
+     * onData runs on the io scheduler. A failed credential request reaches callback.onFailure2.
      */
     public ImageLoader2 download(DownloadCallback callback) {
-        ApiClient.getInstance().getOssSts()
+        ServiceClientImpl.getInstance().getConfig()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {
 
                     @Override
                     public void onBusinessError(String code, String msg) {
-
+                        if (callback != null) {
+                            callback.onFailure2(msg);
+                        }
                     }
 
                     @Override
@@ -580,14 +581,16 @@ public class ImageLoader2 {
      * there.
      */
     public ImageLoader2 upload(UploadCallback callback) {
-        ApiClient.getInstance().getOssSts()
+        ServiceClientImpl.getInstance().getConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {
 
                     @Override
                     public void onBusinessError(String code, String message) {
-
+                        if (callback != null) {
+                            callback.onFailure3(message);
+                        }
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
 import com.google.protobuf.StringValue;
 
-import io.grpc.o0_2;
+import io.grpc.ManagedChannel;
 
 import java.util.concurrent.Callable;
 
@@ -18,8 +18,8 @@ import app.messages.Measurement3;
 import app.messages.PageRequest;
 import app.messages.AliPayRechargeResponse;
 import app.messages.ItemListMessage;
-import w8.f_2;
-import w8.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Each call builds its request at once and defers the blocking stub call;
@@ -37,206 +37,206 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public f_2<BoolValue> checkName(final String str) {
+    public Observable<BoolValue> checkName(final String str) {
         // The channel is opened here, when the method is called, not when call() runs. In this
         // class it is released only inside call().
-        final o0_2 createChannel = createChannel();
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // Protobuf messages are immutable once built, so the argument is fixed now. A null str
         // makes the builder throw NullPointerException here, before any Callable exists.
         final StringValue build = StringValue.newBuilder().setValue(str).build();
-        return f_2.c(new Callable<g_2<BoolValue>>() {
+        return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
             @Override
-            public f_2<BoolValue> call() {
+            public Observable<BoolValue> call() {
                 // The stub returns the response directly. Releasing only after it returns keeps
                 // the channel held for the whole exchange; releasing earlier would free it while
                 // the call still uses it.
                 BoolValue rs = createStub.getStatusByTransactionNo(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<Empty> updateSettings(final int i, final int ob, final String obj, final String a, final boolean b) {
-        final o0_2 createChannel = createChannel();
+    public Observable<Empty> updateSettings(final int i, final int ob, final String obj, final String a, final boolean b) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // Argument order maps to fields as i to id, ob to type, obj to account, a to name and b to
         // the default flag. A null obj or a throws NullPointerException here.
-        final AccountItem accountItem = AccountItem.newBuilder().setId(i).setType(ob).setAccount(obj).setName(a).setDefault(b).build();
-        return f_2.c(new Callable<g_2<Empty>>() {
+        final AccountItem accountItem = AccountItem.newBuilder().setAccountId(i).setType(ob).setAccount(obj).setRealName(a).setIsDefault(b).build();
+        return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
-            public f_2<Empty> call() {
+            public Observable<Empty> call() {
                 Empty rs = createStub.addWithdrawAccount(accountItem);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<Empty> removeEntry(final int i) {
-        final o0_2 createChannel = createChannel();
+    public Observable<Empty> removeEntry(final int i) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The id goes out unchanged, and zero or negative values are not rejected here.
         final Int32Value build = Int32Value.newBuilder().setValue(i).build();
-        return f_2.c(new Callable<g_2<Empty>>() {
+        return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
-            public f_2<Empty> call() {
+            public Observable<Empty> call() {
                 Empty rs = createStub.deleteWithdrawAccount(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<ScoreResult> getScore(final double d) {
-        final o0_2 createChannel = createChannel();
+    public Observable<ScoreResult> getScore(final double d) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // d is sent as given, and NaN or infinite values are not filtered here.
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
-        return f_2.c(new Callable<g_2<ScoreResult>>() {
+        return Observable.defer(new Callable<ObservableSource<ScoreResult>>() {
             @Override
-            public f_2<ScoreResult> call() {
+            public Observable<ScoreResult> call() {
                 ScoreResult rs = createStub.rechargeCwCoinByWxPay(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<AliPayRechargeResponse> getRate(final double d) {
-        final o0_2 createChannel = createChannel();
+    public Observable<AliPayRechargeResponse> getRate(final double d) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
-        return f_2.c(new Callable<g_2<AliPayRechargeResponse>>() {
+        return Observable.defer(new Callable<ObservableSource<AliPayRechargeResponse>>() {
             @Override
-            public f_2<AliPayRechargeResponse> call() {
+            public Observable<AliPayRechargeResponse> call() {
                 AliPayRechargeResponse rs = createStub.rechargeCwCoinByAliPay(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<ItemListMessage> queryRange(final int i, final int i2) {
-        final o0_2 createChannel = createChannel();
+    public Observable<ItemListMessage> queryRange(final int i, final int i2) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // i is the page and i2 the page size. Neither is range-checked, so zero or negative values
         // reach the server as passed.
         final PageRequest build = PageRequest.newBuilder().setPage(i).setPageSize(i2).build();
-        return f_2.c(new Callable<g_2<ItemListMessage>>() {
+        return Observable.defer(new Callable<ObservableSource<ItemListMessage>>() {
             @Override
-            public f_2<ItemListMessage> call() {
+            public Observable<ItemListMessage> call() {
                 ItemListMessage rs = createStub.getBillList(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<DoubleValue> getAndroidValue() {
-        final o0_2 createChannel = createChannel();
+    public Observable<DoubleValue> getAndroidValue() {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The device type is fixed to "android", so this method takes no input.
         final StringValue build = StringValue.newBuilder().setValue("android").build();
 
-        return f_2.c(new Callable<g_2<DoubleValue>>() {
+        return Observable.defer(new Callable<ObservableSource<DoubleValue>>() {
             @Override
-            public f_2<DoubleValue> call() {
+            public Observable<DoubleValue> call() {
                 DoubleValue rs = createStub.getRateByDeviceType(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<AccountListResponse> getStatus() {
-        final o0_2 createChannel = createChannel();
+    public Observable<AccountListResponse> getStatus() {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The remote call carries no data, but a request message is still required, so an Empty is
         // sent.
         final Empty build = Empty.newBuilder().build();
 
-        return f_2.c(new Callable<g_2<AccountListResponse>>() {
+        return Observable.defer(new Callable<ObservableSource<AccountListResponse>>() {
             @Override
-            public f_2<AccountListResponse> call() {
+            public Observable<AccountListResponse> call() {
                 AccountListResponse rs = createStub.getAddWithdrawAccounts(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<Empty> setScale(final double value) {
-        final o0_2 createChannel = createChannel();
+    public Observable<Empty> setScale(final double value) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final DoubleValue build = DoubleValue.newBuilder().setValue(value).build();
 
-        return f_2.c(new Callable<g_2<Empty>>() {
+        return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
-            public f_2<Empty> call() {
+            public Observable<Empty> call() {
                 Empty rs = createStub.withdrawRedPack(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<Empty> setConfig(final int slot, final String type, final double value) {
-        final o0_2 createChannel = createChannel();
+    public Observable<Empty> setConfig(final int slot, final String type, final double value) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // A null type throws NullPointerException from the builder here. slot and value are passed
         // through unchecked.
-        final Measurement3 build = Measurement3.newBuilder().setSlot(slot).setType(type).setValue(value).build();
+        final Measurement3 build = Measurement3.newBuilder().setCount(slot).setUnit(type).setValue(value).build();
 
-        return f_2.c(new Callable<g_2<Empty>>() {
+        return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
-            public f_2<Empty> call() {
+            public Observable<Empty> call() {
                 Empty rs = createStub.sendRedPack(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<BoolValue> isEnabled() {
-        final o0_2 createChannel = createChannel();
+    public Observable<BoolValue> isEnabled() {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final Empty build = Empty.newBuilder().build();
 
-        return f_2.c(new Callable<g_2<BoolValue>>() {
+        return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
             @Override
-            public f_2<BoolValue> call() {
+            public Observable<BoolValue> call() {
                 BoolValue rs = createStub.isPayPwdSet(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
 
     @Override
-    public f_2<Empty> clearSlot(int slot) {
-        final o0_2 createChannel = createChannel();
+    public Observable<Empty> clearSlot(int slot) {
+        final ManagedChannel createChannel = createChannel();
         final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // slot is sent as the Int32Value for setDefaultWithdrawAccount, with no range check.
         final Int32Value build = Int32Value.newBuilder().setValue(slot).build();
 
-        return f_2.c(new Callable<g_2<Empty>>() {
+        return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
-            public f_2<Empty> call() {
+            public Observable<Empty> call() {
                 Empty rs = createStub.setDefaultWithdrawAccount(build);
                 SettingsServiceImpl.this.releaseChannel(createChannel);
-                return f_2.i(rs);
+                return Observable.just(rs);
             }
         });
     }
