@@ -11,7 +11,7 @@ import com.garvatia.app.utils.image.ImageUtils;
 import java.util.List;
 
 /**
- * One thumbnail per image URL. Taps on img_close go to the owner's child click listener.
+ * One thumbnail per image URL. Taps on iv_clear go to the owner's child click listener.
  */
 public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -20,7 +20,7 @@ public class ReportImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     public ReportImageAdapter(Context context, List<String> data) {
         super(R.layout.item_image2, data);
         this.mContext = context;
-        addChildClickViewIds(R.id.img_close);
+        addChildClickViewIds(R.id.iv_clear);
     }
 
     @Override

@@ -1,0 +1,128 @@
+package app.base2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.Base64Helper;
+import app.util.SharedPrefs;
+import cache.LocationCache;
+
+import com.garvatia.app.R;
+import com.garvatia.app.model.entity.User;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivity2Test {
+
+    public static class PlainActivity extends BaseActivity2 {
+        boolean viewReady;
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.dialog_loading;
+        }
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+            viewReady = findViewById(R.id.loading) != null;
+        }
+    }
+
+    public static class CoverActivity extends ImmersiveActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.dialog_loading;
+        }
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+        }
+    }
+
+    @Before
+    public void initApp() {
+        SharedPrefs.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void screenGetsBarsFontScaleUserAndLetsGoOfItsWork() {
+        User user = new User();
+        user.setUserName("amy");
+        LocationCache.saveUser(user);
+        RuntimeEnvironment.setFontScale(1.3f);
+
+        ActivityController<PlainActivity> controller = Robolectric.buildActivity(PlainActivity.class).setup();
+        PlainActivity activity = controller.get();
+        assertTrue(activity.viewReady);
+        assertEquals("amy", activity.user.getUserName());
+        assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
+        assertEquals(Color.WHITE, activity.getWindow().getNavigationBarColor());
+        assertEquals(1f, activity.getResources().getConfiguration().fontScale, 0);
+
+        activity.showLoadingDialog();
+        Dialog loading = activity.loadingDialog;
+        assertTrue(loading.isShowing());
+        activity.dismissLoadingDialog();
+        assertFalse(loading.isShowing());
+
+        Disposable work = Disposables.empty();
+        activity.compositeDisposable.add(work);
+        controller.pause().stop().destroy();
+        assertTrue(work.isDisposed());
+    }
+
+    @Test
+    public void immersiveScreenDrawsBehindClearBars() {
+        CoverActivity activity = Robolectric.buildActivity(CoverActivity.class).setup().get();
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarColor());
+        int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, flags & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    }
+
+    @Test
+    public void handleErrorLogsTheDecodedStatusOrThePlainText() {
+        PlainActivity activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
+        ShadowLog.clear();
+        activity.handleError(new StatusRuntimeException(Status.INVALID_ARGUMENT.withDescription(Base64Helper.encode("验证码错误"))));
+        activity.handleError(new StatusRuntimeException(Status.UNAVAILABLE.withDescription("Unable to resolve host")));
+        activity.handleError(new IllegalStateException("boom"));
+        String logged = ShadowLog.getLogsForTag("AppLog").stream().map(l -> l.msg).collect(Collectors.joining("\n"));
+        assertEquals("响应异常：Code-->INVALID_ARGUMENT   Desc-->验证码错误\n"
+                + "响应异常：Code-->UNAVAILABLE   Desc-->Unable to resolve host\n"
+                + "未知错误:boom", logged);
+    }
+}
