@@ -1,18 +1,24 @@
 package app.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.base2.HomePressWatcher;
 import app.base2.KeepAliveThread;
 
+import com.garvatia.app.R;
 import com.garvatia.app.model.entity.RxBusMessage;
 import com.sun.net.httpserver.HttpServer;
 
@@ -190,5 +197,35 @@ public class FoundationTest {
         shadowOf(Looper.getMainLooper()).idle();
         watcher.unregister();
         assertEquals(List.of("home"), presses);
+    }
+
+    @Test
+    public void loadingDialogSpinsAndCannotBeCancelled() {
+        Dialog dialog = LoadingDialog.showLoading(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertTrue(((AnimationDrawable) ((ImageView) dialog.findViewById(R.id.loading)).getDrawable()).isRunning());
+        assertNull("a failure gives null, which callers check", LoadingDialog.showLoading(null));
+    }
+
+    @Test
+    public void smsCodeButtonWaitsThenComesBackForAFullPhoneNumber() {
+        Context context = RuntimeEnvironment.getApplication();
+        TextView button = new TextView(context);
+        TextView otherButton = new TextView(context);
+        EditText phone = new EditText(context);
+        EditText shortPhone = new EditText(context);
+        phone.setText("13800138000");
+        shortPhone.setText("1380013");
+        new SmsCodeTimer(60_000, 1000, button, phone).start();
+        new SmsCodeTimer(60_000, 1000, otherButton, shortPhone).start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("重新获取60s", button.getText().toString());
+        assertFalse(button.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("获取验证码", button.getText().toString());
+        assertTrue(button.isEnabled());
+        assertEquals("获取验证码", otherButton.getText().toString());
+        assertFalse(otherButton.isEnabled());
     }
 }

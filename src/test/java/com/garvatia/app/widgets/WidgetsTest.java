@@ -3,44 +3,80 @@ package com.garvatia.app.widgets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannedString;
+import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.SpannableBuilder;
+
+import bottomdialog.BottomDialog;
+
+import com.garvatia.app.R;
 import com.garvatia.app.interfac.DoubleClickListener;
 import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.TaskParam;
+import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.view.CustomViewPager;
 import com.garvatia.app.widgets.pass.PassWordLayout;
 import com.garvatia.app.widgets.view.NoEmojiEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    private final Context themed = new ContextThemeWrapper(context, R.style.AppTheme);
+
+    private static String textOf(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+    }
 
     @Test
     public void inputFiltersLimitMoneyAndLength() {
@@ -186,5 +222,192 @@ public class WidgetsTest {
         layout.onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("1234567", 1);
         assertEquals(List.of("changed 1", "cleared", "changed 1", "changed 12", "changed 123", "changed 1234",
                 "changed 12345", "changed 123456", "finished 123456"), events);
+    }
+
+    @Test
+    public void confirmDialogBuilderFillsTextsAndClosesBeforeItsListener() {
+        List<String> clicks = new ArrayList<>();
+        new ConfirmDialogBuilder(themed).setTitle("删除任务").setMessage("确认删除该任务？").setCancelable2(false)
+                .setCancelButton("暂不", v -> clicks.add("cancel")).setConfirm("删除", v -> clicks.add("confirm")).show2();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("删除任务", textOf(dialog, R.id.tv_title));
+        assertEquals("确认删除该任务？", textOf(dialog, R.id.tv_address));
+        assertEquals("暂不", textOf(dialog, R.id.tv_cancel));
+        assertFalse(shadowOf(dialog).isCancelable());
+        click(dialog, R.id.tv_confirm);
+        assertFalse(dialog.isShowing());
+
+        new ConfirmDialogBuilder(themed).setTextStateCallback(new SpannableBuilder(themed, "阅读并同意《隐私政策》"))
+                .setDefaultConfirm(v -> clicks.add("agree")).show2();
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("阅读并同意《隐私政策》", textOf(dialog, R.id.tv_address));
+        assertEquals("确定", textOf(dialog, R.id.tv_confirm));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+        click(dialog, R.id.tv_cancel);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("confirm"), clicks);
+    }
+
+    @Test
+    public void confirmDialogShowsOneNotice() {
+        List<View> clicks = new ArrayList<>();
+        new ConfirmDialog(themed).setContent("地图数据仅供参考").setConfirmListener(clicks::add).setCancelable(true).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("地图数据仅供参考", textOf(dialog, R.id.tv_address));
+        assertTrue(shadowOf(dialog).isCancelable());
+        click(dialog, R.id.tv_confirm);
+        assertFalse(dialog.isShowing());
+        assertEquals(R.id.tv_confirm, clicks.get(0).getId());
+    }
+
+    @Test
+    public void actionSheetReportsTheOptionOrNothingOnCancel() {
+        List<Integer> picked = new ArrayList<>();
+        ActionSheetDialog sheet = new ActionSheetDialog(themed).setListener(picked::add);
+        sheet.show5();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.tv_agree_always);
+        assertFalse(dialog.isShowing());
+        sheet.show5();
+        dialog = ShadowDialog.getLatestDialog();
+        click(dialog, R.id.tv_cancel);
+        assertFalse(dialog.isShowing());
+        sheet.show5();
+        click(ShadowDialog.getLatestDialog(), R.id.tv_agree);
+        assertEquals(List.of(2, 1), picked);
+    }
+
+    @Test
+    public void mapNavigationOffersOnlyInstalledApps() {
+        List<String> chosen = new ArrayList<>();
+        new MapNavigationDialog(themed)
+                .setInstalledPackages(Map.of("com.baidu.BaiduMap", "百度地图", "com.autonavi.minimap", "高德地图"))
+                .setListener(new MapNavigationDialog.MapNavigationListener() {
+                    @Override
+                    public void onBaiduSelected() {
+                        chosen.add("baidu");
+                    }
+
+                    @Override
+                    public void onAutonaviSelected() {
+                        chosen.add("gaode");
+                    }
+
+                    @Override
+                    public void onTencentSelected() {
+                        chosen.add("tencent");
+                    }
+
+                    @Override
+                    public void onGoogleMapsSelected() {
+                        chosen.add("google");
+                    }
+                }).show3();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_baidu).getVisibility());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_gaode).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_tengxun).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_google).getVisibility());
+        click(dialog, R.id.tv_gaode);
+        assertFalse(dialog.isShowing());
+        assertEquals(List.of("gaode"), chosen);
+    }
+
+    @Test
+    public void passwordDialogHandsOverSixDigitsAndTheForgotTap() {
+        List<String> events = new ArrayList<>();
+        PasswordDialog.PasswordInputListener listener = new PasswordDialog.PasswordInputListener() {
+            @Override
+            public void onPasswordEntered(androidx.appcompat.app.AlertDialog dialog, String password) {
+                events.add((dialog.isShowing() ? "open " : "closed ") + password);
+            }
+
+            @Override
+            public void onForgotPassword() {
+                events.add("forgot");
+            }
+        };
+        PasswordDialog.show4(themed, "请输入支付密码", false, listener);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.tv_forget).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+        ((PassWordLayout) dialog.findViewById(R.id.passLayout)).onCreateInputConnection(new android.view.inputmethod.EditorInfo()).commitText("123456", 1);
+        click(dialog, R.id.iv_close);
+        assertFalse(dialog.isShowing());
+
+        PasswordDialog.show4(themed, "修改支付密码", true, listener);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("修改支付密码", textOf(dialog, R.id.title));
+        click(dialog, R.id.tv_forget);
+        assertTrue(dialog.isShowing());
+        assertEquals(List.of("open 123456", "forgot"), events);
+    }
+
+    @Test
+    public void bottomSheetHoldsTheCustomViewAtTheBottom() {
+        FrameLayout oldParent = new FrameLayout(themed);
+        View sibling = new View(themed);
+        TextView share = new TextView(themed);
+        oldParent.addView(sibling);
+        oldParent.addView(share);
+        BottomDialog sheet = new BottomDialog.Builder(themed).setCustomView(share).setCancelable(false).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
+        assertEquals(R.id.bottomDialog_custom_view, ((View) share.getParent()).getId());
+        assertEquals("the share view's old siblings stay", List.of(sibling), List.of(oldParent.getChildAt(0)));
+        assertEquals(View.GONE, dialog.findViewById(R.id.bottomDialog_ok).getVisibility());
+        sheet.dismiss();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void circleProgressDrawsItsArcAndPercent() {
+        CircleProgressView view = new CircleProgressView(context,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.cpv_max, "50").build());
+        view.setProgress(25.8f);
+        view.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 200, 200);
+        List<String> drawn = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                drawn.add("arc " + startAngle + " " + Math.round(sweepAngle) + " " + Integer.toHexString(paint.getColor()));
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add("text " + text);
+            }
+        });
+        assertEquals(List.of("arc 270.0 186 ffffffff", "text 25%"), drawn);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void imageUtilsLoadsAFileAndFallsBackToTheErrorImage() throws Exception {
+        File png = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView view = new ImageView(context);
+        view.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+        ImageUtils.loadFile(context, png, view);
+        waitFor(() -> view.getDrawable() != null);
+        assertTrue(view.getDrawable() != null);
+
+        Drawable[] loaded = {null};
+        File missing = new File(context.getCacheDir(), "missing.png");
+        ImageUtils.loadUrlAsDrawable(context, missing.getPath(), drawable -> loaded[0] = drawable);
+        waitFor(() -> loaded[0] != null);
+        assertSame(context.getResources().getDrawable(R.mipmap.error_inco).getConstantState(), loaded[0].getConstantState());
+        assertNull(ImageUtils.decodeFile(missing.getPath()));
     }
 }
