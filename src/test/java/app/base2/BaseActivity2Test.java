@@ -72,6 +72,20 @@ public class BaseActivity2Test {
         }
     }
 
+    public static class PlainFragment extends BaseFragment2 {
+        boolean viewReady;
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.dialog_loading;
+        }
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
+            viewReady = getView().findViewById(R.id.loading) != null && context == getActivity();
+        }
+    }
+
     @Before
     public void initApp() {
         SharedPrefs.init(RuntimeEnvironment.getApplication());
@@ -124,5 +138,27 @@ public class BaseActivity2Test {
         assertEquals("响应异常：Code-->INVALID_ARGUMENT   Desc-->验证码错误\n"
                 + "响应异常：Code-->UNAVAILABLE   Desc-->Unable to resolve host\n"
                 + "未知错误:boom", logged);
+    }
+
+    @Test
+    public void fragmentReadsTheUserOnShowAndLetsGoOfItsWork() {
+        User user = new User();
+        user.setUserName("amy");
+        LocationCache.saveUser(user);
+        ActivityController<PlainActivity> controller = Robolectric.buildActivity(PlainActivity.class).setup();
+        PlainFragment fragment = new PlainFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(fragment.viewReady);
+        assertEquals("amy", fragment.user.getUserName());
+
+        user.setUserName("bob");
+        LocationCache.saveUser(user);
+        controller.get().getSupportFragmentManager().beginTransaction().hide(fragment).commitNow();
+        assertEquals("bob", fragment.user.getUserName());
+
+        Disposable work = Disposables.empty();
+        fragment.compositeDisposable.add(work);
+        controller.pause().stop().destroy();
+        assertTrue(work.isDisposed());
     }
 }
