@@ -10,17 +10,17 @@ import com.aliyun.player.alivcplayerexpand.background.PlayServiceHelper
 import com.aliyun.video.common.ui.BackHandlerHelper
 import com.aliyun.video.common.ui.BaseActivity
 import com.aliyun.video.common.ui.BaseFragment
-import com.aliyun.video.databinding.ActivityMainBinding
+import com.aliyun.video.databinding.AliyunVideoActivityMainBinding
 import com.aliyun.video.homepage.recommend.RecommendFragment
 import com.aliyun.video.play.AliyunPlayerSkinFragment
-import dispatch.EventDispatcher
+import app.util.RxBus
 
 //拿到推荐界面布局,添加RecommendFragment,并切换显示
 class MainActivity : BaseActivity() {
     /**
      * Set in onCreate before initFragment runs; onDestroy also reads it.
      */
-    private lateinit var mViewBinding: ActivityMainBinding
+    private lateinit var mViewBinding: AliyunVideoActivityMainBinding
 
     override fun onDestroy() {
         super.onDestroy()
@@ -34,23 +34,20 @@ class MainActivity : BaseActivity() {
         var fragment =
             supportFragmentManager.findFragmentByTag("RecommendFragment") as BaseFragment?
         if (fragment == null) {
-            val constructors = RecommendFragment::class.java.constructors
-            if (constructors.isEmpty()) {
-                BaseFragment()
-            }
-            fragment = constructors[0].newInstance() as BaseFragment //实例化
+            fragment = RecommendFragment() //实例化
         }
         // Arguments are always cleared, so RecommendFragment gets no input from here.
         fragment?.arguments = null
         val beginTransaction = supportFragmentManager.beginTransaction()
         // A new fragment is added under the same tag used for the lookup. An existing one is only
-        // shown if hidden, and nothing is committed when it is already visible.
+        // shown if hidden, and nothing is committed when it is already visible. The root page is
+        // kept off the back stack, so back leaves the screen instead of emptying it.
         if (!fragment!!.isAdded) {
             beginTransaction.add(fc, fragment, "RecommendFragment")
-                .addToBackStack(null).commit()
+                .commit()
         } else {
             if (fragment.isHidden) {
-                beginTransaction.show(fragment).addToBackStack(null).commit()
+                beginTransaction.show(fragment).commit()
             }
         }
 
@@ -72,7 +69,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AppHomeWatcher.InnerHolder.mInstance.startWatch(application)
-        mViewBinding = ActivityMainBinding.inflate(layoutInflater)
+        mViewBinding = AliyunVideoActivityMainBinding.inflate(layoutInflater)
         setContentView(mViewBinding.root)
         // A background play service that is still running is stopped when this activity is
         // created.
@@ -112,7 +109,7 @@ class MainActivity : BaseActivity() {
                     bundle.putInt("full_screen", fullScreen)
                     // The list case only posts an event and returns, with no fragment transaction
                     // in this activity.
-                    EventDispatcher.getInstance().post(OpenVideoPlayPageEvent(from, bundle))
+                    RxBus.getInstance().post(OpenVideoPlayPageEvent(from, bundle))
                     return
                 }
                 val bundle = Bundle()
@@ -126,11 +123,7 @@ class MainActivity : BaseActivity() {
                 var fragment =
                     supportFragmentManager.findFragmentByTag("normal_half_screen_fragment") as BaseFragment?
                 if (fragment == null) {
-                    val constructors = AliyunPlayerSkinFragment::class.java.constructors
-                    if (constructors.isEmpty()) {
-                        BaseFragment()
-                    }
-                    fragment = constructors[0].newInstance() as BaseFragment //实例化
+                    fragment = AliyunPlayerSkinFragment() //实例化
                 }
                 fragment?.arguments = bundle
                 val beginTransaction = supportFragmentManager.beginTransaction()
@@ -138,6 +131,7 @@ class MainActivity : BaseActivity() {
                     beginTransaction.add(fc, fragment, "normal_half_screen_fragment")
                         .addToBackStack(null).commit()
                 } else {
+                    (fragment as AliyunPlayerSkinFragment).applyArguments()
                     if (fragment.isHidden) {
                         beginTransaction.show(fragment).addToBackStack(null).commit()
                     }

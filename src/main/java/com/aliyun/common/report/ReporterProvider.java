@@ -42,7 +42,6 @@ public class ReporterProvider {
         reporterConfig.a(false);
         final AlivcEventReporter eventReporter = new AlivcEventReporter(reporterConfig);
         eventReporter.b("6.14.1");
-        eventReporter.a(" + 0 +  + 0");
         if (!started) {
             started = true;
             eventReporter.c();

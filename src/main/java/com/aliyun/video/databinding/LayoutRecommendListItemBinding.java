@@ -21,14 +21,14 @@ import com.aliyun.video.R;
 import com.aliyun.video.common.widget.InterceptTouchSeekBar;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_recommend_list_item, each looked up once in bind. Every field
  * is final and non-null, so callers never need to null-check them or look the views up again.
  */
-public final class LayoutRecommendListItemBinding implements Binding {
+public final class LayoutRecommendListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -176,19 +176,19 @@ public final class LayoutRecommendListItemBinding implements Binding {
       id = R.id.alivc_info_small_bar;
       // A view found under this id but of another class makes the cast throw ClassCastException.
       // Such a view is not reported as missing.
-      RelativeLayout alivcInfoSmallBar = (RelativeLayout) ViewFinder.findChild(rootView, id);
+      RelativeLayout alivcInfoSmallBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoSmallBar == null) {
         break missingId;
       }
 
       id = R.id.alivc_info_small_duration;
-      TextView alivcInfoSmallDuration = (TextView) ViewFinder.findChild(rootView, id);
+      TextView alivcInfoSmallDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoSmallDuration == null) {
         break missingId;
       }
 
       id = R.id.alivc_info_small_position;
-      TextView alivcInfoSmallPosition = (TextView) ViewFinder.findChild(rootView, id);
+      TextView alivcInfoSmallPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoSmallPosition == null) {
         break missingId;
       }
@@ -196,115 +196,115 @@ public final class LayoutRecommendListItemBinding implements Binding {
       id = R.id.alivc_info_small_seekbar;
       // The layout must declare this id as InterceptTouchSeekBar or a subclass of it; a plain
       // SeekBar fails this cast.
-      InterceptTouchSeekBar alivcInfoSmallSeekbar = (InterceptTouchSeekBar) ViewFinder.findChild(rootView, id);
+      InterceptTouchSeekBar alivcInfoSmallSeekbar = (InterceptTouchSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (alivcInfoSmallSeekbar == null) {
         break missingId;
       }
 
       id = R.id.alivc_screen_mode;
-      ImageView alivcScreenMode = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView alivcScreenMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (alivcScreenMode == null) {
         break missingId;
       }
 
       id = R.id.audio_mode_view;
-      AudioModeView audioModeView = (AudioModeView) ViewFinder.findChild(rootView, id);
+      AudioModeView audioModeView = (AudioModeView) ViewBindings.findChildViewById(rootView, id);
       if (audioModeView == null) {
         break missingId;
       }
 
       id = R.id.check_box_voice;
-      CheckBox checkBoxVoice = (CheckBox) ViewFinder.findChild(rootView, id);
+      CheckBox checkBoxVoice = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxVoice == null) {
         break missingId;
       }
 
       id = R.id.check_box_voice_state_icon;
-      CheckBox checkBoxVoiceStateIcon = (CheckBox) ViewFinder.findChild(rootView, id);
+      CheckBox checkBoxVoiceStateIcon = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxVoiceStateIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_contrast_play_tip;
-      LinearLayout layoutContrastPlayTip = (LinearLayout) ViewFinder.findChild(rootView, id);
+      LinearLayout layoutContrastPlayTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutContrastPlayTip == null) {
         break missingId;
       }
 
       id = R.id.mAuthorName;
-      TextView mAuthorName = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mAuthorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mAuthorName == null) {
         break missingId;
       }
 
       id = R.id.mCommentNumber;
-      TextView mCommentNumber = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mCommentNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mCommentNumber == null) {
         break missingId;
       }
 
       id = R.id.mPortrait;
-      ImageView mPortrait = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView mPortrait = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mPortrait == null) {
         break missingId;
       }
 
       id = R.id.mVideoContainer;
-      FrameLayout mVideoContainer = (FrameLayout) ViewFinder.findChild(rootView, id);
+      FrameLayout mVideoContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.mVideoCover;
-      RoundedImageView mVideoCover = (RoundedImageView) ViewFinder.findChild(rootView, id);
+      RoundedImageView mVideoCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (mVideoCover == null) {
         break missingId;
       }
 
       id = R.id.mVideoGestureView;
-      GestureView mVideoGestureView = (GestureView) ViewFinder.findChild(rootView, id);
+      GestureView mVideoGestureView = (GestureView) ViewBindings.findChildViewById(rootView, id);
       if (mVideoGestureView == null) {
         break missingId;
       }
 
       id = R.id.mVideoPlayIcon;
-      ImageView mVideoPlayIcon = (ImageView) ViewFinder.findChild(rootView, id);
+      ImageView mVideoPlayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mVideoPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.mVideoTitle;
-      TextView mVideoTitle = (TextView) ViewFinder.findChild(rootView, id);
+      TextView mVideoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.seek_duration_tip_layout;
-      ConstraintLayout seekDurationTipLayout = (ConstraintLayout) ViewFinder.findChild(rootView, id);
+      ConstraintLayout seekDurationTipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekDurationTipLayout == null) {
         break missingId;
       }
 
       id = R.id.seek_play_duration_tv;
-      TextView seekPlayDurationTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView seekPlayDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekPlayDurationTv == null) {
         break missingId;
       }
 
       id = R.id.seek_progress_play_duration;
-      ProgressBar seekProgressPlayDuration = (ProgressBar) ViewFinder.findChild(rootView, id);
+      ProgressBar seekProgressPlayDuration = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (seekProgressPlayDuration == null) {
         break missingId;
       }
 
       id = R.id.seek_video_duration_tv;
-      TextView seekVideoDurationTv = (TextView) ViewFinder.findChild(rootView, id);
+      TextView seekVideoDurationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seekVideoDurationTv == null) {
         break missingId;
       }
 
       id = R.id.tv_small_duration;
-      TextView tvSmallDuration = (TextView) ViewFinder.findChild(rootView, id);
+      TextView tvSmallDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallDuration == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.aliyun.video.R;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_video_detail_page_loading_layout. Apart from hs1 and the
  * root, every field is typed as plain View. Any widget class can sit under those ids without
  * breaking bind, as long as the id exists.
  */
-public final class LayoutVideoDetailPageLoadingLayoutBinding implements Binding {
+public final class LayoutVideoDetailPageLoadingLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -197,85 +197,85 @@ public final class LayoutVideoDetailPageLoadingLayoutBinding implements Binding 
     missingId: {
       id = R.id.content_1;
       // No cast is applied, so this lookup only checks that the id exists.
-      View content1 = ViewFinder.findChild(rootView, id);
+      View content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
       id = R.id.content_11;
-      View content11 = ViewFinder.findChild(rootView, id);
+      View content11 = ViewBindings.findChildViewById(rootView, id);
       if (content11 == null) {
         break missingId;
       }
 
       id = R.id.content_12;
-      View content12 = ViewFinder.findChild(rootView, id);
+      View content12 = ViewBindings.findChildViewById(rootView, id);
       if (content12 == null) {
         break missingId;
       }
 
       id = R.id.content_13;
-      View content13 = ViewFinder.findChild(rootView, id);
+      View content13 = ViewBindings.findChildViewById(rootView, id);
       if (content13 == null) {
         break missingId;
       }
 
       id = R.id.content_2;
-      View content2 = ViewFinder.findChild(rootView, id);
+      View content2 = ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.content_21;
-      View content21 = ViewFinder.findChild(rootView, id);
+      View content21 = ViewBindings.findChildViewById(rootView, id);
       if (content21 == null) {
         break missingId;
       }
 
       id = R.id.content_22;
-      View content22 = ViewFinder.findChild(rootView, id);
+      View content22 = ViewBindings.findChildViewById(rootView, id);
       if (content22 == null) {
         break missingId;
       }
 
       id = R.id.content_23;
-      View content23 = ViewFinder.findChild(rootView, id);
+      View content23 = ViewBindings.findChildViewById(rootView, id);
       if (content23 == null) {
         break missingId;
       }
 
       id = R.id.content_3;
-      View content3 = ViewFinder.findChild(rootView, id);
+      View content3 = ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
       id = R.id.content_31;
-      View content31 = ViewFinder.findChild(rootView, id);
+      View content31 = ViewBindings.findChildViewById(rootView, id);
       if (content31 == null) {
         break missingId;
       }
 
       id = R.id.content_32;
-      View content32 = ViewFinder.findChild(rootView, id);
+      View content32 = ViewBindings.findChildViewById(rootView, id);
       if (content32 == null) {
         break missingId;
       }
 
       id = R.id.content_33;
-      View content33 = ViewFinder.findChild(rootView, id);
+      View content33 = ViewBindings.findChildViewById(rootView, id);
       if (content33 == null) {
         break missingId;
       }
 
       id = R.id.divider_1;
-      View divider1 = ViewFinder.findChild(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = ViewFinder.findChild(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -284,97 +284,97 @@ public final class LayoutVideoDetailPageLoadingLayoutBinding implements Binding 
       // Besides the root, this is the only typed lookup. The view under hs_1 must be a
       // HorizontalScrollView or a subclass, or the cast throws ClassCastException instead of the
       // missing-view error.
-      HorizontalScrollView hs1 = (HorizontalScrollView) ViewFinder.findChild(rootView, id);
+      HorizontalScrollView hs1 = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (hs1 == null) {
         break missingId;
       }
 
       id = R.id.img;
-      View img = ViewFinder.findChild(rootView, id);
+      View img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.img_1;
-      View img1 = ViewFinder.findChild(rootView, id);
+      View img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
       id = R.id.img_2;
-      View img2 = ViewFinder.findChild(rootView, id);
+      View img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
       id = R.id.img_3;
-      View img3 = ViewFinder.findChild(rootView, id);
+      View img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
       id = R.id.title_1;
-      View title1 = ViewFinder.findChild(rootView, id);
+      View title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title_10;
-      View title10 = ViewFinder.findChild(rootView, id);
+      View title10 = ViewBindings.findChildViewById(rootView, id);
       if (title10 == null) {
         break missingId;
       }
 
       id = R.id.title_11;
-      View title11 = ViewFinder.findChild(rootView, id);
+      View title11 = ViewBindings.findChildViewById(rootView, id);
       if (title11 == null) {
         break missingId;
       }
 
       id = R.id.title_2;
-      View title2 = ViewFinder.findChild(rootView, id);
+      View title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title_3;
-      View title3 = ViewFinder.findChild(rootView, id);
+      View title3 = ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title_4;
-      View title4 = ViewFinder.findChild(rootView, id);
+      View title4 = ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = R.id.title_5;
-      View title5 = ViewFinder.findChild(rootView, id);
+      View title5 = ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
       id = R.id.title_6;
-      View title6 = ViewFinder.findChild(rootView, id);
+      View title6 = ViewBindings.findChildViewById(rootView, id);
       if (title6 == null) {
         break missingId;
       }
 
       id = R.id.title_7;
-      View title7 = ViewFinder.findChild(rootView, id);
+      View title7 = ViewBindings.findChildViewById(rootView, id);
       if (title7 == null) {
         break missingId;
       }
 
       id = R.id.title_8;
-      View title8 = ViewFinder.findChild(rootView, id);
+      View title8 = ViewBindings.findChildViewById(rootView, id);
       if (title8 == null) {
         break missingId;
       }
 
       id = R.id.title_9;
-      View title9 = ViewFinder.findChild(rootView, id);
+      View title9 = ViewBindings.findChildViewById(rootView, id);
       if (title9 == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.aliyun.video.common.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutTabSingleTextItemSize17Padding20Binding implements BindingRoot {
+public final class LayoutTabSingleTextItemSize17Padding20Binding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,10 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.aliyun.video.common.R;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutTopTabFragmentBinding implements BindingRoot {
+public final class LayoutTopTabFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class LayoutTopTabFragmentBinding implements BindingRoot {
     // still naming it for the message below. Lookups stop at that first failure.
     missingId: {
       id = R.id.mMainPager;
-      ViewPager2 mMainPager = (ViewPager2) ChildViewFinder.find(rootView, id);
+      ViewPager2 mMainPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (mMainPager == null) {
         break missingId;
       }
 
       id = R.id.mTopTab;
-      TabLayout mTopTab = (TabLayout) ChildViewFinder.find(rootView, id);
+      TabLayout mTopTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTopTab == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.aliyun.video.common.R;
 
-import binding.BindingRoot;
-import binding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the notification_mobile_play views. Every field except llRoot is a child looked up by id
  * and must be present, or bind throws.
  */
-public final class NotificationMobilePlayBinding implements BindingRoot {
+public final class NotificationMobilePlayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,31 +92,31 @@ public final class NotificationMobilePlayBinding implements BindingRoot {
     // being searched, so the labeled break leaves with the one that failed.
     missingId: {
       id = R.id.audio_mode_notification_close_icon;
-      ImageView audioModeNotificationCloseIcon = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView audioModeNotificationCloseIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioModeNotificationCloseIcon == null) {
         break missingId;
       }
 
       id = R.id.audio_mode_notification_cover;
-      ImageView audioModeNotificationCover = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView audioModeNotificationCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (audioModeNotificationCover == null) {
         break missingId;
       }
 
       id = R.id.btn_next;
-      ImageView btnNext = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView btnNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_pre;
-      ImageView btnPre = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView btnPre = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPre == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      ImageView btnStart = (ImageView) ChildViewFinder.find(rootView, id);
+      ImageView btnStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class NotificationMobilePlayBinding implements BindingRoot {
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViewFinder.find(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

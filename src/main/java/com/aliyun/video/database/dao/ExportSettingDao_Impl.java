@@ -129,10 +129,10 @@ public final class ExportSettingDao_Impl implements ExportSettingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfDefinitionProgress = CursorUtil.e(_cursor, "definition_progress");
-      final int _cursorIndexOfCodeRateProgress = CursorUtil.e(_cursor, "coderate_progress");
-      final int _cursorIndexOfFpsProgress = CursorUtil.e(_cursor, "fps_progress");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDefinitionProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "definition_progress");
+      final int _cursorIndexOfCodeRateProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "coderate_progress");
+      final int _cursorIndexOfFpsProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "fps_progress");
       // An empty table yields an empty list, never null.
       final List<ExportSettingInfo> _result = new ArrayList<ExportSettingInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -152,7 +152,7 @@ public final class ExportSettingDao_Impl implements ExportSettingDao {
     } finally {
       // Runs on every path, including a failed column lookup, so the cursor is never left open.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -165,10 +165,10 @@ public final class ExportSettingDao_Impl implements ExportSettingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-      final int _cursorIndexOfDefinitionProgress = CursorUtil.e(_cursor, "definition_progress");
-      final int _cursorIndexOfCodeRateProgress = CursorUtil.e(_cursor, "coderate_progress");
-      final int _cursorIndexOfFpsProgress = CursorUtil.e(_cursor, "fps_progress");
+      final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+      final int _cursorIndexOfDefinitionProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "definition_progress");
+      final int _cursorIndexOfCodeRateProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "coderate_progress");
+      final int _cursorIndexOfFpsProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "fps_progress");
       final ExportSettingInfo _result;
       // Only the first row is read. When no row matches, the method returns null, so callers must
       // check for it.
@@ -188,7 +188,7 @@ public final class ExportSettingDao_Impl implements ExportSettingDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

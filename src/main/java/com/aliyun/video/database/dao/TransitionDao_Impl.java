@@ -283,23 +283,23 @@ public final class TransitionDao_Impl implements TransitionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "descriptionEn");
-      final int _cursorIndexOfResourceTypeCode = CursorUtil.e(_cursor, "resourceTypeCode");
-      final int _cursorIndexOfResourceTypeDesc = CursorUtil.e(_cursor, "resourceTypeDesc");
-      final int _cursorIndexOfPreviewTypeCode = CursorUtil.e(_cursor, "previewTypeCode");
-      final int _cursorIndexOfPreviewTypeDesc = CursorUtil.e(_cursor, "previewTypeDesc");
-      final int _cursorIndexOfPreviewUrl = CursorUtil.e(_cursor, "previewUrl");
-      final int _cursorIndexOfResourceId = CursorUtil.e(_cursor, "resourceId");
-      final int _cursorIndexOfResourceUrl = CursorUtil.e(_cursor, "resourceUrl");
-      final int _cursorIndexOfIconId = CursorUtil.e(_cursor, "iconId");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfCreationTime = CursorUtil.e(_cursor, "creationTime");
-      final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+      final int _cursorIndexOfResourceTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceTypeCode");
+      final int _cursorIndexOfResourceTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceTypeDesc");
+      final int _cursorIndexOfPreviewTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "previewTypeCode");
+      final int _cursorIndexOfPreviewTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "previewTypeDesc");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+      final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+      final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
       // Sized from the row count. An empty table yields an empty list, never null.
       final List<DownloadResourceEntity> _result = new ArrayList<DownloadResourceEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -406,7 +406,7 @@ public final class TransitionDao_Impl implements TransitionDao {
     } finally {
       // Runs on every path, including a failed column lookup, so the cursor is never left open.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 
@@ -420,23 +420,23 @@ public final class TransitionDao_Impl implements TransitionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfNameEn = CursorUtil.e(_cursor, "nameEn");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfDescriptionEn = CursorUtil.e(_cursor, "descriptionEn");
-      final int _cursorIndexOfResourceTypeCode = CursorUtil.e(_cursor, "resourceTypeCode");
-      final int _cursorIndexOfResourceTypeDesc = CursorUtil.e(_cursor, "resourceTypeDesc");
-      final int _cursorIndexOfPreviewTypeCode = CursorUtil.e(_cursor, "previewTypeCode");
-      final int _cursorIndexOfPreviewTypeDesc = CursorUtil.e(_cursor, "previewTypeDesc");
-      final int _cursorIndexOfPreviewUrl = CursorUtil.e(_cursor, "previewUrl");
-      final int _cursorIndexOfResourceId = CursorUtil.e(_cursor, "resourceId");
-      final int _cursorIndexOfResourceUrl = CursorUtil.e(_cursor, "resourceUrl");
-      final int _cursorIndexOfIconId = CursorUtil.e(_cursor, "iconId");
-      final int _cursorIndexOfIconUrl = CursorUtil.e(_cursor, "iconUrl");
-      final int _cursorIndexOfSort = CursorUtil.e(_cursor, "sort");
-      final int _cursorIndexOfCreationTime = CursorUtil.e(_cursor, "creationTime");
-      final int _cursorIndexOfPath = CursorUtil.e(_cursor, "path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "nameEn");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDescriptionEn = CursorUtil.getColumnIndexOrThrow(_cursor, "descriptionEn");
+      final int _cursorIndexOfResourceTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceTypeCode");
+      final int _cursorIndexOfResourceTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceTypeDesc");
+      final int _cursorIndexOfPreviewTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "previewTypeCode");
+      final int _cursorIndexOfPreviewTypeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "previewTypeDesc");
+      final int _cursorIndexOfPreviewUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "previewUrl");
+      final int _cursorIndexOfResourceId = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceId");
+      final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+      final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+      final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "iconUrl");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+      final int _cursorIndexOfCreationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "creationTime");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
       final DownloadResourceEntity _result;
       // When no row matches, the method returns null rather than throwing, so callers must check
       // for it.
@@ -539,7 +539,7 @@ public final class TransitionDao_Impl implements TransitionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Room access object for VolumeSettingInfo. Lookups match on videoId alone or on videoId with
- * video_index, but delete and update match on videoId only.
+ * video_index; delete and update match on both.
  */
 public final class VolumeSettingDao_Impl implements VolumeSettingDao {
   private final RoomDatabase __db;
@@ -51,22 +51,20 @@ public final class VolumeSettingDao_Impl implements VolumeSettingDao {
     this.__deletionAdapterOfVolumeSettingInfo = new EntityDeletionOrUpdateAdapter<VolumeSettingInfo>(__db) {
       @Override
       public String createQuery() {
-        // video_index is not part of the condition, so every row with this videoId is deleted.
-        return "DELETE FROM `VolumeSettingInfo` WHERE `videoId` = ?";
+        return "DELETE FROM `VolumeSettingInfo` WHERE `videoId` = ? AND `video_index` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, VolumeSettingInfo value) {
         stmt.bindLong(1, value.getVideoId());
+        stmt.bindLong(2, value.getVideoIndex());
       }
     };
     this.__updateAdapterOfVolumeSettingInfo = new EntityDeletionOrUpdateAdapter<VolumeSettingInfo>(__db) {
       @Override
       public String createQuery() {
-        // The WHERE clause uses videoId only, so every row with that videoId receives these
-        // values, video_index included. Parameters 1 and 6 carry the same value, so videoId itself
-        // never changes.
-        return "UPDATE OR ABORT `VolumeSettingInfo` SET `videoId` = ?,`volume_progress` = ?,`fadin_progress` = ?,`fadout_progress` = ?,`video_index` = ? WHERE `videoId` = ?";
+        // Parameters 1 and 6, and 5 and 7, carry the same values, so the key itself never changes.
+        return "UPDATE OR ABORT `VolumeSettingInfo` SET `videoId` = ?,`volume_progress` = ?,`fadin_progress` = ?,`fadout_progress` = ?,`video_index` = ? WHERE `videoId` = ? AND `video_index` = ?";
       }
 
       @Override
@@ -77,6 +75,7 @@ public final class VolumeSettingDao_Impl implements VolumeSettingDao {
         stmt.bindLong(4, value.getFadOutProgress());
         stmt.bindLong(5, value.getVideoIndex());
         stmt.bindLong(6, value.getVideoId());
+        stmt.bindLong(7, value.getVideoIndex());
       }
     };
   }

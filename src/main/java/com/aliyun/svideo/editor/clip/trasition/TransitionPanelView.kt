@@ -18,8 +18,7 @@ class TransitionPanelView(context: Context) : BasePanelView<UgsvEditorClipTransi
     lateinit var mTransitionAdapter: TransitionAdapter
     lateinit var mRecyclerView: RecyclerView
 
-    override val layoutId: Int
-        get() = R.layout.ugsv_editor_clip_transition_panel
+    override fun getLayoutId() = R.layout.ugsv_editor_clip_transition_panel
 
     override fun initView(context: Context) {
         super.initView(context)

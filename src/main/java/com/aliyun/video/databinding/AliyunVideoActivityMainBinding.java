@@ -15,14 +15,14 @@ import com.aliyun.video.R;
  * Typed references to the views of activity_main. mMainLayout and getRoot() are the same
  * ConstraintLayout instance.
  */
-public final class ActivityMainBinding implements ViewBinding {
+public final class AliyunVideoActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final FrameLayout mFragmentContainer;
 
     public final ConstraintLayout mMainLayout;
 
-    private ActivityMainBinding(
+    private AliyunVideoActivityMainBinding(
             ConstraintLayout rootView,
             FrameLayout mFragmentContainer,
             ConstraintLayout mMainLayout) {
@@ -31,7 +31,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.mMainLayout = mMainLayout;
     }
 
-    public static ActivityMainBinding bind(View rootView) {
+    public static AliyunVideoActivityMainBinding bind(View rootView) {
         int id;
         // Each lookup sets id before searching, so breaking out leaves id holding the resource id
         // of the view that was not found.
@@ -46,7 +46,7 @@ public final class ActivityMainBinding implements ViewBinding {
             // ClassCastException, not the missing-view error.
             ConstraintLayout mMainLayout = (ConstraintLayout) rootView;
 
-            return new ActivityMainBinding(
+            return new AliyunVideoActivityMainBinding(
                     (ConstraintLayout) rootView,
                     mFragmentContainer,
                     mMainLayout);
@@ -55,16 +55,16 @@ public final class ActivityMainBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+    public static AliyunVideoActivityMainBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static AliyunVideoActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent,
                                               boolean attachToParent) {
 
         // Passing parent but attaching by hand lets parent supply layout params while bind still
         // runs on the same view. attachToParent true with a null parent throws at addView.
-        View rootView = inflater.inflate(R.layout.activity_main, parent, false);
+        View rootView = inflater.inflate(R.layout.aliyun_video_activity_main, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
         }
