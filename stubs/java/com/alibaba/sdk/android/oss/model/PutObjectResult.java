@@ -1,0 +1,14 @@
+// Stand-in for the Aliyun OSS Android SDK (cloud storage): a finished upload. Not the real SDK.
+package com.alibaba.sdk.android.oss.model;
+
+public class PutObjectResult {
+    private final String eTag;
+
+    public PutObjectResult(String eTag) {
+        this.eTag = eTag;
+    }
+
+    public String getETag() {
+        return eTag;
+    }
+}
