@@ -1,5 +1,6 @@
 // Stand-in for the permission helper of the Aliyun short-video demo modules (not published): tells
-// whether every permission of a group is granted. Written from the app's calls; not the real module.
+// whether every permission of a group is granted. Written from the app's calls; not the real
+// module.
 package com.aliyun.ugsv.common.utils;
 
 import android.content.Context;

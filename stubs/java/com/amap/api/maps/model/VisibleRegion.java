@@ -1,4 +1,5 @@
-// Stand-in for the AMap 3D map SDK (a renderer): the four corners of the shown map; not the real SDK.
+// Stand-in for the AMap 3D map SDK (a renderer): the four corners of the shown map; not the real
+// SDK.
 package com.amap.api.maps.model;
 
 public final class VisibleRegion {
