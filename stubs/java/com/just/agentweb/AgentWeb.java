@@ -108,10 +108,6 @@ public class AgentWeb {
         return false;
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     public static final class AgentBuilder {
         private final Activity activity;
 

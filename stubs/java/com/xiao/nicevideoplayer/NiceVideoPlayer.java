@@ -11,10 +11,9 @@ import android.widget.FrameLayout;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
-    public static final int TYPE_IJK = 111;
     public static final int TYPE_NATIVE = 222;
 
-    private int playerType = TYPE_IJK;
+    private int playerType = TYPE_NATIVE;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;
@@ -49,10 +48,6 @@ public class NiceVideoPlayer extends FrameLayout {
             }
         });
         addView(controller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public boolean isPlaying() {

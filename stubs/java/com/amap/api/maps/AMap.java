@@ -67,12 +67,6 @@ public class AMap {
         markers.clear();
         circles.clear();
     }
-
-    /** The markers now on the map (a copy). */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -129,12 +123,6 @@ public class AMap {
             }
         }
     }
-
-    /** The last position the location source gave while enabled, or null. */
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     private void onMyLocation(Location location) {
         if (!myLocationEnabled || location == null) {
             return;

@@ -47,8 +47,4 @@ public final class UiSettings {
     public boolean isScrollGesturesEnabled() {
         return scrollGesturesEnabled;
     }
-
-    public boolean isZoomGesturesEnabled() {
-        return zoomGesturesEnabled;
-    }
 }

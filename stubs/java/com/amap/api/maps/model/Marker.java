@@ -51,16 +51,8 @@ public final class Marker {
         position = map.getProjection().fromScreenLocation(new Point(x, y));
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
-    }
-
-    public float getAlpha() {
-        return alpha;
     }
 
     public Object getObject() {
@@ -116,10 +108,6 @@ public final class Marker {
         float left = at.x - anchorU * w;
         float top = at.y - anchorV * h;
         return x >= left && x <= left + w && y >= top && y <= top + h;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void remove() {

@@ -24,18 +24,4 @@ public final class MarkerOptions {
         this.anchorV = v;
         return this;
     }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public MarkerOptions zIndex(float zIndex) {
-        this.zIndex = zIndex;
-        return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
 }

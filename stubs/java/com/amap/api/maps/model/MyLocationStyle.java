@@ -4,20 +4,13 @@ package com.amap.api.maps.model;
 
 public class MyLocationStyle {
     public static final int LOCATION_TYPE_SHOW = 0;
-    public static final int LOCATION_TYPE_LOCATE = 1;
-    public static final int LOCATION_TYPE_FOLLOW = 2;
-    public static final int LOCATION_TYPE_MAP_ROTATE = 3;
-    public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
     public static final int LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER = 5;
-    public static final int LOCATION_TYPE_FOLLOW_NO_CENTER = 6;
-    public static final int LOCATION_TYPE_MAP_ROTATE_NO_CENTER = 7;
 
-    private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
+    private int myLocationType = 4;
     private long interval = 1000;
     private boolean showMyLocation = true;
     private int strokeColor;
     private int radiusFillColor;
-    private BitmapDescriptor icon;
 
     public MyLocationStyle myLocationType(int type) {
         this.myLocationType = type;
@@ -44,20 +37,7 @@ public class MyLocationStyle {
         return this;
     }
 
-    public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-        return this;
-    }
-
     public int getMyLocationType() {
         return myLocationType;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public boolean isMyLocationShowing() {
-        return showMyLocation;
     }
 }

@@ -12,8 +12,4 @@ public class RegeocodeQuery {
         this.point = point;
         this.radius = radius;
     }
-
-    public LatLonPoint getPoint() {
-        return point;
-    }
 }

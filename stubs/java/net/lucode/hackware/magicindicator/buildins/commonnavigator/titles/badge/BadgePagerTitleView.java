@@ -48,10 +48,6 @@ public class BadgePagerTitleView extends FrameLayout implements IPagerTitleView 
         }
     }
 
-    public View getBadgeView() {
-        return badgeView;
-    }
-
     public void setXBadgeRule(BadgeRule rule) {
         this.xBadgeRule = rule;
         requestLayout();
