@@ -19,14 +19,14 @@ import android.widget.LinearLayout;
 import app.messages.PostReply;
 import app.util.AppLog;
 import app.util.KeyboardUtil;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.aliyun.video.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Bottom sheet with a single comment editor. Every edit is copied to the listener, so the draft
@@ -47,7 +47,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment {
         void submit();
     }
 
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     private EditText inputEdit;
     private ImageView sendButton;
@@ -98,7 +98,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment {
         if (replyTo != null) {
             // A reply names the target's nickname in the hint. This replaces the generic hint set
             // in onCreateView.
-            inputEdit.setHint("回复" + replyTo.getNickName() + ":");
+            inputEdit.setHint("回复" + replyTo.getUserName() + ":");
             if (!TextUtils.isEmpty(inputText)) {
                 inputEdit.setText(inputText);
                 // Puts the caret at the end, e.g. a draft "abc" gives selection 3.
@@ -129,7 +129,7 @@ public class CommentInputDialog extends BottomSheetDialogFragment {
         // Fixed row height of 45dp, converted to pixels for the screen density.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                ScreenUtils.dpToPx(requireContext(), 45)
+                DensityUtils.dp2px(requireContext(), 45)
         );
         view.setLayoutParams(params);
 

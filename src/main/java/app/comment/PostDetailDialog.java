@@ -18,24 +18,24 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decoration.DividerDecoration;
-import app.display.StatusBarUtils;
-import app.functions.Function;
-import app.mainthread.MainScheduler;
+import decoration.DividerDecoration;
+import statusbar.StatusBarUtils;
+import io.reactivex.functions.Function;
+import mainthread.MainScheduler;
 import app.messages.CommentPage;
 import app.messages.Measurement2;
 import app.messages.PostReply;
 import app.messages.ReportInfo;
-import app.popup.BottomDialog;
-import app.reactive.Observable;
-import app.reactive.ObservableSource;
+import popup.BottomDialog;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
-import app.schedulers.IoScheduler;
-import app.session.LocationCache;
+import schedulers.IoScheduler;
+import cache.LocationCache;
 import app.util.AppLog;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.ToastUtil;
 
 import com.aliyun.video.R;
@@ -50,7 +50,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.protobuf.Empty;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import java.util.List;
  */
 public class PostDetailDialog extends BottomSheetDialogFragment {
     private PostDetailV2Adapter adapter;
-    protected a_2 disposables = new a_2();
+    protected CompositeDisposable disposables = new CompositeDisposable();
 
     private ReportInfo postDetail = null;
     private RefreshListener listener;
@@ -104,10 +104,10 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED); // 展开 BottomSheet
 
             // 计算屏幕高度的 80%
-            int screenHeight = (int) (ScreenUtils.getScreenHeight(requireActivity()) * 0.8f);
+            int screenHeight = (int) (DensityUtils.getScreenHeight(requireActivity()) * 0.8f);
             // 设置 BottomSheet 最大和初始高度
             behavior.setPeekHeight(screenHeight);
-            behavior.setMaxHeight(screenHeight);
+            bottomSheet.getLayoutParams().height = screenHeight;
 
             behavior.addBottomSheetCallback(new PostDetailSheetCallback(this));
         }
@@ -117,16 +117,16 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             int itemId = view.getId();
-            if (itemId == R.id.prizepool) {
+            if (itemId == R.id.tv_tag) {
                 openRedRanking();
-            } else if (itemId == R.id.ll_more_comment) {
+            } else if (itemId == R.id.tv_reply) {
                 // Tapping a reply you wrote offers deletion. Tapping anyone else's reply opens a
                 // reply to it.
                 PostVest item = items.get(position);
                 if (item != null) {
                     PostReply reply = item.getReplies();
-                    if (reply.getUserId() == LocationCache.getInstance().getUserId()) {
-                        showDeleteMenu(view, reply.getId());
+                    if (reply.getUserId() == LocationCache.getUser().getUserId()) {
+                        showDeleteMenu(view, reply.getReplyId());
                     } else {
                         openCommentInput(item.getReplies());
                     }
@@ -136,7 +136,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
     };
 
     private void showDeleteMenu(View view, final int commentId) {
-        BottomDialog dialog = BottomDialog.create().setContentView(requireContext(), R.layout.item_comment_delete_menu).setFocusable(true).apply();
+        BottomDialog dialog = BottomDialog.create().setContentView(requireContext(), R.layout.item_comment_delete_menu).setFocusAndOutsideEnable(true).apply();
 
         TextView delete = (TextView) dialog.findViewById(R.id.tv_delete);
 
@@ -166,11 +166,11 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         sendButton.setEnabled(false);
 
         // replyToId rides along with the post name. It is null for a top-level comment.
-        disposables.b(ServiceClientImpl.getInstance()
+        disposables.add(ServiceClientImpl.getInstance()
                 .filterItems(replyToId, postDetail.getName(), content)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new GrpcObserver<Empty>(requireContext()){
+                .subscribeWith(new GrpcObserver<Empty>(requireContext()){
                     @Override
                     public void onBusinessError(String errCode, String errMsg) {
                         sendButton.setEnabled(true);
@@ -219,7 +219,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         Window window = dialog.getWindow();
         if (window != null) {
-            StatusBarUtils.setStatusBarStyle(window, true, true, Color.WHITE);
+            StatusBarUtils.applyStatusBar(window, true, true, Color.WHITE);
         }
         return dialog;
     }
@@ -229,7 +229,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.fragment_post_detail_dialog, container, false);
         commentList = view.findViewById(R.id.comments_list);
         // 设置弹窗高度
-        int screenHeight = (int) (ScreenUtils.getScreenHeight(requireActivity()) * 0.8f);
+        int screenHeight = (int) (DensityUtils.getScreenHeight(requireActivity()) * 0.8f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 screenHeight
@@ -240,8 +240,8 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
 
         // 添加分隔线
         DividerDecoration divider = new DividerDecoration.DividerBuilder(requireContext())
-                .setColorRes(R.color.password_normal)
-                .setHeightRes(R.dimen.divider_height)
+                .colorResId(R.color.password_normal)
+                .sizeResId(R.dimen.divider_height)
                 .build();
 
         commentList.addItemDecoration(divider);
@@ -290,7 +290,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         // 恢复状态栏
         Window window = requireActivity().getWindow();
         if (window != null) {
-            StatusBarUtils.setStatusBarStyle(window, true, false, 0);
+            StatusBarUtils.applyStatusBar(window, true, false, 0);
         }
     }
 
@@ -298,11 +298,11 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
      * On success the list is reloaded from the server. A business error only shows its message.
      */
     public void deleteComment(final int reviewId) {
-        disposables.b(ServiceClientImpl.getInstance()
+        disposables.add(ServiceClientImpl.getInstance()
                 .deleteRecord(reviewId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new GrpcObserver<Empty>(requireContext()) {
+                .subscribeWith(new GrpcObserver<Empty>(requireContext()) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(requireContext(), msg);
@@ -322,7 +322,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
      */
     public void refreshComments() {
         // Refresh list
-        disposables.b(ServiceClientImpl.getInstance().getAccount(postDetail.getName()) // 获取帖子信息
+        disposables.add(ServiceClientImpl.getInstance().getAccount(postDetail.getName()) // 获取帖子信息
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
@@ -342,7 +342,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
                     }
                 })
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new GrpcObserver<CommentPage>(requireContext()) {
+                .subscribeWith(new GrpcObserver<CommentPage>(requireContext()) {
 
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -383,9 +383,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         AppLog.logVerbose("toInputComment replies=" + replyTo);
 
         if (postDetail != null) {
-            if (replyTo != null) {
-                replyToId = replyTo.getId();
-            }
+            replyToId = replyTo != null ? replyTo.getReplyId() : null;
             new CommentInputDialog(replyTo, new CommentInputDialog.CommentInputListener() {
                 @Override
                 public String getInputText() {

@@ -17,7 +17,7 @@ import app.messages.TaskDetailResponse;
 import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
-import uithread.UiSchedulers;
+import mainthread.MainScheduler;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
@@ -26,7 +26,7 @@ import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
-import workers.WorkerSchedulers;
+import schedulers.IoScheduler;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -128,17 +128,17 @@ public class BoxDetailActivity extends BaseActivity2 {
      * abandons. On error only the toast shows.
      */
     private void acceptTask() {
-        disposables.add(ServiceClientImpl.getInstance().acceptTask(taskInfo.getMark())
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        compositeDisposable.add(ServiceClientImpl.getInstance().acceptTask(taskInfo.getTaskId())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onBusinessError(String errCode, String errMsg) {
                 ToastUtil.showToastMessage(BoxDetailActivity.this.context, errMsg);
             }
 
             @Override
-            public void onSuccess(Empty empty) {
+            public void onData(Empty empty) {
                 accepted = true;
                 tvSubmit.setText("放弃任务");
                 ToastUtil.showToastMessage(BoxDetailActivity.this.context, "已接受任务");
@@ -151,17 +151,17 @@ public class BoxDetailActivity extends BaseActivity2 {
      * leaves both unchanged.
      */
     private void abandonTask() {
-        disposables.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getMark())
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        compositeDisposable.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getTaskId())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onBusinessError(String errCode, String errMsg) {
                 ToastUtil.showToastMessage(BoxDetailActivity.this.context, errMsg);
             }
 
             @Override
-            public void onSuccess(Empty empty) {
+            public void onData(Empty empty) {
                 accepted = false;
                 tvSubmit.setText("接受任务");
                 ToastUtil.showToastMessage(BoxDetailActivity.this.context, "已放弃任务");
@@ -174,17 +174,17 @@ public class BoxDetailActivity extends BaseActivity2 {
      * rebinds every field.
      */
     private void loadTask(String taskId) {
-        disposables.add(ServiceClientImpl.getInstance().getTaskDetail(taskId)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {
             @Override
-            public void onError(String errCode, String errMsg) {
+            public void onBusinessError(String errCode, String errMsg) {
                 ToastUtil.showToastMessage(BoxDetailActivity.this.context, errMsg);
             }
 
             @Override
-            public void onSuccess(TaskDetailResponse response) {
+            public void onData(TaskDetailResponse response) {
 
                 taskInfo = response;
 
@@ -210,7 +210,7 @@ public class BoxDetailActivity extends BaseActivity2 {
         myLocationStyle.radiusFillColor(getResources().getColor(R.color.transparent));
         aMap.setMyLocationStyle(myLocationStyle);
 
-        MapHelper.setupMap(aMap, true);
+        MapHelper.setGesturesEnabled(aMap, true);
 
 
 
@@ -219,7 +219,7 @@ public class BoxDetailActivity extends BaseActivity2 {
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
 
         // Without a cached location the camera only applies the zoom of 16.
-        LocationInfo locationInfo = LocationCache.getLastLocation();
+        LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null) {
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude())));
         }
@@ -306,6 +306,10 @@ public class BoxDetailActivity extends BaseActivity2 {
                 finish();
                 break;
             case R.id.tv_submit:
+                // Nothing to act on until the task has loaded.
+                if (taskInfo == null) {
+                    break;
+                }
                 // Uses the same owner test as bindTaskInfo. The creator opens TaskDetailV2Activity
                 // with the same marker, and anyone else toggles according to the accepted flag.
                 if (user.getUserId() == taskInfo.getUserId()){
@@ -424,7 +428,7 @@ public class BoxDetailActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_task_detail;
+        return R.layout.activity_box_detail;
     }
 
 }

@@ -45,6 +45,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.garvatia.app.R;
@@ -69,9 +70,13 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import types.ReportType;
-import w8.f_2;
-import w8.g_2;
+import report.ReportType;
+import decoration.DividerDecoration;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 import cache.LocationCache;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
@@ -191,10 +196,10 @@ public class PostDetailActivity extends BaseActivity2 {
         initSlidingPanel();
         // init recyclerview
         ryvPost.setLayoutManager(new LinearLayoutManager(this));
-        ryvPost.addItemDecoration(new h7.b_2.a_2(this)
-                .l(R.color.bg_f7)
-                .o(R.dimen.divider_height)
-                .q());
+        ryvPost.addItemDecoration(new DividerDecoration.DividerBuilder(this)
+                .colorResId(R.color.bg_f7)
+                .sizeResId(R.dimen.divider_height)
+                .build());
         // The adapter is handed this exact list instance. refreshPostView clears and refills it in
         // place and then notifies, so postVests must never be reassigned.
         adapter = new PostDetailAdapter(context, postVests);
@@ -241,11 +246,11 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     private void deletePost(final String postId) {
 
-        RxHelper.addDisposable(ServiceClientImpl.getInstance()
+        compositeDisposable.add(ServiceClientImpl.getInstance()
                 .stopJob(postId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
                         ToastUtil.showToastMessage(context, "删除成功");
@@ -263,11 +268,11 @@ public class PostDetailActivity extends BaseActivity2 {
      * followed changes only on success, and the adapter's follow control mirrors it.
      */
     private void followUser(final int userId) {
-        RxHelper.addDisposable(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .removeItem(userId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
                         followed = true;
@@ -292,11 +297,11 @@ public class PostDetailActivity extends BaseActivity2 {
             ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
-        RxHelper.addDisposable(ServiceClientImpl.getInstance()
+        compositeDisposable.add(ServiceClientImpl.getInstance()
                 .getAccount(postId)
-                .e(new z8.e_2<ReportInfo, g_2<CommentPage>>() {
+                .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
-                    public g_2<CommentPage> apply(ReportInfo reportInfo) throws Exception {
+                    public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
                         AppLog.logError("PostDetail---->" + JsonUtils.toJson2(reportInfo));
                         // postDetail is stored here, before the comments are fetched, so
                         // refreshPostView in onData already sees the new details.
@@ -306,17 +311,17 @@ public class PostDetailActivity extends BaseActivity2 {
                                 .fetchRecord(postId);
                     }
                 })
-                .o(h9.a_2.b())
-                .m(new z8.e_2<Throwable, g_2<? extends CommentPage>>() {
+                .subscribeOn(IoScheduler.io())
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
-                    public g_2<? extends CommentPage> apply(Throwable throwable)
+                    public ObservableSource<? extends CommentPage> apply(Throwable throwable)
                             throws Exception {
                         handleError(throwable);
-                        return f_2.i(CommentPage.newBuilder().build());
+                        return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<CommentPage>(context) {
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);
@@ -328,7 +333,7 @@ public class PostDetailActivity extends BaseActivity2 {
                         // comment, a deleted reply or each onResume therefore never duplicate
                         // rows.
                         replies.clear();
-                        replies.addAll(data.getReplies());
+                        replies.addAll(data.getRepliesList());
                         refreshPostView();
                     }
                 }));
@@ -412,7 +417,7 @@ public class PostDetailActivity extends BaseActivity2 {
         // While the panel slides, both bars stay visible and cross-fade. At offset 0 the action
         // bar is opaque and the editor invisible; at 0.5 both are half transparent. Once the panel
         // settles, only one bar remains.
-        slidingLayout.o(new SlidingUpPanelLayout.e_2() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 if (llAction.getVisibility() != View.VISIBLE) {
@@ -457,7 +462,7 @@ public class PostDetailActivity extends BaseActivity2 {
         tvWxMoments.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareToWeixin(0);
+                shareToWeixin(1);
                 dialog.dismiss();
             }
         });
@@ -466,7 +471,7 @@ public class PostDetailActivity extends BaseActivity2 {
             @Override
             public void onClick(View v) {
 
-                shareToWeixin(1);
+                shareToWeixin(0);
                 dialog.dismiss();
             }
         });
@@ -540,10 +545,10 @@ public class PostDetailActivity extends BaseActivity2 {
         }
         tvSubmit.setEnabled(false);
         // A null replyToId posts a top-level comment. Otherwise the comment answers that reply.
-        RxHelper.addDisposable(ServiceClientImpl.getInstance().filterItems(replyToId, postDetail.getName(), comment)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, postDetail.getName(), comment)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
                         tvSubmit.setEnabled(true);
@@ -603,7 +608,7 @@ public class PostDetailActivity extends BaseActivity2 {
 
             } else {
                 // Shown when none of the supported map apps is installed.
-                ToastUtil.showToast(this, "请先下载安装地图app，如百度，高德，腾讯地图");
+                ToastUtil.showToastMessage(this, "请先下载安装地图app，如百度，高德，腾讯地图");
             }
         }
 
@@ -651,19 +656,19 @@ public class PostDetailActivity extends BaseActivity2 {
         msg.description = postDetail.getFooter() != null ? postDetail.getFooter().getDescription() : "";
 
         RequestOptions options = new RequestOptions()
-                .b0(50, 50)
-                .c();
+                .override(50, 50)
+                .centerCrop();
 
         // The request is built only inside onResourceReady, so sharing waits for the thumbnail
         // bitmap.
-        Glide.v(context)
-                .b()
-                .a(options)
-                .L0(postDetail.getFooter().getImage())
-                .B0(new SimpleTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .apply(options)
+                .load(postDetail.getFooter().getImage())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
-                            Bitmap resource, p3.f_2<? super Bitmap> transition) {
+                            Bitmap resource, Transition<? super Bitmap> transition) {
                         // Integer division rounds down, so a bitmap under 1024 bytes logs as 0K.
                         AppLog.logError("bitmap: " + (resource.getByteCount() / 1024) + "K, M" + "宽度为"
                                 + resource.getWidth() + "高度为" + resource.getHeight());
@@ -792,7 +797,7 @@ public class PostDetailActivity extends BaseActivity2 {
 
         View layout = LayoutInflater.from(context).inflate(R.layout.view_info_marker2, null, false);
         // The marker is a fixed 120 x 209 dp view that is rendered into a bitmap icon.
-        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtils.dpToPx(context, 120), DensityUtils.dpToPx(context, 209));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(DensityUtils.dp2px(context, 120), DensityUtils.dp2px(context, 209));
 
         layout.setLayoutParams(layoutParams);
         ImageView ivImage = layout.findViewById(R.id.ivImage);
@@ -829,11 +834,11 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     private void forwardPost() {
         if (postDetail != null) {
-            RxHelper.addDisposable(ServiceClientImpl.getInstance()
+            compositeDisposable.add(ServiceClientImpl.getInstance()
                     .renameItem(postDetail.getName(), "2")
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<Empty>(context) {
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<Empty>(context) {
 
                         @Override
                         public void onBusinessError(String requestId, String errorMessage) {
@@ -860,11 +865,11 @@ public class PostDetailActivity extends BaseActivity2 {
      * The counterpart of followUser: it clears followed on success and updates the adapter.
      */
     private void unfollowUser(final int userId) {
-        RxHelper.addDisposable(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .dropItem(userId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
                         followed = false;
@@ -883,11 +888,11 @@ public class PostDetailActivity extends BaseActivity2 {
      * the server succeeds.
      */
     private void toggleCollect(final String postId) {
-        RxHelper.addDisposable(ServiceClientImpl.getInstance()
+        compositeDisposable.add(ServiceClientImpl.getInstance()
                 .cancelJob(postId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty data) {
                         collected = !collected;
@@ -906,11 +911,11 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     public void deleteReply(int replyId) {
 
-        RxHelper.addDisposable(ServiceClientImpl.getInstance()
+        compositeDisposable.add(ServiceClientImpl.getInstance()
                 .deleteRecord(replyId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);
@@ -935,8 +940,8 @@ public class PostDetailActivity extends BaseActivity2 {
         etComment.requestFocus();
 
         if (replies != null) {
-            replyToId = replies.getId();
-            etComment.setHint("回复" + replies.getNickName() + ":");
+            replyToId = replies.getReplyId();
+            etComment.setHint("回复" + replies.getUserName() + ":");
         } else {
             replyToId = null;
             etComment.setHint("输入评论内容");
@@ -1031,7 +1036,7 @@ public class PostDetailActivity extends BaseActivity2 {
 
                 // currentUser holds the post's author, taken from the header in refreshPostView.
                 // Nothing happens before details load.
-                case R.id.tvFollow:
+                case R.id.cb_follow:
                     if (currentUser != null) {
                         if (followed) {
                             unfollowUser(currentUser.getUserId());
@@ -1040,7 +1045,7 @@ public class PostDetailActivity extends BaseActivity2 {
                         }
                     }
                     break;
-                case R.id.llRed:
+                case R.id.tv_v_like:
                     if (postDetail != null) {
                         Intent intent = new Intent(context, RedRewardActivity.class);
                         intent.putExtra("userId", postDetail.getHeader().getUserId());
@@ -1050,18 +1055,18 @@ public class PostDetailActivity extends BaseActivity2 {
                     }
 
                     break;
-                case R.id.llShare:
+                case R.id.tv_share:
                     showShareDialog();
                     break;
-                case R.id.llSign:
+                case R.id.tv_sign:
                     openSignList();
                     break;
-                case R.id.tvRedRank:
+                case R.id.iv_king:
                     openRedRank();
                     break;
                 // The video id comes from the header row at index 0, and only when the list is not
                 // empty.
-                case R.id.ivCover://图片点击
+                case R.id.iv_photo://图片点击
 
                     Intent intent = new Intent(context, FullVideoActivity.class);
                     String videoId;
@@ -1075,19 +1080,19 @@ public class PostDetailActivity extends BaseActivity2 {
 
 
                     break;
-                case R.id.llComment:
+                case R.id.tv_comment:
                     prepareReply(null);
                     break;
-                case R.id.ivAvatar:
+                case R.id.iv_feed_avg:
                     // 点击列表项的头像
                     openUserProfile(postDetail.getHeader().getUserId());
                     break;
                 // position indexes postVests directly. Tapping your own reply does not start a
                 // reply to it.
-                case R.id.llItem:
+                case R.id.tv_content:
                     // 点击列表项
                     postVest = (PostVest) postVests.get(position);
-                    if (postVest != null && postVest.getReplies().getUserId() != user.getUserId()) {
+                    if (postVest.getReplies() != null && postVest.getReplies().getUserId() != user.getUserId()) {
                         prepareReply(postVest.getReplies());
                     }
 

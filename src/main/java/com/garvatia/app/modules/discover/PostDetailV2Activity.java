@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.util.AppLog;
@@ -26,7 +27,6 @@ import app.util.DensityUtils;
 import app.util.JsonUtils;
 import app.util.NumberFormatUtil;
 import app.util.RxBus;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -76,7 +76,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import app.comment.PostDetailDialog;
 import app.guide.GuideBuilder;
-import guidelayer.GuideLayer;
+import com.app.hubert.guide.model.GuidePage;
 import app.messages.CommentPage;
 import app.messages.OssStsResponse;
 import app.messages.PostReply;
@@ -87,13 +87,15 @@ import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
-import app.result.StartActivityContract;
 import bottomdialog.BottomDialog;
 import statusbar.StatusBarUtils;
 import cache.LocationCache;
 import report.ReportType;
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +190,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      * as the Activity Result API requires.
      */
     private final ActivityResultLauncher<Intent> redRewardLauncher =
-            registerForActivityResult(new StartActivityContract(), this::onRedRewardResult);
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRedRewardResult);
 
     /**
      * The whole post detail is re-fetched and replaces postDetail, but only the red count view is
@@ -199,9 +201,9 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             return;
         }
         ServiceClientImpl.getInstance().getAccount(postDetail.getName())
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .a(new GrpcObserver<ReportInfo>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new GrpcObserver<ReportInfo>(context) {
                     @Override
                     public void onData(ReportInfo detail) {
                         postDetail = detail;
@@ -244,8 +246,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             ViewVisibility.setInvisible(tvContent);
             ivFull.setImageResource(R.drawable.video_full_shrink);
         } else {
-            StatusBarUtils.setStatusBarColor(getWindow(), true, false, 0);
-            StatusBarUtils.setNavigationBarColor(getWindow(), true, false, 0);
+            StatusBarUtils.applyStatusBar(getWindow(), true, false, 0);
+            StatusBarUtils.applyNavigationBar(getWindow(), true, false, 0);
             llTitle.setBackgroundColor(getResources().getColor(R.color.white));
             llBottom.setBackgroundColor(getResources().getColor(R.color.white));
 
@@ -383,7 +385,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         Map<String, String> packages = MapHelper.getInstalledMapApps(this);
         // With no map app installed, only a toast is shown and no dialog opens.
         if (packages.isEmpty()) {
-            ToastUtil.showToast(this, "请先下载安装地图app，如百度，高德，腾讯地图");
+            ToastUtil.showToastMessage(this, "请先下载安装地图app，如百度，高德，腾讯地图");
             return;
         }
 
@@ -426,7 +428,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
         // The thumbnail is scaled to 50x50 before its bytes go into the WeChat message, which
         // keeps the thumbData small.
-        RequestOptions requestOptions = new RequestOptions().override(50, 50).c();
+        RequestOptions requestOptions = new RequestOptions().override(50, 50).centerCrop();
         Glide.with(context).asBitmap().apply(requestOptions).load(postDetail.getFooter().getImage()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -439,11 +441,9 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                 req.message = msg;
                 // Scene 0 sends to a chat session. Any other value posts to the timeline.
                 req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                // The forward is only reported when the WeChat request was handed over. onResume
-                // reports again when a successful "webpage" response comes back.
-                if (App.getWxApi().sendReq(req)) {
-                    forwardPost();
-                }
+                // The forward is reported once, by onResume, when WeChat answers the request with
+                // success.
+                App.getWxApi().sendReq(req);
             }
         });
     }
@@ -546,7 +546,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         // added earlier.
         aMap.clear();
         View ll = LayoutInflater.from(context).inflate(R.layout.view_map_marker, null, false);
-        ll.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dpToPx(context, 95f), DensityUtils.dpToPx(context, 172f)));
+        ll.setLayoutParams(new FrameLayout.LayoutParams(DensityUtils.dp2px(context, 95f), DensityUtils.dp2px(context, 172f)));
         RoundedImageView iv = ll.findViewById(R.id.civ_pic);
 
         iv.setImageDrawable(drawable);
@@ -565,10 +565,10 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         if (postDetail == null) {
             return;
         }
-        disposables.b(ServiceClientImpl.getInstance().renameItem(postDetail.getName(), "2")
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(postDetail.getName(), "2")
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
                         AppLog.logError("forwardPost onSuccess");
@@ -591,10 +591,10 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void unfollowUser(int to) {
-        disposables.b(ApiServiceImpl2.getInstance().dropItem(to)
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(to)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
                         // The follow state only changes on success. Errors are dropped without a
@@ -615,10 +615,10 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      * the server succeeds, and errors leave it unchanged.
      */
     private void toggleCollect(final String postId) {
-        disposables.b(ServiceClientImpl.getInstance().cancelJob(postId)
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
                         collected = !collected;
@@ -645,10 +645,10 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void deletePost(final String postId) {
-        disposables.b(ServiceClientImpl.getInstance().stopJob(postId)
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
                         ToastUtil.showToastMessage(context, "删除成功");
@@ -665,10 +665,10 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void followUser(int to) {
-        disposables.b(ApiServiceImpl2.getInstance().removeItem(to)
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(to)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
                         followed = true;
@@ -688,25 +688,25 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
-        disposables.b(ServiceClientImpl.getInstance().getAccount(postId)
-                .e(new z8.e_2<ReportInfo, w8.g_2<CommentPage>>() {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getAccount(postId)
+                .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
-                    public w8.g_2<CommentPage> apply(ReportInfo detail) throws Exception {
+                    public ObservableSource<CommentPage> apply(ReportInfo detail) throws Exception {
                         AppLog.logError("PostDetail---->" + JsonUtils.toJson2(detail));
                         postDetail = detail;
                         return ServiceClientImpl.getInstance().fetchRecord(postId);
                     }
                 })
-                .o(IoScheduler.io())
-                .m(new z8.e_2<Throwable, w8.g_2<? extends CommentPage>>() {
+                .subscribeOn(IoScheduler.io())
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
-                    public w8.g_2<? extends CommentPage> apply(Throwable throwable) throws Exception {
+                    public ObservableSource<? extends CommentPage> apply(Throwable throwable) throws Exception {
                         handleError(throwable);
-                        return w8.f_2.i(CommentPage.newBuilder().build());
+                        return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .k(MainScheduler.main())
-                .p(new GrpcObserver<CommentPage>(context) {
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onData(CommentPage page) {
                         // The list is emptied before refilling so a repeated load does not
@@ -747,7 +747,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         // Once the post loads, updateMapMarker centres on the post instead.
         aMap.animateCamera(CameraUpdateFactory.zoomTo(16));
 
-        LocationInfo locationInfo = LocationCache.getCurrent();
+        LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null) {
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude())));
         }
@@ -834,9 +834,9 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      */
     private void loadVideoSts(final AliPlayer aliPlayer, final String vid) {
         ServiceClientImpl.getInstance().getConfig()
-                .o(IoScheduler.io())
-                .k(MainScheduler.main())
-                .a(new GrpcObserver<OssStsResponse>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new GrpcObserver<OssStsResponse>(context) {
                             @Override
                             public void onData(OssStsResponse bean) {
                                 VidSts vidSts = new VidSts();
@@ -1028,22 +1028,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         // response is not counted again on a later resume.
         if (WXEntryActivity.mbaseResp != null && WXEntryActivity.mbaseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             if (WXEntryActivity.mbaseResp.transaction.startsWith("webpage")) {
-                if (postDetail != null) {
-                    disposables.b(ServiceClientImpl.getInstance().renameItem(postDetail.getName(), "2")
-                            .o(IoScheduler.io())
-                            .k(MainScheduler.main())
-                            .p(new GrpcObserver<Empty>(context) {
-                                @Override
-                                public void onData(Empty empty) {
-                                    AppLog.logError("forwardPost onSuccess");
-                                }
-
-                                @Override
-                                public void onBusinessError(String code, String message) {
-                                    AppLog.logError("forwardPost onFail");
-                                }
-                            }));
-                }
+                forwardPost();
             }
             WXEntryActivity.mbaseResp = null;
         }
@@ -1073,7 +1058,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                 // bottom padding of 18 px.
                 if (topInset == 0) {
                     topInset = insets.getSystemWindowInsetTop();
-                    llTitle.setPadding(0, topInset + ScreenUtils.dpToPx(context, 6f), 0, ScreenUtils.dpToPx(context, 6f));
+                    llTitle.setPadding(0, topInset + DensityUtils.dp2px(context, 6f), 0, DensityUtils.dp2px(context, 6f));
                 }
                 return insets;
             }
@@ -1102,7 +1087,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         GuideBuilder.with(this)
                 .setLabel("postDetailV2Guide")
                 .alwaysShow(false)
-                .addLayer(GuideLayer.create().setBackgroundColor(0x00FFFFFF)
+                .addGuidePage(GuidePage.newInstance().setBackgroundColor(0x00FFFFFF)
                         .setLayoutRes(R.layout.activity_post_detail_v2_guide))
                 .show();
     }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,14 +42,17 @@ import app.messages.RedEnvAmountListResponse;
 
 import app.base2.BaseActivity2;
 
-import w8.g_2;
+import io.reactivex.ObservableSource;
 
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 import app.remote2.SettingsServiceImpl;
 
-import z8.e_2;
+import io.reactivex.functions.Function;
+
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 public class RedRewardActivity extends BaseActivity2 {
 
@@ -67,7 +70,7 @@ public class RedRewardActivity extends BaseActivity2 {
     TextView tvName;
 
     private List<RedReward> rewards;
-    private int money = 1;
+    private double money = 1;
     private int userId;
     private String postId;
 
@@ -75,10 +78,10 @@ public class RedRewardActivity extends BaseActivity2 {
      * 加载红包-->额度
      */
     private void loadRewardList() {
-        compositeDisposable.b(ServiceClientImpl.getInstance().getSettings()
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<RedEnvAmountListResponse>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getSettings()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<RedEnvAmountListResponse>(context) {
                     @Override
                     public void onData(RedEnvAmountListResponse response) {
                         fillRewards(response.getAmountsList());
@@ -95,21 +98,21 @@ public class RedRewardActivity extends BaseActivity2 {
     /**
      * 提交打赏信息
      */
-    private void submitReward(c_2 dialog, String payPwd) {
+    private void submitReward(AlertDialog dialog, String payPwd) {
         AppLog.logError("--getUserId--->" + userId);
         AppLog.logError("--postId------>" + postId);
         AppLog.logError("--money------->" + money);
 
-        compositeDisposable.b(ApiServiceImpl2.getInstance().removeLabel(payPwd)
-                .e(new e_2<Empty, g_2<Empty>>() {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().removeLabel(payPwd)
+                .flatMap(new Function<Empty, ObservableSource<Empty>>() {
                     @Override
-                    public g_2<Empty> apply(Empty empty) throws Exception {
+                    public ObservableSource<Empty> apply(Empty empty) throws Exception {
                         return SettingsServiceImpl.getInstance().setConfig(userId, postId, money);
                     }
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty data) {
                         if (dialog != null) {
@@ -141,11 +144,11 @@ public class RedRewardActivity extends BaseActivity2 {
             ToastUtil.showToastMessage(context, "打赏金额不能为空");
             return;
         }
-        money = Integer.parseInt(strMoney);
+        money = Double.parseDouble(strMoney);
         if (!user.isPayPwdSet()) {
             //未设置支付密码
             new ConfirmDialogBuilder(context)
-                    .setCancelable(false)
+                    .setCancelable2(false)
                     .setMessage("请先设置支付密码")
                     .setDefaultConfirm(new View.OnClickListener() {
                         @Override
@@ -153,12 +156,12 @@ public class RedRewardActivity extends BaseActivity2 {
                             Intent intent = new Intent(context, PaySafeActivity.class);
                             startActivity(intent);
                         }
-                    }).show();
+                    }).show2();
             return;
         }
         PasswordDialog.PasswordInputListener listener = new PasswordDialog.PasswordInputListener() {
             @Override
-            public void onPasswordEntered(c_2 dialog, String payPwd) {
+            public void onPasswordEntered(AlertDialog dialog, String payPwd) {
                 submitReward(dialog, payPwd);
             }
 
@@ -219,7 +222,7 @@ public class RedRewardActivity extends BaseActivity2 {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.rl_item) {
+                if (view.getId() == R.id.cb_reward) {
                     for (RedReward red : rewards) {
                         red.setChecked(false);
                     }
@@ -239,7 +242,7 @@ public class RedRewardActivity extends BaseActivity2 {
             tvName.setText("赠予" + userName);
         }
         etMoney.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
-        etMoney.setText("" + money);
+        etMoney.setText("" + (int) money);
         etMoney.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -255,9 +258,9 @@ public class RedRewardActivity extends BaseActivity2 {
             public void afterTextChanged(Editable s) {
                 String content = s.toString().trim();
                 ViewVisibility.setInvisibleOrVisible(ivClear, !TextUtils.isEmpty(content));
-                int money = 0;
+                double money = 0;
                 if (!TextUtils.isEmpty(content)) {
-                    money = Integer.parseInt(content);
+                    money = Double.parseDouble(content);
                 }
                 for (RedReward reward : rewards) {
                     reward.setChecked(reward.getFaceValue() == money);

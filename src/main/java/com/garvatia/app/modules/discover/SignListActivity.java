@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppLog;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.ToastUtil;
 
 import butterknife.BindView;
@@ -34,6 +34,8 @@ import com.garvatia.app.modules.personal.PersonalActivity;
 import com.garvatia.app.widgets.GridSpacingDecoration;
 import com.garvatia.app.widgets.adapter.SignUserAdapter;
 import com.google.protobuf.Empty;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +45,10 @@ import app.messages.CountedListMessage;
 
 import app.base2.BaseActivity2;
 
-import x3.LocationCache;
+import cache.LocationCache;
+import mainthread.MainScheduler;
+import popup.BottomDialog;
+import schedulers.IoScheduler;
 
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
@@ -58,7 +63,7 @@ public class SignListActivity extends BaseActivity2 {
     private String postId;
     private LatLng targetLocation;
     private List<Signer> signers;
-    private x7.b_2 permissionDialog;
+    private BottomDialog permissionDialog;
 
     /**
      * 权限检查
@@ -68,13 +73,13 @@ public class SignListActivity extends BaseActivity2 {
                 , new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         if (!granted) {
             //显示说明
-            permissionDialog = x7.b_2.U().P(context, R.layout.bottom_layout_camera_permission
-                    , ScreenUtils.getScreenHeight(this), ScreenUtils.dpToPx(context, 100.0F))
-                    .Q(true)
-                    .p();
-            TextView desc = (TextView) permissionDialog.z(com.aliyun.alivcsolution.R.id.tv_desc);
+            permissionDialog = BottomDialog.create().setContentView(context, R.layout.bottom_layout_camera_permission
+                    , DensityUtils.getScreenWidth(this), DensityUtils.dp2px(context, 100.0F))
+                    .setFocusAndOutsideEnable(true)
+                    .apply();
+            TextView desc = (TextView) permissionDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
             desc.setText("位置权限使用说明：\n用于获取当前位置以进行签到记录");
-            permissionDialog.S(ryvSign, 0, 0, 0);
+            permissionDialog.showAtLocation(ryvSign, 0, 0, 0);
         }
         return granted;
     }
@@ -88,28 +93,28 @@ public class SignListActivity extends BaseActivity2 {
             //签到操作
             signIn();
         } else {
-            y6.b_2.b(this)
-                    .a()
-                    .a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .d(new y6.a_2<List<String>>() {
+            AndPermission.with(this)
+                    .runtime()
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .onGranted(new Action<List<String>>() {
 
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             //签到操作
-                            if (permissionDialog != null && permissionDialog.H()) {
-                                permissionDialog.y();
+                            if (permissionDialog != null && permissionDialog.isShowing()) {
+                                permissionDialog.dismiss();
                             }
                             signIn();
                         }
                     })
-                    .c(new y6.a_2<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
-                        public void a(List<String> data) {
+                        public void onAction(List<String> data) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
-                            if (permissionDialog != null && permissionDialog.H()) {
-                                permissionDialog.y();
+                            if (permissionDialog != null && permissionDialog.isShowing()) {
+                                permissionDialog.dismiss();
                             }
-                            ToastUtil.showToast(context, "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(context, "没有定位权限,请手动开启定位权限");
                         }
                     })
                     .start();
@@ -120,10 +125,10 @@ public class SignListActivity extends BaseActivity2 {
      * 加载签到信息
      */
     public void loadSigners() {
-        compositeDisposable.b(ServiceClientImpl.getInstance().getProfile(postId).
-                o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<CountedListMessage>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getProfile(postId).
+                subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<CountedListMessage>(context) {
                     @Override
                     public void onData(CountedListMessage data) {
                         signers.clear();
@@ -166,19 +171,19 @@ public class SignListActivity extends BaseActivity2 {
                         info.setAltitude(location.getAltitude());
                         info.setLastTime(System.currentTimeMillis());
                         //记录定位成功的位置信息
-                        LocationCache.save(info);
+                        LocationCache.saveLocation(info);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                LocationInfo info = LocationCache.load();
+                                LocationInfo info = LocationCache.getLocation();
                                 LatLng ll1 = new LatLng(info.getLatitude(), info.getLongitude());
                                 float distance = AMapUtils.calculateLineDistance(targetLocation, ll1);
                                 if (distance < 100) {
                                     //可以签到
-                                     compositeDisposable.b(ServiceClientImpl.getInstance().removeTag(postId).
-                                     o(h9.a_2.b())
-                                    .k(y8.a_2.a())
-                                    .p(new GrpcObserver<Empty>(context) {
+                                     compositeDisposable.add(ServiceClientImpl.getInstance().removeTag(postId).
+                                     subscribeOn(IoScheduler.io())
+                                    .observeOn(MainScheduler.mainThread())
+                                    .subscribeWith(new GrpcObserver<Empty>(context) {
                                         @Override
                                         public void onData(Empty data) {
                                             ToastUtil.showToastMessage(context, "签到成功");
@@ -243,7 +248,7 @@ public class SignListActivity extends BaseActivity2 {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (view.getId() == R.id.civ_avatar) {
+                if (view.getId() == R.id.iv_avatar) {
                     Signer signer = signers.get(position);
                     Intent intent;
                     if (signer.getUserId() != LocationCache.getUser().getUserId()) {

@@ -52,18 +52,23 @@ import java.util.Map;
 
 import app.messages.TaskDetailResponse;
 
-import base.BaseActivity;
+import app.base2.BaseActivity2;
 
 import app.remote2.GrpcObserver;
-import remote.ImageLoader;
+import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
 
 import cache.LocationCache;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * 任务执行
  */
-public class TaskAcceptedActivity extends BaseActivity {
+public class TaskAcceptedActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -126,19 +131,19 @@ public class TaskAcceptedActivity extends BaseActivity {
      */
     private void requestLocationPermission(int what) {
         AppLog.logError("-----开始申请定位权限-----");
-        y6.b_2.b(this).a().a("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                .d(new y6.a_2<List<String>>() {
+        AndPermission.with(this).runtime().permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+                .onGranted(new Action<List<String>>() {
 
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         startLocating(what);
                     }
                 })
-                .c(new y6.a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
-                        AppLog.logError("---onAction-->" + JsonUtils.toJson(permissions));
-                        ToastUtil.showToast(context,"没有定位权限,请手动开启定位权限");
+                    public void onAction(List<String> permissions) {
+                        AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
+                        ToastUtil.showToastMessage(context,"没有定位权限,请手动开启定位权限");
                     }
                 })
                 .start();
@@ -149,10 +154,10 @@ public class TaskAcceptedActivity extends BaseActivity {
      * message, so task and targetLatLng stay as they were.
      */
     private void loadTask(String taskId){
-        disposables.b(ServiceClientImpl.getInstance().getEntry(taskId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<TaskDetailResponse>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
                         ToastUtil.showToastMessage(context,message);
@@ -253,9 +258,9 @@ public class TaskAcceptedActivity extends BaseActivity {
                             MapHelper.navigateTencent(context,task.getTitle(), targetLatLng.latitude,targetLatLng.longitude);
                         }
                     })
-                    .show();
+                    .show3();
         } else {
-            ToastUtil.showToast(this,"请先下载安装地图app，如百度，高德，腾讯地图");
+            ToastUtil.showToastMessage(this,"请先下载安装地图app，如百度，高德，腾讯地图");
         }
     }
 
@@ -318,21 +323,23 @@ public class TaskAcceptedActivity extends BaseActivity {
                                 new ConfirmDialogBuilder(context)
                                         .setTitle("任务激活范围")
                                         .setMessage("100米")
-                                        .setCancelable(true)
+                                        .setCancelable2(true)
                                         .setConfirm("导航", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 navigateToTarget();
                                             }
                                         })
-                                        .show();
+                                        .show2();
                             }
                         }
                     });
                 } else {
-                    AppLog.logInfo("location Error, ErrCode:"
-                            + amapLocation.getErrorCode() + ", errInfo:"
-                            + amapLocation.getErrorInfo());
+                    if (amapLocation != null) {
+                        AppLog.logInfo("location Error, ErrCode:"
+                                + amapLocation.getErrorCode() + ", errInfo:"
+                                + amapLocation.getErrorInfo());
+                    }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -376,8 +383,8 @@ public class TaskAcceptedActivity extends BaseActivity {
      */
     private void bindTaskData(){
         if (task != null){
-            new ImageLoader(context).displayImage(civAvatar, task.getAvatar());
-            new ImageLoader(context).displayImageDefault(ivImage, task.getImage());
+            new ImageLoader2(context).displayImage(civAvatar, task.getAvatar());
+            new ImageLoader2(context).displayImageDefault(ivImage, task.getImage());
 
             tvTitle.setText(task.getTitle());
             tvName.setText(task.getNickname());
@@ -454,7 +461,7 @@ public class TaskAcceptedActivity extends BaseActivity {
         if (getIntent().hasExtra("mapMarker")) {
             mapMarker = getIntent().getParcelableExtra("mapMarker");
             if (mapMarker != null) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson(mapMarker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(mapMarker));
                 updateTargetMarker();
 
                 //查询任务数据
@@ -506,7 +513,7 @@ public class TaskAcceptedActivity extends BaseActivity {
                         currentLatLng = new LatLng(info2.getLatitude(), info2.getLongitude());
 
                         handler.sendEmptyMessage(what);
-                    } else {
+                    } else if (amapLocation != null) {
                         AppLog.logInfo("location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());

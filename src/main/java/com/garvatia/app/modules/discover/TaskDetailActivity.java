@@ -48,7 +48,11 @@ import app.remote2.GrpcObserver;
 
 import adapter.FragmentPageAdapter;
 import cache.LocationCache;
-import constant.ReportType;
+import report.ReportType;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import bottomdialog.BottomDialog;
 
@@ -64,8 +68,10 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
-import com.bumptech.glide.request.g_2;
-import com.bumptech.glide.request.target.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garvatia.app.R;
@@ -83,7 +89,7 @@ import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.BorderStyleProvider;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
 import com.garvatia.app.widgets.MapNavigationDialog;
-import com.garvatia.app.widgets.PostViewPager;
+import com.garvatia.app.view.CustomViewPager;
 import com.garvatia.app.widgets.adapter.TaskRankAdapter;
 import com.garvatia.app.wxapi.Util;
 import com.google.protobuf.Empty;
@@ -99,7 +105,7 @@ import java.util.Map;
 
 public class TaskDetailActivity extends BaseActivity2 {
 
-    @BindView(R.id.mapView)
+    @BindView(R.id.map_view)
     TextureMapView mapView;
     @BindView(R.id.tv_time)
     TextView tvTime;
@@ -134,8 +140,8 @@ public class TaskDetailActivity extends BaseActivity2 {
     @BindView(R.id.ryv_rank)
     RecyclerView ryvRank;
     @BindView(R.id.vp_content)
-    PostViewPager vpContent;
-    @BindView(R.id.ns_v_content)
+    CustomViewPager vpContent;
+    @BindView(R.id.nsv_content)
     NestedScrollView nsvContent;
     @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingLayout;
@@ -143,7 +149,7 @@ public class TaskDetailActivity extends BaseActivity2 {
     ImageView ivNavigation;
     @BindView(R.id.tv_countdown)
     TextView tvCountdown;
-    @BindView(R.id.drag_view)
+    @BindView(R.id.dragView)
     LinearLayout dragView;
     @BindView(R.id.tv_red)
     TextView tvRed;
@@ -187,6 +193,9 @@ public class TaskDetailActivity extends BaseActivity2 {
             // Tapping your own avatar opens tab 2 of MainActivity. Any other user's avatar opens
             // their personal page.
             case R.id.civ_avatar:
+                if (task == null) {
+                    break;
+                }
                 Intent personIntent;
                 if (task.getUserId() != user.getUserId()) {
                     personIntent = new Intent(context, PersonalActivity.class);
@@ -232,10 +241,10 @@ public class TaskDetailActivity extends BaseActivity2 {
         }
         if (currentFragment != null) {
             tvSubmit.setEnabled(false);
-            compositeDisposable.b(ServiceClientImpl.getInstance().filterItems(replyToId, currentFragment.getPostId(), content)
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<Empty>(context) {
+            compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, currentFragment.getPostId(), content)
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onData(Empty empty) {
                             tvSubmit.setEnabled(true);
@@ -287,9 +296,9 @@ public class TaskDetailActivity extends BaseActivity2 {
                         public void onGoogleMapsSelected() {
                             MapHelper.navigateGoogle(context, task.getTitle(), position.latitude, position.longitude);
                         }
-                    }).show();
+                    }).show3();
         } else {
-            ToastUtil.showToast(this, "请先下载安装地图app，如百度，高德，腾讯地图");
+            ToastUtil.showToastMessage(this, "请先下载安装地图app，如百度，高德，腾讯地图");
         }
     }
 
@@ -312,11 +321,11 @@ public class TaskDetailActivity extends BaseActivity2 {
         // to 149.
         msg.title = title.length() > 150 ? title.substring(0, 150) : title;
         msg.description = postDetailFragment.getPostDetail().getFooter() != null ? postDetailFragment.getPostDetail().getFooter().getText() : "";
-        g_2 options = new g_2().b0(50, 50).c();
+        RequestOptions options = new RequestOptions().override(50, 50).centerCrop();
         String coverUrl = postDetailFragment.getPostDetail().getFooter() != null ? postDetailFragment.getPostDetail().getFooter().getCoverUrl() : null;
-        com.bumptech.glide.c_2.v(context).b().a(options).L0(coverUrl).B0(new h_2<Bitmap>() {
+        Glide.with(context).asBitmap().apply(options).load(coverUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap bitmap, p3.f_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 AppLog.logError("bitmap: " + bitmap.getByteCount() / 1024 + "K, M宽度为" + bitmap.getWidth() + "高度为" + bitmap.getHeight());
                 msg.thumbData = Util.bmpToByteArray(bitmap, true);
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -567,10 +576,10 @@ public class TaskDetailActivity extends BaseActivity2 {
      */
     private void forwardPost() {
         if (currentFragment != null)
-            compositeDisposable.b(ServiceClientImpl.getInstance().renameItem(currentFragment.getPostId(), "2")
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<Empty>(context) {
+            compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(currentFragment.getPostId(), "2")
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onBusinessError(String code, String message) {
                             AppLog.logError("forwardPost onFail");
@@ -596,10 +605,10 @@ public class TaskDetailActivity extends BaseActivity2 {
      * re-read from the server. The id comes from the intent's marker, not from task.
      */
     private void toggleCollect(String placeId) {
-        compositeDisposable.b(ServiceClientImpl.getInstance().pauseJob(placeId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(placeId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
                         AppLog.logInfo(message);
@@ -639,10 +648,10 @@ public class TaskDetailActivity extends BaseActivity2 {
      * it, and then this screen closes.
      */
     private void deleteTask(String taskId) {
-        compositeDisposable.b(ServiceClientImpl.getInstance().deleteAccount(taskId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
 
@@ -666,17 +675,17 @@ public class TaskDetailActivity extends BaseActivity2 {
         if (TextUtils.isEmpty(placeId)) {
             ToastUtil.showToastMessage(context, "帖子不存在");
         } else {
-            compositeDisposable.b(ServiceClientImpl.getInstance().getEntry(placeId)
-                    .e(new z8.e_2<TaskDetailResponse, w8.g_2<PostListByIdResponse>>() {
+            compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(placeId)
+                    .flatMap(new Function<TaskDetailResponse, ObservableSource<PostListByIdResponse>>() {
                         @Override
-                        public w8.g_2<PostListByIdResponse> apply(TaskDetailResponse taskDetailWrapper) throws Exception {
+                        public ObservableSource<PostListByIdResponse> apply(TaskDetailResponse taskDetailWrapper) throws Exception {
                             AppLog.logError(JsonUtils.toJson2(taskDetailWrapper));
                             task = taskDetailWrapper;
                             return ServiceClientImpl.getInstance().getJob(placeId);
                         }
-                    }).o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<PostListByIdResponse>(context) {
+                    }).subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<PostListByIdResponse>(context) {
                         @Override
                         public void onBusinessError(String code, String message) {
                             ToastUtil.showToastMessage(context, message);
@@ -719,7 +728,7 @@ public class TaskDetailActivity extends BaseActivity2 {
         // The map zooms to level 16 first, then centres on the cached last location if there is
         // one.
         map.animateCamera(CameraUpdateFactory.zoomTo(16));
-        LocationInfo info = LocationCache.getLastLocation();
+        LocationInfo info = LocationCache.getLocation();
         if (info != null) {
             map.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(info.getLatitude(), info.getLongitude())));
         }
@@ -758,7 +767,7 @@ public class TaskDetailActivity extends BaseActivity2 {
                 slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             }
         });
-        slidingLayout.o(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 if (llAction.getVisibility() != View.VISIBLE) ViewVisibility.setVisible(llAction);
@@ -799,8 +808,8 @@ public class TaskDetailActivity extends BaseActivity2 {
 
     private void showSharePopup() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_share_task_layout, null);
-        TextView tvSession = contentView.findViewById(2131362828);
-        TextView tvTimeline = contentView.findViewById(2131362829);
+        View tvSession = contentView.findViewById(2131362828);
+        View tvTimeline = contentView.findViewById(2131362829);
         ImageView ivCancel = contentView.findViewById(R.id.iv_cancel);
         ImageView ivDelete = contentView.findViewById(R.id.iv_delete);
         // The popup's delete icon mirrors the screen's: report for viewers who are not the owner.
@@ -854,7 +863,7 @@ public class TaskDetailActivity extends BaseActivity2 {
         etComment.setFocusableInTouchMode(true);
         etComment.requestFocus();
         if (reply != null) {
-            replyToId = reply.getId();
+            replyToId = reply.getReplyId();
             etComment.setHint("回复" + reply.getUserName() + ":");
         } else {
             replyToId = null;
@@ -864,6 +873,26 @@ public class TaskDetailActivity extends BaseActivity2 {
         if (slidingLayout.getPanelState() == SlidingUpPanelLayout.PanelState.COLLAPSED)
             slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
         KeyboardUtil.toggleKeyboard(context);
+    }
+
+    /**
+     * Deletes a reply (the delete menu of a page's reply list) and reloads the page shown.
+     */
+    public void refreshTask(int replyId) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(replyId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
+                    }
+
+                    @Override
+                    public void onData(Empty empty) {
+                        if (currentFragment != null) currentFragment.loadPost();
+                    }
+                }));
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.aliyun.auiplayerapp.R;
 import com.amap.api.maps.TextureMapView;
-import com.garvatia.app.widgets.PostViewPager;
+import com.garvatia.app.view.CustomViewPager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -104,7 +104,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
         target.ryvRank = Utils.findRequiredViewAsType(source, R.id.ryv_rank, "field 'ryvRank'", RecyclerView.class);
         target.llPostDetail = Utils.findRequiredViewAsType(source, R.id.ll_post_detail, "field 'llPostDetail'", LinearLayout.class);
-        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", PostViewPager.class);
+        target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", CustomViewPager.class);
         target.dragView = Utils.findRequiredViewAsType(source, R.id.dragView, "field 'dragView'", LinearLayout.class);
         target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
         // No cast: llAction is bound as a plain View.

@@ -31,7 +31,6 @@ import app.util.DensityUtils;
 import app.util.JsonUtils;
 import app.util.NumberFormatUtil;
 import app.util.RxBus;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -88,9 +87,9 @@ import app.base2.ImmersiveActivity;
 import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
-import api.UserServiceClient;
+import app.remote2.ApiServiceImpl2;
 import cache.LocationCache;
-import constants.ReportType;
+import report.ReportType;
 import app.messages.CommentPage;
 import app.messages.FollowStatus;
 import app.messages.OssStsResponse;
@@ -101,6 +100,11 @@ import app.messages.TaskDetailResponse;
 import app.messages.UserInfo;
 import bottomdialog.BottomDialog;
 import statusbar.StatusBarUtils;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +121,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             switch (msg.what) {
                 // Message 0 reloads the task detail. All other codes are ignored.
                 case 0:
-                    owner.loadTaskDetail(owner.taskMarker.getId());
+                    owner.loadTaskDetail(owner.taskMarker.getTaskId());
                     break;
                 default:
                     break;
@@ -130,12 +134,12 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private MessageHandler messageHandler;
     private AMapLocationClient locationClient = null;
 
-    @BindView(R.id.mapView)
+    @BindView(R.id.map_view)
     TextureMapView mapView;
     private AMap aMap;
     private MapMarker taskMarker;
 
-    @BindView(R.id.playerRenderView)
+    @BindView(R.id.video_player_texture)
     PlayerRenderView playerRenderView;
     private AliPlayer aliPlayer;
     /** Whether the video panel and post details are collapsed */
@@ -149,22 +153,22 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private boolean isFollowing;
     private boolean isOwnPost;
 
-    @BindView(R.id.llTitle)
+    @BindView(R.id.ll_title)
     LinearLayout llTitle;
     @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.id.civAvatar)
+    @BindView(R.id.civ_avatar)
     RoundedImageView civAvatar;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.cbFollow)
+    @BindView(R.id.cb_follow)
     CheckBox cbFollow;
-    @BindView(R.id.ivSwitch)
+    @BindView(R.id.iv_switch)
     ImageView ivSwitch;
-    @BindView(R.id.ivNavigation)
+    @BindView(R.id.iv_navigation)
     ImageView ivNavigation;
 
-    @BindView(R.id.ryvRank)
+    @BindView(R.id.ryv_rank)
     RecyclerView ryvRank;
     private View rankHeaderView;
     private TextView rankNumberView;
@@ -177,41 +181,41 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     @BindView(R.id.tv_collect_task)
     TextView tvCollectTask;
 
-    @BindView(R.id.tvRed)
+    @BindView(R.id.tv_red)
     TextView tvRed;
-    @BindView(R.id.tvCollect)
+    @BindView(R.id.tv_collect)
     TextView tvCollect;
-    @BindView(R.id.tvSign)
+    @BindView(R.id.tv_sign)
     TextView tvSign;
     @BindView(R.id.tv_share)
     TextView tvShare;
     @BindView(R.id.tv_comment)
     TextView tvComment;
 
-    @BindView(R.id.tvPostId)
+    @BindView(R.id.tv_post_id)
     TextView tvPostId;
     @BindView(R.id.tv_time)
     TextView tvTime;
-    @BindView(R.id.tvAddress)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
     @BindView(R.id.tv_content)
     TextView tvContent;
 
-    @BindView(R.id.ivFull)
+    @BindView(R.id.iv_full)
     ImageView ivFull;
     @BindView(R.id.videoSeekBar)
     SeekBar videoSeekBar;
-    @BindView(R.id.llAction)
+    @BindView(R.id.ll_action)
     View llAction;
-    @BindView(R.id.llBottom)
+    @BindView(R.id.ll_bottom)
     LinearLayoutCompat llBottom;
-    @BindView(R.id.llShare)
+    @BindView(R.id.ll_share)
     LinearLayout llShare;
-    @BindView(R.id.llRed)
+    @BindView(R.id.ll_red)
     LinearLayout llRed;
-    @BindView(R.id.llComment)
+    @BindView(R.id.ll_comment)
     LinearLayout llComment;
-    @BindView(R.id.llSign)
+    @BindView(R.id.ll_sign)
     LinearLayout llSign;
     private boolean isFullScreen = false;
     private boolean isTaskFinished;
@@ -263,10 +267,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void forwardPost() {
         if (this.postDetail != null) {
-            disposables.b(ServiceClientImpl.getInstance().renameItem(this.postDetail.getPostId(), "2")
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<Empty>(context) {
+            compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(this.postDetail.getName(), "2")
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onBusinessError(String code, String errorMsg) {
                             AppLog.logError("forwardPost onFail");
@@ -277,7 +281,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                             AppLog.logError("forwardPost onSuccess");
                             // Shows the stored share count plus one without refetching. postDetail
                             // itself is not changed.
-                            tvShare.setText(NumberFormatUtil.formatCount(postDetail.getShareCount() + 1));
+                            tvShare.setText(NumberFormatUtil.formatCount(postDetail.getCount() + 1));
                         }
                     }));
         }
@@ -290,10 +294,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void unfollowUser(int userId) {
-        disposables.b(UserServiceClient.getInstance().unfollow(userId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(userId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
                     }
@@ -310,10 +314,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void toggleLike(String postId) {
-        disposables.b(ServiceClientImpl.getInstance().cancelJob(postId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                     }
@@ -335,17 +339,17 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        deletePost(taskMarker.getId());
+                        deletePost(postDetail.getName());
                     }
                 })
                 .show2();
     }
 
     private void deletePost(String postId) {
-        disposables.b(ServiceClientImpl.getInstance().stopJob(postId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                     }
@@ -362,10 +366,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void followUser(int userId) {
-        disposables.b(UserServiceClient.getInstance().follow(userId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(userId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
 
@@ -381,10 +385,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void loadFollowStatus(int userId) {
-        disposables.b(UserServiceClient.getInstance().getFollowStatus(userId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<FollowStatus>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(userId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<FollowStatus>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
 
@@ -392,8 +396,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
                     @Override
                     public void onData(FollowStatus response) {
-                        isFollowing = response.getFollowed();
-                        ViewVisibility.show(cbFollow);
+                        isFollowing = response.getFollow();
+                        ViewVisibility.setVisible(cbFollow);
                         updateFollowButton(isFollowing);
                     }
                 }));
@@ -405,10 +409,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
-        disposables.b(ServiceClientImpl.getInstance().getEntry(postId)
-                .e(new z8.e_2<TaskDetailResponse, w8.g_2<PostListByIdResponse>>() {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(postId)
+                .flatMap(new Function<TaskDetailResponse, ObservableSource<PostListByIdResponse>>() {
                     @Override
-                    public w8.g_2<PostListByIdResponse> apply(
+                    public ObservableSource<PostListByIdResponse> apply(
                             TaskDetailResponse response) throws Exception {
                         AppLog.logError(JsonUtils.toJson2(response));
                         // Stores the task before the second request is returned, so taskInfo is
@@ -417,9 +421,9 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         return ServiceClientImpl.getInstance().getJob(postId);
                     }
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<PostListByIdResponse>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<PostListByIdResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -552,9 +556,9 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private void loadVideoSource(AliPlayer player, String vid) {
         ServiceClientImpl.getInstance().getConfig()
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .a(new GrpcObserver<OssStsResponse>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribe(new GrpcObserver<OssStsResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         AppLog.logInfoTagged(tag, "onFail code=" + code + " msg=" + msg);
@@ -586,10 +590,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         }
         // Refreshes the counters from whatever post item the dialog left in postVests.
         if (this.postDetail != null) {
-            tvRed.setText(NumberFormatUtil.formatCount(this.postDetail.getRedCount()));
-            tvSign.setText(NumberFormatUtil.formatCount(this.postDetail.getSignCount()));
-            tvShare.setText(NumberFormatUtil.formatCount(this.postDetail.getShareCount()));
-            tvComment.setText(NumberFormatUtil.formatCount(this.postDetail.getCommentCount()));
+            tvRed.setText(NumberFormatUtil.formatCount(this.postDetail.getItemsCount()));
+            tvSign.setText(NumberFormatUtil.formatCount(this.postDetail.getEntriesCount()));
+            tvShare.setText(NumberFormatUtil.formatCount(this.postDetail.getCount()));
+            tvComment.setText(NumberFormatUtil.formatCount(this.postDetail.getKind()));
         }
     }
 
@@ -599,10 +603,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private void refreshRedCount() {
         if (this.postDetail != null) {
-            ServiceClientImpl.getInstance().getAccount(this.postDetail.getPostId())
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .a(new GrpcObserver<ReportInfo>(context) {
+            ServiceClientImpl.getInstance().getAccount(this.postDetail.getName())
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribe(new GrpcObserver<ReportInfo>(context) {
                         @Override
                         public void onBusinessError(String code, String msg) {
                             ToastUtil.showToastMessage(context, msg);
@@ -611,7 +615,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         @Override
                         public void onData(ReportInfo response) {
                             postDetail = response;
-                            tvRed.setText(NumberFormatUtil.formatCount(postDetail.getRedCount()));
+                            tvRed.setText(NumberFormatUtil.formatCount(postDetail.getItemsCount()));
                         }
                     });
         }
@@ -623,44 +627,44 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             StatusBarUtils.hideNavigationBar(getWindow());
             llTitle.setBackgroundColor(getResources().getColor(R.color.black));
             llBottom.setBackgroundColor(getResources().getColor(R.color.black));
-            ViewVisibility.hide(ivBack);
-            ViewVisibility.hide(civAvatar);
-            ViewVisibility.hide(tvTitle);
-            ViewVisibility.hide(cbFollow);
-            ViewVisibility.hide(ivSwitch);
-            ViewVisibility.hide(ivNavigation);
-            ViewVisibility.hide(ryvRank);
-            ViewVisibility.hide(tvRed);
-            ViewVisibility.hide(tvCollect);
-            ViewVisibility.hide(tvSign);
-            ViewVisibility.hide(tvShare);
-            ViewVisibility.hide(tvComment);
-            ViewVisibility.hide(tvPostId);
-            ViewVisibility.hide(tvTime);
-            ViewVisibility.hide(tvAddress);
-            ViewVisibility.hide(tvContent);
+            ViewVisibility.setInvisible(ivBack);
+            ViewVisibility.setInvisible(civAvatar);
+            ViewVisibility.setInvisible(tvTitle);
+            ViewVisibility.setInvisible(cbFollow);
+            ViewVisibility.setInvisible(ivSwitch);
+            ViewVisibility.setInvisible(ivNavigation);
+            ViewVisibility.setInvisible(ryvRank);
+            ViewVisibility.setInvisible(tvRed);
+            ViewVisibility.setInvisible(tvCollect);
+            ViewVisibility.setInvisible(tvSign);
+            ViewVisibility.setInvisible(tvShare);
+            ViewVisibility.setInvisible(tvComment);
+            ViewVisibility.setInvisible(tvPostId);
+            ViewVisibility.setInvisible(tvTime);
+            ViewVisibility.setInvisible(tvAddress);
+            ViewVisibility.setInvisible(tvContent);
             ivFull.setImageResource(2131231497);
         } else {
-            StatusBarUtils.showStatusBar(getWindow(), true, false, 0);
-            StatusBarUtils.showNavigationBar(getWindow(), true, false, 0);
+            StatusBarUtils.applyStatusBar(getWindow(), true, false, 0);
+            StatusBarUtils.applyNavigationBar(getWindow(), true, false, 0);
             llTitle.setBackgroundColor(getResources().getColor(R.color.white));
             llBottom.setBackgroundColor(getResources().getColor(R.color.white));
-            ViewVisibility.show(ivBack);
-            ViewVisibility.show(civAvatar);
-            ViewVisibility.show(tvTitle);
-            ViewVisibility.show(cbFollow);
-            ViewVisibility.show(ivSwitch);
-            ViewVisibility.show(ivNavigation);
-            ViewVisibility.show(ryvRank);
-            ViewVisibility.show(tvRed);
-            ViewVisibility.show(tvCollect);
-            ViewVisibility.show(tvSign);
-            ViewVisibility.show(tvShare);
-            ViewVisibility.show(tvComment);
-            ViewVisibility.show(tvPostId);
-            ViewVisibility.show(tvTime);
-            ViewVisibility.show(tvAddress);
-            ViewVisibility.show(tvContent);
+            ViewVisibility.setVisible(ivBack);
+            ViewVisibility.setVisible(civAvatar);
+            ViewVisibility.setVisible(tvTitle);
+            ViewVisibility.setVisible(cbFollow);
+            ViewVisibility.setVisible(ivSwitch);
+            ViewVisibility.setVisible(ivNavigation);
+            ViewVisibility.setVisible(ryvRank);
+            ViewVisibility.setVisible(tvRed);
+            ViewVisibility.setVisible(tvCollect);
+            ViewVisibility.setVisible(tvSign);
+            ViewVisibility.setVisible(tvShare);
+            ViewVisibility.setVisible(tvComment);
+            ViewVisibility.setVisible(tvPostId);
+            ViewVisibility.setVisible(tvTime);
+            ViewVisibility.setVisible(tvAddress);
+            ViewVisibility.setVisible(tvContent);
             ivFull.setImageResource(2131231499);
         }
     }
@@ -685,23 +689,23 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         tvShare.setTextColor(getResources().getColor(2131100601));
         tvComment.setTextColor(getResources().getColor(2131100601));
         if (isPlayerCompact) {
-            ViewVisibility.gone(playerRenderView);
-            ViewVisibility.gone(ryvRank);
-            ViewVisibility.gone(tvPostId);
-            ViewVisibility.gone(tvTime);
-            ViewVisibility.gone(tvAddress);
-            ViewVisibility.gone(tvContent);
-            ViewVisibility.gone(ivFull);
-            ViewVisibility.gone(videoSeekBar);
+            ViewVisibility.setGone(playerRenderView);
+            ViewVisibility.setGone(ryvRank);
+            ViewVisibility.setGone(tvPostId);
+            ViewVisibility.setGone(tvTime);
+            ViewVisibility.setGone(tvAddress);
+            ViewVisibility.setGone(tvContent);
+            ViewVisibility.setGone(ivFull);
+            ViewVisibility.setGone(videoSeekBar);
         } else {
-            ViewVisibility.show(playerRenderView);
-            ViewVisibility.show(ryvRank);
-            ViewVisibility.show(tvPostId);
-            ViewVisibility.show(tvTime);
-            ViewVisibility.show(tvAddress);
-            ViewVisibility.show(tvContent);
-            ViewVisibility.show(ivFull);
-            ViewVisibility.show(videoSeekBar);
+            ViewVisibility.setVisible(playerRenderView);
+            ViewVisibility.setVisible(ryvRank);
+            ViewVisibility.setVisible(tvPostId);
+            ViewVisibility.setVisible(tvTime);
+            ViewVisibility.setVisible(tvAddress);
+            ViewVisibility.setVisible(tvContent);
+            ViewVisibility.setVisible(ivFull);
+            ViewVisibility.setVisible(videoSeekBar);
         }
     }
 
@@ -724,8 +728,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 } else {
                     Intent intent = new Intent(context, ReportActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("userId", postDetail.getUser().getUserId());
-                    bundle.putString("postId", postDetail.getPostId());
+                    bundle.putInt("userId", postDetail.getHeader().getUserId());
+                    bundle.putString("postId", postDetail.getName());
                     bundle.putSerializable("reportType", ReportType.POST);
                     intent.putExtras(bundle);
                     startActivity(intent);
@@ -762,27 +766,27 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // Positions past the post list are ignored.
         if (position < rankPosts.size()) {
             this.postDetail = rankPosts.get(position);
-            this.loadReplies(postDetail.getPostId());
+            this.loadReplies(postDetail.getName());
         }
     }
 
     private void navigateToTask() {
         // The destination comes from the video's location, so nothing happens without a post or
         // its video.
-        if (this.postDetail == null || this.postDetail.getVideo() == null) {
+        if (this.postDetail == null || this.postDetail.getFooter() == null) {
             return;
         }
 
         final LatLng destination = new LatLng(
-                postDetail.getVideo().getLocation().getLatitude(),
-                postDetail.getVideo().getLocation().getLongitude());
+                postDetail.getFooter().getLocation().getLatitude(),
+                postDetail.getFooter().getLocation().getLongitude());
 
         // Check installed map apps
         Map<String, String> installedApps = MapHelper.getInstalledMapApps(this);
 
         // With no supported map app installed, only a toast is shown.
         if (installedApps.isEmpty()) {
-            ToastUtil.showToast(this, "请先下载安装地图app，如百度，高德，腾讯地图");
+            ToastUtil.showToastMessage(this, "请先下载安装地图app，如百度，高德，腾讯地图");
         } else {
             // Show dialog to select map app
             MapNavigationDialog dialog = new MapNavigationDialog(this)
@@ -818,21 +822,21 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = "http://share.example" + "/share.html?postId=" + this.postDetail.getPostId();
+        webpage.webpageUrl = "http://share.example" + "/share.html?postId=" + this.postDetail.getName();
         final WXMediaMessage msg = new WXMediaMessage(webpage);
-        String message =  this.postDetail.getContent();
+        String message =  this.postDetail.getUrl();
         // Keeps at most 150 characters for the title. A 200-character post is cut to its first
         // 150.
         msg.title = message.length() > 150 ? message.substring(0, 150) : message;
         // An empty description is used when the post has no video.
-        msg.description = this.postDetail.getVideo() != null ? this.postDetail.getVideo().getAddress() : "";
+        msg.description = this.postDetail.getFooter() != null ? this.postDetail.getFooter().getAddress() : "";
         RequestOptions mRequestOptions = new RequestOptions()
                 .override(50, 50)
-                .c();
+                .centerCrop();
         Glide.with(context)
                 .asBitmap()
                 .apply(mRequestOptions)
-                .load(postDetail.getVideo().getCover())
+                .load(postDetail.getFooter().getCoverUrl())
                 .into(new SimpleTarget<Bitmap>() {
 
                     @Override
@@ -857,13 +861,13 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void openSignList() {
         // The sign list needs the video's location, so it opens only when a video is present.
-        if (this.postDetail == null || this.postDetail.getVideo() == null) {
+        if (this.postDetail == null || this.postDetail.getFooter() == null) {
             return;
         }
         Intent intent = new Intent(context, SignListActivity.class);
-        intent.putExtra("postId", this.postDetail.getPostId());
-        intent.putExtra("position", new LatLng(postDetail.getVideo().getLocation().getLatitude(),
-                postDetail.getVideo().getLocation().getLongitude()));
+        intent.putExtra("postId", this.postDetail.getName());
+        intent.putExtra("position", new LatLng(postDetail.getFooter().getLocation().getLatitude(),
+                postDetail.getFooter().getLocation().getLongitude()));
         startActivity(intent);
     }
 
@@ -871,7 +875,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // The header exists only for non-owners. The rank number shows only when the user has
         // joined. If the user joined but myRank is null, the header text is left unchanged.
         if (!isOwner) {
-            ViewVisibility.setVisible(rankNumberView, hasJoinedRank);
+            ViewVisibility.setInvisibleOrVisible(rankNumberView, hasJoinedRank);
             rankNameView.setTextColor(getResources().getColor(R.color.colorPrimary));
             if (hasJoinedRank) {
                 if (myRank != null) {
@@ -923,29 +927,29 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // Clears the dialog items. The comment button rebuilds them from replyList on each open.
         postVests.clear();
         if (this.postDetail != null) {
-            loadVideoSource(aliPlayer, this.postDetail.getVideo().getVid());
+            loadVideoSource(aliPlayer, this.postDetail.getFooter().getVideoId());
             // Scaled by 1000 so the seek bar range matches the positions written in onInfo. A
             // duration of 12.5 becomes a max of 12500.
-            videoSeekBar.setMax((int) (this.postDetail.getVideo().getDuration() * 1000));
-            tvPostId.setText(this.postDetail.getPostId());
-            tvTime.setText(TimeUtils.formatMonthDayTime(postDetail.getCreateTime().getSeconds()));
-            tvAddress.setText(this.postDetail.getVideo().getAddress());
+            videoSeekBar.setMax((int) (this.postDetail.getFooter().getDuration() * 1000));
+            tvPostId.setText(this.postDetail.getName());
+            tvTime.setText(TimeUtils.formatMonthDayTime(postDetail.getTimestamp().getSeconds()));
+            tvAddress.setText(this.postDetail.getFooter().getAddress());
             // Blank lines are stripped before @-mentions are turned into spans. LinkMovementMethod
             // is needed for those spans to respond to taps.
             tvContent.setText(ChatTextUtils
                     .parseAtMentions(context,
-                            ChatTextUtils.removeBlankLines(this.postDetail.getContent())));
+                            ChatTextUtils.removeBlankLines(this.postDetail.getUrl())));
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-            tvRed.setText(NumberFormatUtil.formatCount(this.postDetail.getRedCount()));
-            tvSign.setText(NumberFormatUtil.formatCount(this.postDetail.getSignCount()));
-            tvShare.setText(NumberFormatUtil.formatCount(this.postDetail.getShareCount()));
-            tvComment.setText(NumberFormatUtil.formatCount(this.postDetail.getCommentCount()));
-            UserInfo userData = this.postDetail.getUser();
+            tvRed.setText(NumberFormatUtil.formatCount(this.postDetail.getItemsCount()));
+            tvSign.setText(NumberFormatUtil.formatCount(this.postDetail.getEntriesCount()));
+            tvShare.setText(NumberFormatUtil.formatCount(this.postDetail.getCount()));
+            tvComment.setText(NumberFormatUtil.formatCount(this.postDetail.getKind()));
+            UserInfo userData = this.postDetail.getHeader();
             if (userData != null) {
                 // When the post has no user, isOwnPost keeps its previous value.
                 isOwnPost = userData.getUserId() == this.user.getUserId();
             }
-            isCollected = this.postDetail.getCollected();
+            isCollected = this.postDetail.isVisible();
             updateCollectIcon();
         }
         AppLog.logError("repliesList---->" + replyList.size());
@@ -960,7 +964,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         rankList.clear();
         for (int i = 0; i < postList.size(); i++) {
             TaskRank rank = new TaskRank();
-            UserInfo userData = postList.get(i).getUser();
+            UserInfo userData = postList.get(i).getHeader();
             // Posts without a user get no rank row, so rankList can be shorter than rankPosts.
             if (userData == null) {
                 continue;
@@ -1000,11 +1004,12 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             rankAvatarView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A participant tapping the header checks the header box and unchecks every
-                    // list row, so the header alone shows as selected.
+                    // A participant tapping the header selects their own post, checks the header
+                    // box and unchecks every list row, so the header alone shows as selected.
                     if (hasJoinedRank) {
                         for (int i = 0; i < rankList.size(); i++) {
                             if (rankList.get(i).getUserId() == user.getUserId() && i < rankPosts.size()) {
+                                selectRankItem(i);
                                 rankHeaderCheckBox.setChecked(true);
                                 clearRankSelection();
                                 return;
@@ -1092,13 +1097,13 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     /**
-     * After the request succeeds, the task detail is reloaded using the marker's id.
+     * After the request succeeds, the task detail is reloaded using the marker's task id.
      */
     public void refreshTask(int taskId) {
-        disposables.b(ServiceClientImpl.getInstance().deleteRecord(taskId)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(taskId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
                         ToastUtil.showToastMessage(context, errorMsg);
@@ -1107,7 +1112,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                     @Override
                     public void onData(Empty empty) {
                         if (taskMarker != null) {
-                            loadTaskDetail(taskMarker.getId());
+                            loadTaskDetail(taskMarker.getTaskId());
                         }
                     }
                 }));
@@ -1120,21 +1125,21 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             return;
         }
         AppLog.logError("请求帖子postId---->" + postId);
-        disposables.b(ServiceClientImpl.getInstance().fetchRecord(postId)
-                .o(h9.a_2.b())
-                .m(new z8.e_2<Throwable, w8.g_2<? extends CommentPage>>() {
+        compositeDisposable.add(ServiceClientImpl.getInstance().fetchRecord(postId)
+                .subscribeOn(IoScheduler.io())
+                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
-                    public w8.g_2<? extends CommentPage> apply(
+                    public ObservableSource<? extends CommentPage> apply(
                             Throwable throwable) throws Exception {
                         // On a Throwable the error is passed to handleError and an empty
                         // CommentPage is returned in its place, so onData receives an empty page
                         // and clears the reply list.
                         handleError(throwable);
-                        return w8.f_2.i(CommentPage.newBuilder().build());
+                        return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<CommentPage>(context) {
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -1177,52 +1182,54 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     /**
-     * The raw id in this list and the case label below must stay equal, or the click will be
+     * The ids in this list and the case labels below must stay equal, or the click will be
      * ignored.
      */
     @OnClick({R.id.iv_back,
-            R.id.ivNavigation,
+            R.id.iv_navigation,
             R.id.tv_collect_task,
-            R.id.llRed,
-            2131362890,
-            R.id.llSign,
-            R.id.llShare,
-            R.id.llComment,
-            R.id.ivSwitch,
-            R.id.ivFull,
-            R.id.civAvatar,
-            R.id.cbFollow})
+            R.id.ll_red,
+            R.id.ll_collect,
+            R.id.ll_sign,
+            R.id.ll_share,
+            R.id.ll_comment,
+            R.id.iv_switch,
+            R.id.iv_full,
+            R.id.civ_avatar,
+            R.id.cb_follow})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.ivNavigation:
+            case R.id.iv_navigation:
                 navigateToTask();
                 break;
             case R.id.tv_collect_task:
                 break;
-            case R.id.llRed:
+            case R.id.ll_red:
                 // Needs postDetail for the recipient and post id. The result is handled by
                 // onRedRewardResult.
                 if (this.postDetail != null) {
                     Intent sendRed = new Intent(context, RedRewardActivity.class);
-                    sendRed.putExtra("userId", postDetail.getUser().getUserId());
-                    sendRed.putExtra("postId", postDetail.getPostId());
-                    sendRed.putExtra("userName", postDetail.getUser().getUserName());
+                    sendRed.putExtra("userId", postDetail.getHeader().getUserId());
+                    sendRed.putExtra("postId", postDetail.getName());
+                    sendRed.putExtra("userName", postDetail.getHeader().getUserName());
                     redRewardLauncher.launch(sendRed);
                 }
                 break;
-            case 2131362890:
-                toggleLike(taskMarker.getId());
+            case R.id.ll_collect:
+                if (this.postDetail != null) {
+                    toggleLike(this.postDetail.getName());
+                }
                 break;
-            case R.id.llSign:
+            case R.id.ll_sign:
                 openSignList();
                 break;
-            case R.id.llShare:
+            case R.id.ll_share:
                 showMoreMenu();
                 break;
-            case R.id.llComment:
+            case R.id.ll_comment:
                 // Builds one type-0 item for the post, followed by one type-1 item per reply in
                 // replyList order.
                 postVests.clear();
@@ -1242,20 +1249,20 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 });
                 dialog.show(getSupportFragmentManager(), "commentList");
                 break;
-            case R.id.ivSwitch:
+            case R.id.iv_switch:
                 isPlayerCompact = !isPlayerCompact;
                 applyDefaultStyle();
                 break;
-            case R.id.ivFull:
+            case R.id.iv_full:
                 isFullScreen = !isFullScreen;
                 applyFullScreenStyle();
                 break;
-            case R.id.civAvatar:
+            case R.id.civ_avatar:
                 if (taskInfo != null) {
                     openUserProfile(taskInfo.getUserId());
                 }
                 break;
-            case R.id.cbFollow:
+            case R.id.cb_follow:
                 if (this.taskInfo != null) {
                     // Chooses follow or unfollow from the stored state, not from the checkbox's
                     // own toggle.
@@ -1322,8 +1329,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         if (statusBarHeight == 0) {
                             statusBarHeight = insets.getSystemWindowInsetTop();
                             llTitle.setPadding(0, statusBarHeight
-                                            + ScreenUtils.dp2px(context, 6.0f), 0,
-                                    ScreenUtils.dp2px(context, 6.0f));
+                                            + DensityUtils.dp2px(context, 6.0f), 0,
+                                    DensityUtils.dp2px(context, 6.0f));
                         }
                         return insets;
                     }
@@ -1334,7 +1341,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         postVests = new ArrayList<>();
         replyList = new ArrayList<>();
         rankList = new ArrayList<>();
-        ViewVisibility.show(llAction);
+        ViewVisibility.setVisible(llAction);
         initMap(savedInstanceState);
         // Without a "marker" extra, or with a null one, no detail is requested and the screen
         // stays unfilled.

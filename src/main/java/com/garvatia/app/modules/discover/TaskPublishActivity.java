@@ -18,7 +18,9 @@ import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
 import schedulers.IoScheduler;
-import upload.PathProvider;
+import config.PathProvider;
+import cache.LocationCache;
+import app.messages.Metadata;
 import app.util.ChatTextUtils;
 import app.util.AppLog;
 import app.util.ImagePicker;
@@ -30,6 +32,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.aliyun.svideo.base.R;
+import com.garvatia.app.model.entity.LocationInfo;
 import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.PhotoPicker;
 import com.google.protobuf.Empty;
@@ -216,11 +219,14 @@ public class TaskPublishActivity extends BaseActivity2 {
         AppLog.logError("eTime-------->" + endMillis);
         AppLog.logError("objectKey---->" + objectKey);
         // Times are sent in seconds, so 1,700,000,000,000 ms becomes 1,700,000,000. The
-        // subscription is held in disposables with the activity's others.
-        disposables.add(ServiceClientImpl.getInstance()
-                .updateEntry(desc, null, null, awardMode, amount, shareCount, startMillis / 1000, endMillis / 1000, objectKey)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
+        // subscription is held in compositeDisposable with the activity's others. The box is placed
+        // at the last cached location, when there is one.
+        LocationInfo location = LocationCache.getLocation();
+        Metadata position = location != null ? Metadata.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude()).build() : null;
+        compositeDisposable.add(ServiceClientImpl.getInstance()
+                .updateEntry(desc, position, location != null ? location.getAddress() : null, awardMode, amount, shareCount, startMillis / 1000, endMillis / 1000, objectKey)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
 
                     @Override
@@ -315,12 +321,12 @@ public class TaskPublishActivity extends BaseActivity2 {
                             // A new date rebuilds that bound's hour list, because the allowed
                             // hours depend on the date.
                             refreshHourOptions(DateBound.START);
-                            nsStartHour.k(startHourOptions);
+                            nsStartHour.attachDataSource(startHourOptions);
                         } else {
                             endDate = ChatTextUtils.formatDate(year, monthOfYear + 1, dayOfMonth);
                             tvEndDate.setText(endDate);
                             refreshHourOptions(DateBound.END);
-                            nsEndHour.k(endHourOptions);
+                            nsEndHour.attachDataSource(endHourOptions);
                         }
                     }
                 },
@@ -377,7 +383,7 @@ public class TaskPublishActivity extends BaseActivity2 {
                         }
                     }
                 }
-                nsStartHour.k(startHourOptions);
+                nsStartHour.attachDataSource(startHourOptions);
                 break;
             }
 
@@ -398,7 +404,7 @@ public class TaskPublishActivity extends BaseActivity2 {
                         }
                     }
                 }
-                nsEndHour.k(endHourOptions);
+                nsEndHour.attachDataSource(endHourOptions);
                 break;
             }
         }
@@ -443,7 +449,7 @@ public class TaskPublishActivity extends BaseActivity2 {
         options.add("拼手气");
         nsAwardMode.setArrowDrawable(2131231366);
         nsAwardMode.setTintColor(2131100601);
-        nsAwardMode.k(options);
+        nsAwardMode.attachDataSource(options);
 
         nsAwardMode.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
             @Override

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.messages.Measurement2;
 import app.messages.PostReply;
 import app.messages.PostStatus;
 import app.messages.ReportInfo;
 import app.messages.UserInfo;
-import app.popup.BottomDialog;
+import popup.BottomDialog;
 import app.remote2.ImageLoader2;
 import app.util.AppLog;
 import app.util.ChatTextUtils;
@@ -60,10 +60,11 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
         // switch binds nothing for that row.
         addItemType(0, R.layout.item_post_detail);
         addItemType(1, R.layout.item_post_detail_comment);
+        addChildClickViewIds(R.id.cb_follow, R.id.tv_v_like, R.id.tv_share, R.id.tv_sign, R.id.iv_king, R.id.iv_photo, R.id.tv_comment, R.id.iv_feed_avg, R.id.tv_content);
         // The current user is captured once here, and the reply/delete labels in convert compare
         // against this copy. The profile and nested-reply handlers read LocationCache again on
         // each click instead.
-        currentUser = LocationCache.getCurrentUser();
+        currentUser = LocationCache.getUser();
     }
 
     /**
@@ -108,7 +109,7 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
     private void showDeleteMenu(View view1, int commentId) {
         final BottomDialog dialog = BottomDialog.create()
                 .setContentView(context, R.layout.item_menu_comment)
-                .setFocusable(true)
+                .setFocusAndOutsideEnable(true)
                 .apply();
         TextView deleteTv = (TextView) dialog.findViewById(R.id.tv_delete);
         deleteTv.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +169,7 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
                         StringBuilder builder = new StringBuilder();
                         for (Measurement2 item : items) {
                             builder.append(",");
-                            builder.append(item.getName());
+                            builder.append(item.getTitle());
                         }
                         // Every name is preceded by a comma and the list is non-empty here, so
                         // dropping the first character removes the leading comma. For example,
@@ -234,7 +235,7 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
                                     // reply.
                                     if (tv.getSelectionStart() == -1 && tv.getSelectionEnd() == -1) {
                                         PostReply reply = childRepliesList.get(commentPosition);
-                                        User userInfo = LocationCache.getCurrentUser();
+                                        User userInfo = LocationCache.getUser();
                                         if (reply.getUserId() == userInfo.getUserId()) {
                                             showDeleteMenu(v, reply.getReplyId());
                                         } else {
@@ -275,7 +276,7 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
      */
     private void openUserProfile(int userId) {
         Intent intent;
-        if (userId != LocationCache.getCurrentUser().getUserId()) {
+        if (userId != LocationCache.getUser().getUserId()) {
             intent = new Intent(context, PersonalActivity.class);
             intent.putExtra("userId", userId);
         } else {

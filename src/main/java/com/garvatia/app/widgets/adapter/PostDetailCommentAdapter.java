@@ -1,15 +1,18 @@
 package com.garvatia.app.widgets.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import app.messages.PostReply;
 import app.util.SpannableBuilder;
+import cache.LocationCache;
 
 import com.aliyun.video.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.garvatia.app.modules.discover.PostDetailActivity;
+import com.garvatia.app.modules.MainActivity;
+import com.garvatia.app.modules.personal.PersonalActivity;
 import com.garvatia.app.widgets.NoUnderlineClickableSpan;
 
 import java.util.List;
@@ -61,9 +64,7 @@ public class PostDetailCommentAdapter extends BaseQuickAdapter<PostReply, BaseVi
             @Override
             public void onClick(View widget) {
                 sb.setHighlight(finalStart1, finalEnd1, R.color.colorDefault);
-                // The context must be a PostDetailActivity for both name links.
-                PostDetailActivity activity = (PostDetailActivity) context;
-                activity.openUserProfile(reply.getUserId());
+                openUserProfile(reply.getUserId());
             }
         });
         if (reply.getReplyToUserId() > 0) {
@@ -73,8 +74,7 @@ public class PostDetailCommentAdapter extends BaseQuickAdapter<PostReply, BaseVi
                 @Override
                 public void onClick(View widget) {
                     sb.setHighlight(finalStart, finalEnd2, R.color.colorDefault);
-                    PostDetailActivity activity = (PostDetailActivity) context;
-                    activity.openUserProfile(reply.getReplyToUserId());
+                    openUserProfile(reply.getReplyToUserId());
                 }
             });
         }
@@ -82,5 +82,21 @@ public class PostDetailCommentAdapter extends BaseQuickAdapter<PostReply, BaseVi
         sb.applyTo(helper.getView(R.id.tv_content), true);
 
 
+    }
+
+    /**
+     * Works in every host of the reply lists: your own id opens MainActivity with toFragment 2,
+     * anyone else's PersonalActivity with that userId.
+     */
+    private void openUserProfile(int userId) {
+        Intent intent;
+        if (userId != LocationCache.getUser().getUserId()) {
+            intent = new Intent(context, PersonalActivity.class);
+            intent.putExtra("userId", userId);
+        } else {
+            intent = new Intent(context, MainActivity.class);
+            intent.putExtra("toFragment", 2);
+        }
+        context.startActivity(intent);
     }
 }

@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.messages.Measurement2;
 import app.messages.PostReply;
 import app.messages.ReportInfo;
-import app.popup.BottomDialog;
+import popup.BottomDialog;
 import app.remote2.ImageLoader2;
 import app.util.AppLog;
 import app.util.TimeUtils;
@@ -62,7 +62,7 @@ public class PostDetailV2Adapter extends BaseMultiItemQuickAdapter<PostVest, Bas
         // sets no direct listener on tv_reply.
         addChildClickViewIds(R.id.tv_tag);
         addChildClickViewIds(R.id.tv_reply);
-        currentUser = LocationCache.getCurrentUser();
+        currentUser = LocationCache.getUser();
     }
 
     /**
@@ -107,7 +107,7 @@ public class PostDetailV2Adapter extends BaseMultiItemQuickAdapter<PostVest, Bas
     private void showDeleteMenu(View view1, int commentId) {
         final BottomDialog dialog = BottomDialog.create()
                 .setContentView(context, R.layout.item_menu_comment)
-                .setFocusable(true)
+                .setFocusAndOutsideEnable(true)
                 .apply();
         TextView deleteTv = (TextView) dialog.findViewById(R.id.tv_delete);
         deleteTv.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class PostDetailV2Adapter extends BaseMultiItemQuickAdapter<PostVest, Bas
      */
     private void openUserProfile(int userId) {
         Intent intent;
-        if (userId != LocationCache.getCurrentUser().getUserId()) {
+        if (userId != LocationCache.getUser().getUserId()) {
             intent = new Intent(context, PersonalActivity.class);
             intent.putExtra("userId", userId);
         } else {
@@ -154,7 +154,7 @@ public class PostDetailV2Adapter extends BaseMultiItemQuickAdapter<PostVest, Bas
                         StringBuilder builder = new StringBuilder();
                         for (Measurement2 item : items) {
                             builder.append(",");
-                            builder.append(item.getName());
+                            builder.append(item.getTitle());
                         }
                         // Each name has a leading comma and the list is non-empty, so substring(1)
                         // drops only that first comma. For example, ",A,B" becomes "A,B".
@@ -192,7 +192,7 @@ public class PostDetailV2Adapter extends BaseMultiItemQuickAdapter<PostVest, Bas
                                     // text are ignored.
                                     if (tv.getSelectionStart() == -1 && tv.getSelectionEnd() == -1) {
                                         PostReply reply = childRepliesList.get(commentPosition);
-                                        User userInfo = LocationCache.getCurrentUser();
+                                        User userInfo = LocationCache.getUser();
                                         if (reply.getUserId() == userInfo.getUserId()) {
                                             showDeleteMenu(v, reply.getReplyId());
                                         } else {

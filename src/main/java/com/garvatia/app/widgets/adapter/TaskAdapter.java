@@ -40,6 +40,10 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, TaskInfoItem item) {
         TaskInfo taskInfo = item.getTaskInfo();
+        // A recycled row's countdown is stopped first, so only this task's timer writes tv_time.
+        if (helper.getView(R.id.tv_time).getTag() instanceof CountdownTextTimer) {
+            ((CountdownTextTimer) helper.getView(R.id.tv_time).getTag()).cancel();
+        }
 
         // The creation time written to tv_time here is overwritten below for types 1, 2 and 3.
         helper.setText(R.id.tv_username, taskInfo.getName())
@@ -84,7 +88,9 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
 
                     // For example, an end time of 3600 gives a 3,600,000 ms countdown ticking
                     // every 1000 ms.
-                    new CountdownTextTimer(textView, remaining * 1000, 1000).start();
+                    CountdownTextTimer timer = new CountdownTextTimer(textView, remaining * 1000, 1000);
+                    textView.setTag(timer);
+                    timer.start();
                 }
                 break;
             case 3:

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvatia.app.model.entity.PostVest;
 import com.garvatia.app.model.entity.User;
-import com.garvatia.app.modules.discover.TaskDetailV2Activity;
+import com.garvatia.app.modules.discover.TaskDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import cache.LocationCache;
 
 import app.remote2.ImageLoader2;
 
-import dialog.BottomDialog;
+import popup.BottomDialog;
 
 /**
  * Post detail list. Type 0 is the post header. Type 1 is a top-level reply whose nested replies
@@ -55,7 +55,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
         addItemType(1, R.layout.item_post_comment);
         // The current user is cached once here. Reply rows compare against this copy, while the
         // header re-reads the cache on every bind.
-        user = LocationCache.getCurrentUser();
+        user = LocationCache.getUser();
 
         // Taps on these ids go to the owner's OnItemChildClickListener.
         addChildClickViewIds(R.id.iv_expand);
@@ -74,15 +74,15 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
      * are read only when getReplyCount() is positive.
      */
     private void flattenReplies(PostReply node, List<PostReply> accum) {
-        if(node.getReplyCount() > 0) {
-            for (PostReply rep : node.getReplies()){
+        if(node.getRepliesCount() > 0) {
+            for (PostReply rep : node.getRepliesList()){
                 PostReply flat = PostReply.newBuilder()
-                        .setId(rep.getId())
+                        .setReplyId(rep.getReplyId())
                         .setAvatar(rep.getAvatar())
                         .setContent(rep.getContent())
                         .setUserId(rep.getUserId())
                         .setUserName(rep.getUserName())
-                        .setReplyToId(node.getId())
+                        .setParentId(node.getReplyId())
                         .setReplyToUserId(node.getUserId())
                         .setReplyToUserName(node.getUserName())
                         .build();
@@ -99,7 +99,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
     private void collectReplies(PostReply replies, List<PostReply> accum) {
         // Direct replies are added unchanged, while deeper ones are rebuilt. The order is each
         // direct reply followed by its whole subtree.
-        for (PostReply rep : replies.getReplies()) {
+        for (PostReply rep : replies.getRepliesList()) {
             accum.add(rep);
             flattenReplies(rep, accum);
         }
@@ -116,7 +116,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
                         helper.setText(R.id.tv_username, record.getUserName());
                         // The owner sees a delete icon and others see an expand icon, both on the
                         // same view id, so its click handler has to tell them apart.
-                        if(record.getUserId() == LocationCache.getCurrentUser().getUserId()){
+                        if(record.getUserId() == LocationCache.getUser().getUserId()){
                             helper.setImageResource(R.id.iv_delete_task, R.drawable.ic_delete);
                         }else{
                             helper.setImageResource(R.id.iv_delete_task, R.drawable.ic_expand);
@@ -174,7 +174,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
                         @Override
                         public void onClick(View view) {
                             if (reply.getUserId() == user.getUserId()) {
-                                showDeleteMenu(view, reply.getId());
+                                showDeleteMenu(view, reply.getReplyId());
                             }
                         }
                     });
@@ -187,7 +187,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
 
                     // The nested list is built only when replies exist. Otherwise it is hidden, so
                     // a recycled holder shows no stale replies.
-                    if (reply.getReplyCount() > 0) {
+                    if (reply.getRepliesCount() > 0) {
                         final List<PostReply> list = new ArrayList<>();
                         collectReplies(reply, list);
 
@@ -204,9 +204,9 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
                                     if (tvComment.getSelectionStart() == -1
                                             && tvComment.getSelectionEnd() == -1) {
                                         PostReply item = list.get(i);
-                                        User loggedUser = LocationCache.getCurrentUser();
+                                        User loggedUser = LocationCache.getUser();
                                         if (item.getUserId() == loggedUser.getUserId()) {
-                                            showDeleteMenu(view, item.getId());
+                                            showDeleteMenu(view, item.getReplyId());
                                         } else {
                                             if(commentListener != null) {
                                                 // pos is the outer row position and i the index in
@@ -233,20 +233,20 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
 
     /**
      * Bottom dialog whose delete action dismisses the dialog first, then calls refreshTask. The
-     * context must be a TaskDetailV2Activity, or the cast throws.
+     * context must be a TaskDetailActivity, or the cast throws.
      */
     private void showDeleteMenu(View view, final int id) {
-        final BottomDialog dialog = BottomDialog.builder().setLayout(context, R.layout.dialog_task_remove_view).setCancelable(true).build();
+        final BottomDialog dialog = BottomDialog.create().setContentView(context, R.layout.dialog_task_remove_view).setFocusAndOutsideEnable(true).apply();
         TextView textView = (TextView) dialog.findViewById(R.id.tv_delete);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                ((TaskDetailV2Activity)context).refreshTask( id);
+                ((TaskDetailActivity)context).refreshTask( id);
             }
         });
 
-        dialog.showAtLocation(view, 1, 0, 0, 0);
+        dialog.showAtAnchorView(view, 1, 0, 0, 0);
     }
 
     public void refreshAll() {
