@@ -30,7 +30,7 @@ public abstract class ClusterManager {
     private int currentPage;
     private List<MapMarker> markers;
     private List<MapCluster> clusters;
-    private List<MapCluster> visibleClusters;
+    List<MapCluster> visibleClusters;
     /** 显示渐变. */
     AlphaAnimation fadeInAnimation=new AlphaAnimation(0,1);
     /** 聚合距离. */
@@ -126,14 +126,15 @@ public abstract class ClusterManager {
         AlphaAnimation fadeOutAnimation = new AlphaAnimation(1,0);
         map.clear();
         if (!clusterMarkers.isEmpty()) {
-            // The listener holds the live clusterMarkers list, so when a fade ends it removes and
-            // clears every marker in that list at that moment.
-            MarkerFadeOutListener markerListener = new MarkerFadeOutListener(clusterMarkers);
+            // The listener gets a copy, so a fade that ends removes only these old markers and
+            // not the ones rendered next.
+            MarkerFadeOutListener markerListener = new MarkerFadeOutListener(new ArrayList<>(clusterMarkers));
             for (Marker marker : clusterMarkers) {
                 marker.setAnimation(fadeOutAnimation);
                 marker.setAnimationListener(markerListener);
                 marker.startAnimation();
             }
+            clusterMarkers.clear();
         }
         visibleClusters.clear();
         if (!clusters.isEmpty()) {
@@ -154,12 +155,13 @@ public abstract class ClusterManager {
         AlphaAnimation fadeOutAnimation = new AlphaAnimation(1,0);
         map.clear();
         if (!clusterMarkers.isEmpty()) {
-            MarkerFadeOutListener markerListener = new MarkerFadeOutListener(clusterMarkers);
+            MarkerFadeOutListener markerListener = new MarkerFadeOutListener(new ArrayList<>(clusterMarkers));
             for (Marker marker : clusterMarkers) {
                 marker.setAnimation(fadeOutAnimation);
                 marker.setAnimationListener(markerListener);
                 marker.startAnimation();
             }
+            clusterMarkers.clear();
         }
         visibleClusters.clear();
         int totalPage = getPageCount();

@@ -49,6 +49,10 @@ public class IconClusterManager extends ClusterManager{
     }
 
     final void addClusterMarker(MapCluster cluster, Drawable imageDrawable,Drawable avatarDrawable) {
+        // A load that ends after another page or re-clustering was shown draws nothing.
+        if (!visibleClusters.contains(cluster)) {
+            return;
+        }
         LatLng position = cluster.getPosition();
         MarkerOptions markerOptions = new MarkerOptions()
                 .anchor(0.55f, 1.0f)
@@ -75,7 +79,7 @@ public class IconClusterManager extends ClusterManager{
             layoutView = LayoutInflater.from(activity).inflate(R.layout.marker_map_cluster_outer, null, false);
         }
         // Fixed 120 × 209 dp size for the rendered bitmap.
-        layoutView.setLayoutParams(new ConstraintLayout.LayoutParams(DensityUtils.dpToPx(activity, 120), DensityUtils.dpToPx(activity, 209)));
+        layoutView.setLayoutParams(new ConstraintLayout.LayoutParams(DensityUtils.dp2px(activity, 120), DensityUtils.dp2px(activity, 209)));
         if (!cluster.getItems().isEmpty()) {
             MapMarker mapMarker = cluster.getItems().get(0);
             ImageView imageView = layoutView.findViewById(R.id.ivImage);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocationClient;
@@ -20,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.AppLog;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 
 /**
  * Static helpers for location, detecting installed map apps and opening external navigation.
@@ -32,7 +33,7 @@ public class MapHelper {
      */
     public static LatLng toBd09(LatLng latLng) {
         double lat = latLng.latitude, lng = latLng.longitude;
-        double x_pi = Math.PI;
+        double x_pi = Math.PI * 3000.0 / 180.0;
         double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * x_pi);
         double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * x_pi);
         return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
@@ -162,13 +163,13 @@ public class MapHelper {
     }
 
     public static void adjustLogoMargin(Context context, AMap map) {
-        if (TextUtils.equals("Xiaomi", "VIVO") ||
-                TextUtils.equals("Xiaomi", "OPPO") ||
-                TextUtils.equals("Xiaomi", "Xiaomi")) {
+        if (TextUtils.equals(Build.MANUFACTURER, "VIVO") ||
+                TextUtils.equals(Build.MANUFACTURER, "OPPO") ||
+                TextUtils.equals(Build.MANUFACTURER, "Xiaomi")) {
             return;
         }
         //调整logo 下边距
         UiSettings uiSettings = map.getUiSettings();
-        uiSettings.setLogoBottomMargin(ScreenUtils.dpToPx(context, -100));
+        uiSettings.setLogoBottomMargin(DensityUtils.dp2px(context, -100));
     }
 }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvatia.app.gaode.MapMarker;
 import com.garvatia.app.utils.image.ImageUtils;
 
+import java.util.List;
+
 public class ClusterAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> {
 
     private Context context;
@@ -25,8 +27,8 @@ public class ClusterAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> 
         }
     }
 
-    protected ClusterAdapter() {
-        // Passes 0 as the layout id, the same as CityHeaderAdapter.
-        super(0);
+    public ClusterAdapter(Context context, List<MapMarker> data) {
+        super(R.layout.item_cluster_marker, data);
+        this.context = context;
     }
 }
