@@ -26,7 +26,6 @@ import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -68,12 +67,12 @@ import java.util.List;
 
 import popup.BottomDialog;
 import cache.LocationCache;
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 import mainthread.MainScheduler;
 import schedulers.IoScheduler;
 import overlay.MapOverlayManager;
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Shows the user's collected posts as clustered map markers, with a sliding panel listing the
@@ -120,6 +119,7 @@ public class CollectFragment extends BaseFragment2 {
     private PostHandler handler;
 
     private BottomDialog tipPopup;
+    private Runnable tipRunnable;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -176,14 +176,14 @@ public class CollectFragment extends BaseFragment2 {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         if (!isGotOk) {
             // When location permission is missing, the explanation popup is posted 1000 ms later
-            // through the handler. A denial clears the handler's queue, which cancels it if it has
-            // not shown yet.
-            handler.postDelayed(new Runnable() {
+            // through the handler. A grant removes it, and a denial clears the handler's queue, which
+            // cancels it if it has not shown yet.
+            handler.postDelayed(tipRunnable = new Runnable() {
                 @Override
                 public void run() {
                     tipPopup = BottomDialog.create()
-                            .setContentView(context, R.layout.dialog_location_permission_tips_layout, ScreenUtils.getScreenHeight(requireActivity()), ScreenUtils.dp2px(context, 100F))
-                            .setOutsideTouchable(true)
+                            .setContentView(context, R.layout.dialog_location_permission_tips_layout, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100F))
+                            .setFocusAndOutsideEnable(true)
                             .apply();
                     TextView tvDesc = (TextView) tipPopup.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     tvDesc.setText("位置权限使用说明：\n用于获取当前位置以展示附近的帖子");
@@ -229,7 +229,7 @@ public class CollectFragment extends BaseFragment2 {
             @Override
             public void onMapLoaded() {
                 AppLog.logError("onMapLoaded地图加载完成");
-                boolean isGotOk = PermissionRequest2.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                boolean isGotOk = AndPermission.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                 // Message 2 starts the location permission flow. It is sent at once when
                 // permission is already granted, or after 1000 ms otherwise, giving the tip popup
                 // time to appear first.
@@ -288,7 +288,7 @@ public class CollectFragment extends BaseFragment2 {
         // given.
         selectedMarkers.clear();
         selectedMarkers.addAll(markers);
-        markerAdapter.showMarkers();
+        markerAdapter.show();
     }
 
     void beginToolsTransition(ViewGroup viewGroup) {
@@ -379,15 +379,15 @@ public class CollectFragment extends BaseFragment2 {
             AppLog.logError("------返回帖子数量------>" + events.size());
             for (int i = 0; i < events.size(); i++) {
                 TelemetryEvent post = events.get(i);
-                LatLng laLng = new LatLng(post.getLocation().getLatitude(), post.getLocation().getLongitude(), false);
+                LatLng laLng = new LatLng(post.getDetail().getLatitude(), post.getDetail().getLongitude(), false);
                 AppLog.logError("---mapPost-->" + JsonUtils.toJson2(post));
                 MapMarker mapMarker1 = new MapMarker();
                 mapMarker1.setPosition(laLng);
-                mapMarker1.setId(post.getId());
-                mapMarker1.setImage(post.getImage());
-                mapMarker1.setCreateTime(TimeUtils.formatMonthDayTime(post.getCreateTime().getSeconds()));
-                mapMarker1.setContent(post.getContent());
-                UserInfo userInfo = post.getUser();
+                mapMarker1.setId(post.getTitle());
+                mapMarker1.setImage(post.getUrl());
+                mapMarker1.setCreateTime(TimeUtils.formatMonthDayTime(post.getCreatedAt().getSeconds()));
+                mapMarker1.setContent(post.getSummary());
+                UserInfo userInfo = post.getHeader();
                 if (null != userInfo) {
                     mapMarker1.setUserName(userInfo.getUserName());
                     mapMarker1.setAvatar(userInfo.getAvatar());
@@ -441,6 +441,7 @@ public class CollectFragment extends BaseFragment2 {
             // Hidden switches the blue dot to LOCATION_TYPE_SHOW, and visible restores type 5 as
             // set in initMap.
             locationStyle.myLocationType(hidden ? MyLocationStyle.LOCATION_TYPE_SHOW : 5);
+            aMap.setMyLocationStyle(locationStyle);
         }
     }
 
@@ -451,6 +452,7 @@ public class CollectFragment extends BaseFragment2 {
         if (null != locationStyle) {
             // Matches onHiddenChanged: the dot uses LOCATION_TYPE_SHOW while paused.
             locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW);
+            aMap.setMyLocationStyle(locationStyle);
         }
     }
 
@@ -470,7 +472,7 @@ public class CollectFragment extends BaseFragment2 {
     }
 
     public void refreshMarkers() {
-        if (markerAdapter != null) markerAdapter.clearMarkers();
+        if (markerAdapter != null) markerAdapter.dismiss();
     }
 
     @OnClick({R.id.left_page, R.id.right_page, R.id.btn_search, R.id.btn_expand_tools, R.id.iv_current_location, R.id.btn_collapse_tools,
@@ -571,20 +573,21 @@ public class CollectFragment extends BaseFragment2 {
         if (isGotOk) {
             moveToCurrentLocation();
         } else {
-            PermissionRequest2.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .onGranted(new PermissionCallback<List<String>>() {
+            AndPermission.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .onGranted(new Action<List<String>>() {
 
                         @Override
                         public void onAction(List<String> permissions) {
-                            // Granting closes the explanation popup if it is still open before
-                            // moving the camera.
+                            // Granting cancels the explanation popup, or closes it if it is
+                            // already open, before moving the camera.
+                            handler.removeCallbacks(tipRunnable);
                             if (tipPopup != null && tipPopup.isShowing()) {
                                 tipPopup.dismiss();
                             }
                             moveToCurrentLocation();
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
 
                         @Override
                         public void onAction(List<String> permissions) {
@@ -595,7 +598,7 @@ public class CollectFragment extends BaseFragment2 {
                             if (tipPopup != null && tipPopup.isShowing()) {
                                 tipPopup.dismiss();
                             }
-                            ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
                         }
                     }).start();
         }
@@ -604,25 +607,24 @@ public class CollectFragment extends BaseFragment2 {
     public void loadPostList() {
         AppLog.logError("开始获取收藏帖子列表");
         AppLog.logErrorTagged(tag, "getPostList currentPage:" + currentPage);
-        // Asks for page currentPage with 6 items. The request runs on the io scheduler, marker
-        // conversion and clustering run on computation, and the result is handled on the main
-        // thread.
-        RequestHelper.add(ServiceClientImpl.getInstance().getCollectedPosts(currentPage,
+        // Asks for page currentPage with 6 items. The request runs on the io scheduler; marker
+        // conversion, clustering (which draws on the map) and the result run on the main thread.
+        compositeDisposable.add(ServiceClientImpl.getInstance().getCollectedPosts(currentPage,
                 6).subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.computation()).map(new Function<EventBatch, Boolean>() {
+                .observeOn(MainScheduler.mainThread()).map(new Function<EventBatch, Boolean>() {
             @Override
             public Boolean apply(EventBatch response) throws Exception {
-                AppLog.logError("------返回帖子数量------>" + response.getItems().size());
+                AppLog.logError("------返回帖子数量------>" + response.getEventsList().size());
                 // A total of 0 clears everything drawn on the map. Clustering still runs on the
                 // empty item list.
-                if (response.getTotal() == 0) {
+                if (response.getEventCount() == 0) {
                     AppLog.logError("----无帖子不做处理");
                     aMap.clear();
                 }
                 ArrayList<MapMarker> mapPostList = new ArrayList();
-                convertToMarkers(response.getItems(), mapPostList);
+                convertToMarkers(response.getEventsList(), mapPostList);
 
-                // A new clusterer replaces the previous one on every load. onSuccess reads this
+                // A new clusterer replaces the previous one on every load. onData reads this
                 // field after the switch to the main thread, so its markers are the latest
                 // finished clustering.
                 clusterer = new IconClusterManager(getActivity(), aMap).setClusterSize(DensityUtils.dp2px(getContext(), 50F)).addMarkers(mapPostList).cluster();
@@ -631,24 +633,24 @@ public class CollectFragment extends BaseFragment2 {
         }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
 
             @Override
-            public void onFailure(String code, String msg) {
+            public void onBusinessError(String code, String msg) {
                 AppLog.logError("msg---->" + msg);
             }
 
             @Override
-            public void onSuccess(Boolean ok) {
+            public void onData(Boolean ok) {
                 // The list is emptied before refilling. When ok is false or no clusterer exists
                 // yet, the panel ends up empty and the paging controls keep their old state.
                 postMarkers.clear();
                 if (ok && clusterer != null) {
-                    postMarkers.addAll(clusterer.getClusterMarkers(1));
+                    postMarkers.addAll(clusterer.showPage(1));
                     AppLog.logError("clusterMapMarkerList------>" + postMarkers.size());
                     if (null != markerAdapter) {
                         markerAdapter.updateMarkers(postMarkers);
                     }
                     // The next page is assumed to exist only when this page came back full. For
                     // example, 6 markers enable "next" and 4 disable it. The count is of the
-                    // markers from getClusterMarkers(1), compared with the page size of 6 passed
+                    // markers from showPage(1), compared with the page size of 6 passed
                     // to getCollectedPosts.
                     hasNextPage = postMarkers.size() == 6;
                     // Labels are 1-based, so currentPage 0 shows "1".
@@ -678,15 +680,15 @@ public class CollectFragment extends BaseFragment2 {
      */
     private void convertToMarkers(List<TelemetryEvent> postList, List<MapMarker> mapMarkers) {
         for (TelemetryEvent post : postList) {
-            LatLng laLng = new LatLng(post.getLocation().getLatitude(), post.getLocation().getLongitude(), false);
+            LatLng laLng = new LatLng(post.getDetail().getLatitude(), post.getDetail().getLongitude(), false);
             MapMarker mapMarker = new MapMarker();
             mapMarker.setPosition(laLng);
-            mapMarker.setId(post.getId());
-            mapMarker.setImage(post.getImage());
-            mapMarker.setCreateTime(TimeUtils.formatMonthDayTime(post.getCreateTime().getSeconds()));
-            mapMarker.setContent(post.getContent());
-            mapMarker.setTaskId(post.getTaskId());
-            UserInfo userInfo = post.getUser();
+            mapMarker.setId(post.getTitle());
+            mapMarker.setImage(post.getUrl());
+            mapMarker.setCreateTime(TimeUtils.formatMonthDayTime(post.getCreatedAt().getSeconds()));
+            mapMarker.setContent(post.getSummary());
+            mapMarker.setTaskId(post.getCategory());
+            UserInfo userInfo = post.getHeader();
             if (null != userInfo) {
                 mapMarker.setUserId(userInfo.getUserId());
                 mapMarker.setUserName(userInfo.getUserName());

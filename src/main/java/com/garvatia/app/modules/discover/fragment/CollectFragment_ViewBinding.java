@@ -34,13 +34,13 @@ public class CollectFragment_ViewBinding implements Unbinder {
 
   private View rightPageView;
 
-  private View positionView;
+  private View locateView;
 
-  private View activeView;
+  private View refreshView;
 
-  private View mapMenuView;
+  private View expandView;
 
-  private View searchView;
+  private View collapseView;
 
   /**
    * Every lookup is required: a missing id or a view of the wrong class throws
@@ -50,13 +50,13 @@ public class CollectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.slidingLayout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-    target.ryvPost = Utils.findRequiredViewAsType(source, R.id.ryv_post, "field 'ryvPost'", RecyclerView.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.ryvPost = Utils.findRequiredViewAsType(source, R.id.rcv_post, "field 'ryvPost'", RecyclerView.class);
     target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_tools_layout, "field 'llToolsLayout'", LinearLayout.class);
     target.llExpand = Utils.findRequiredViewAsType(source, R.id.ll_expand, "field 'llExpand'", LinearLayout.class);
     target.llCollapsed = Utils.findRequiredViewAsType(source, R.id.ll_collapsed, "field 'llCollapsed'", LinearLayout.class);
-    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_pag_num, "field 'currentPagNum'", TextView.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", TextureMapView.class);
+    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.tv_current_pag_num, "field 'currentPagNum'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", TextureMapView.class);
     target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
     // This view is both stored in a field and clicked, so it is found once and then cast, which
     // fails when it is not an ImageView.
@@ -100,32 +100,32 @@ public class CollectFragment_ViewBinding implements Unbinder {
     });
     // Only the click is bound here. No fragment field is set, so onViewClicked must tell these
     // views apart by their id.
-    view = Utils.findRequiredView(source, R.id.rl_position, "method 'onViewClicked'");
-    positionView = view;
+    view = Utils.findRequiredView(source, R.id.iv_current_location, "method 'onViewClicked'");
+    locateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_active, "method 'onViewClicked'");
-    activeView = view;
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
+    refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.map_menu, "method 'onViewClicked'");
-    mapMenuView = view;
+    view = Utils.findRequiredView(source, R.id.btn_expand_tools, "method 'onViewClicked'");
+    expandView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_saarch, "method 'onViewClicked'");
-    searchView = view;
+    view = Utils.findRequiredView(source, R.id.btn_collapse_tools, "method 'onViewClicked'");
+    collapseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -163,13 +163,13 @@ public class CollectFragment_ViewBinding implements Unbinder {
     leftPageView = null;
     rightPageView.setOnClickListener(null);
     rightPageView = null;
-    positionView.setOnClickListener(null);
-    positionView = null;
-    activeView.setOnClickListener(null);
-    activeView = null;
-    mapMenuView.setOnClickListener(null);
-    mapMenuView = null;
-    searchView.setOnClickListener(null);
-    searchView = null;
+    locateView.setOnClickListener(null);
+    locateView = null;
+    refreshView.setOnClickListener(null);
+    refreshView = null;
+    expandView.setOnClickListener(null);
+    expandView = null;
+    collapseView.setOnClickListener(null);
+    collapseView = null;
   }
 }

@@ -35,7 +35,6 @@ import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -82,18 +81,18 @@ import java.util.List;
 
 import org.lzh.framework.updatepluginlib.model.Update;
 
-import callback.UpdateDialogFactory;
-import callback.UpdateFilter;
-import callback.UpdateParser;
+import org.lzh.framework.updatepluginlib.base.CheckNotifier;
+import org.lzh.framework.updatepluginlib.base.UpdateParser;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
 import cache.LocationCache;
 
-import dialog.BottomDialog;
+import popup.BottomDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import mainthread.MainScheduler;
 
@@ -101,14 +100,14 @@ import schedulers.IoScheduler;
 
 import overlay.MapOverlayManager;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import tools.DialogUtils;
+import org.lzh.framework.updatepluginlib.util.SafeDialogHandle;
 
-import updater.UpdateBuilder;
-import updater.UpdateManager;
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
 
-import worker.UpdateCheckWorker;
+import app.update.UpdateChecker;
 
 public class DiscoverFragment extends BaseFragment2 {
 
@@ -159,6 +158,7 @@ public class DiscoverFragment extends BaseFragment2 {
 
     private GeocodeSearch geocodeSearch;
     private BottomDialog permissionDialog;
+    private Runnable permissionTip;
 
     @Override
     protected int getLayoutId() {
@@ -172,7 +172,7 @@ public class DiscoverFragment extends BaseFragment2 {
         }
 
         @Override
-        public void handleMessage(DiscoverFragment context, Message msg) {
+        public void onMessageReceived(DiscoverFragment context, Message msg) {
             switch (msg.what) {
                 case MSG_LOAD_DATA:
                     context.loadPosts();
@@ -259,6 +259,7 @@ public class DiscoverFragment extends BaseFragment2 {
         }
         if (myLocationStyle != null) {
             myLocationStyle.myLocationType(hidden ? 0 : 5);
+            aMap.setMyLocationStyle(myLocationStyle);
         }
     }
 
@@ -268,6 +269,7 @@ public class DiscoverFragment extends BaseFragment2 {
         mMapView.onPause();
         if (myLocationStyle != null) {
             myLocationStyle.myLocationType(0);
+            aMap.setMyLocationStyle(myLocationStyle);
         }
     }
 
@@ -353,16 +355,16 @@ public class DiscoverFragment extends BaseFragment2 {
                 Manifest.permission.ACCESS_COARSE_LOCATION
         });
         if (!permission) {
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(permissionTip = new Runnable() {
                 @Override
                 public void run() {
                     permissionDialog = BottomDialog.create()
-                            .setLayout(context, 2131558936, ScreenUtils.getScreenHeight(requireActivity()), ScreenUtils.dipToPx(context, 100.0F))
-                            .setCancelable(true)
-                            .build();
-                    TextView tvDesc = (TextView) permissionDialog.findView(com.aliyun.alivcsolution.R.id.tv_desc);
+                            .setContentView(context, 2131558936, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100.0F))
+                            .setFocusAndOutsideEnable(true)
+                            .apply();
+                    TextView tvDesc = (TextView) permissionDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     tvDesc.setText("位置权限使用说明：\n用于获取当前位置以展示附近的帖子");
-                    permissionDialog.showAt(mMapView, 0, 0, 0);
+                    permissionDialog.showAtLocation(mMapView, 0, 0, 0);
                 }
             }, 1000);
         }
@@ -371,35 +373,37 @@ public class DiscoverFragment extends BaseFragment2 {
 
     private void checkAppUpdate() {
         // 检查更新
-        UpdateManager.check(UpdateBuilder.create()
-                .baseUrl("http://www.update.example")
-                .checkWorker(UpdateCheckWorker.class)
-                .filter(new UpdateFilter() {
+        // UpdateBuilder offers only a version code above the installed one, so the strategy
+        // shows every update it is asked about.
+        UpdateBuilder.create(new UpdateConfig()
+                .setUrl("http://www.update.example")
+                .setCheckWorker(UpdateChecker.class)
+                .setUpdateStrategy(new UpdateStrategy() {
                     @Override
-                    public boolean isSilent() {
+                    public boolean isShowDownloadDialog() {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean isAutoInstall() {
                         return true;
                     }
 
                     @Override
-                    public boolean isWifiOnly() {
-                        return true;
-                    }
-
-                    @Override
-                    public boolean isNeedUpdate(Update update) {
+                    public boolean isShowUpdateDialog(Update update) {
                         return true;
                     }
                 })
-                .parser(new UpdateParser() {
+                .setUpdateParser(new UpdateParser() {
                     @Override
                     public Update parse(String s) throws Exception {
                         AppLog.logError("response:" + s);
                         return JsonUtils.fromJson2(s, Update.class);
                     }
                 })
-                .dialogFactory(new UpdateDialogFactory() {
+                .setCheckNotifier(new CheckNotifier() {
                     @Override
-                    public Dialog createDialog(Activity activity) {
+                    public Dialog create(Activity activity) {
                         String message = update.getUpdateContent();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                                 .setMessage(message)
@@ -407,16 +411,16 @@ public class DiscoverFragment extends BaseFragment2 {
                                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        startUpdate();
-                                        DialogUtils.dismiss((Dialog) dialog);
+                                        sendDownloadRequest();
+                                        SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                     }
                                 });
                         if (update.isIgnore() && !update.isForced()) {
                             builder.setNeutralButton("忽略此版本", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    ignoreUpdate();
-                                    DialogUtils.dismiss((Dialog) dialog);
+                                    sendUserIgnore();
+                                    SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                 }
                             });
                         }
@@ -424,8 +428,8 @@ public class DiscoverFragment extends BaseFragment2 {
                             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    cancelUpdate();
-                                    DialogUtils.dismiss((Dialog) dialog);
+                                    sendUserCancel();
+                                    SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                 }
                             });
                         }
@@ -433,7 +437,7 @@ public class DiscoverFragment extends BaseFragment2 {
                         return builder.create();
                     }
                 })
-        ).start();
+        ).check();
     }
 
     private void expandPanel() {
@@ -454,13 +458,14 @@ public class DiscoverFragment extends BaseFragment2 {
             // 更新定位
             moveToCurrentLocation(isShowPop);
         } else {
-            PermissionRequest2.with(this)
+            AndPermission.with(this)
                     .runtime()
                     .permission(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .onGranted(new PermissionCallback<List<String>>() {
+                    .onGranted(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
+                            handler.removeCallbacks(permissionTip);
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
@@ -468,7 +473,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             moveToCurrentLocation(isShowPop);
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
@@ -476,7 +481,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
-                            ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
                         }
                     }).start();
         }
@@ -490,7 +495,7 @@ public class DiscoverFragment extends BaseFragment2 {
 
     private void initMarkerPresenter() {
         clusterMarkers = new ArrayList<>();
-        mapOverlayManager = new MapOverlayManager(context).bindMarkers(clusterMarkers);
+        mapOverlayManager = new MapOverlayManager(context).setMarkers(clusterMarkers);
     }
 
     private void initMap(Bundle bundle) {
@@ -592,13 +597,13 @@ public class DiscoverFragment extends BaseFragment2 {
         MapMarker mapMarker = new MapMarker();
         if (object instanceof Record2) {
             Record2 record = (Record2) object;
-            mapMarker.setPosition(new com.amap.api.maps.model.LatLng(record.getLocation().getLatitude(), record.getLocation().getLongitude(), false));
-            mapMarker.setId(record.getId());
-            mapMarker.setImage(record.getImage());
-            mapMarker.setCreateTime(TimeUtils.formatMonthDayTime(record.getCreateTime().getSeconds()));
-            mapMarker.setContent(record.getContent());
-            mapMarker.setTaskId(record.getTaskId());
-            UserInfo userInfo = record.getUser();
+            mapMarker.setPosition(new com.amap.api.maps.model.LatLng(record.getMetadata().getLatitude(), record.getMetadata().getLongitude(), false));
+            mapMarker.setId(record.getLabel());
+            mapMarker.setImage(record.getSource());
+            mapMarker.setCreateTime(TimeUtils.formatMonthDayTime(record.getCreatedAt().getSeconds()));
+            mapMarker.setContent(record.getNote());
+            mapMarker.setTaskId(record.getToken());
+            UserInfo userInfo = record.getHeader();
             if (userInfo != null) {
                 mapMarker.setUserId(userInfo.getUserId());
                 mapMarker.setUserName(userInfo.getUserName());
@@ -625,7 +630,7 @@ public class DiscoverFragment extends BaseFragment2 {
     private void showClusterPosts(ArrayList<MapMarker> clusters) {
         clusterMarkers.clear();
         clusterMarkers.addAll(clusters);
-        mapOverlayManager.refresh();
+        mapOverlayManager.show();
     }
 
     private void setMapInteractive(boolean interactive) {
@@ -646,7 +651,7 @@ public class DiscoverFragment extends BaseFragment2 {
     private void moveToCurrentLocation(boolean isShowPop) {
         AppLog.logError("-----更新当前定位-----");
         // 先移动到缓存的位置
-        LocationInfo locationInfo = LocationCache.getCached();
+        LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null) {
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(locationInfo.getLatitude(), locationInfo.getLongitude())));
         }
@@ -659,7 +664,7 @@ public class DiscoverFragment extends BaseFragment2 {
      */
     public void clearOverlay() {
         if (mapOverlayManager != null) {
-            mapOverlayManager.clear();
+            mapOverlayManager.dismiss();
         }
     }
 
@@ -697,7 +702,7 @@ public class DiscoverFragment extends BaseFragment2 {
             observable = ServiceClientImpl.getInstance()
                     .getTasks(farLeftBounds, nearRightBounds, currentPage, 6)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .map(new Function<ClusterListResult, Boolean>() {
                         @Override
                         public Boolean apply(ClusterListResult clusterListResult) throws Exception {
@@ -712,7 +717,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             }
                             AppLog.logError("---全部mapMarkerList-->" + mapMarkerCurrentList.size());
                             clusterer = new IconClusterManager(getActivity(), aMap)
-                                    .setClusterSize(DensityUtils.dpToPx(getContext(), 50.0F))
+                                    .setClusterSize(DensityUtils.dp2px(getContext(), 50.0F))
                                     .addMarkers(mapMarkerCurrentList)
                                     .cluster();
                             return true;
@@ -722,7 +727,7 @@ public class DiscoverFragment extends BaseFragment2 {
             observable = ServiceClientImpl.getInstance()
                     .getPreferences(farLeftBounds, nearRightBounds, currentPage, 6)
                     .subscribeOn(IoScheduler.io())
-                    .observeOn(IoScheduler.mainThread())
+                    .observeOn(MainScheduler.mainThread())
                     .map(new Function<ItemList, Boolean>() {
                         @Override
                         public Boolean apply(ItemList sensorList) throws Exception {
@@ -737,7 +742,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             }
                             AppLog.logError("---全部mapMarkerList-->" + mapMarkerCurrentList.size());
                             clusterer = new IconClusterManager(getActivity(), aMap)
-                                    .setClusterSize(DensityUtils.dpToPx(getContext(), 50.0F))
+                                    .setClusterSize(DensityUtils.dp2px(getContext(), 50.0F))
                                     .addMarkers(mapMarkerCurrentList)
                                     .cluster();
 
@@ -805,7 +810,7 @@ public class DiscoverFragment extends BaseFragment2 {
     // 初始化定位
     public void startLocation3(boolean isShowPop) {
         AppLog.logError("-----获取定位权限，开始定位-------");
-        LocationInfo locationInfo = LocationCache.getCached();
+        LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null && (System.currentTimeMillis() - locationInfo.getLastTime()) < 2000) {
             handler.sendEmptyMessage(MSG_LOAD_DATA);
         } else {
@@ -834,7 +839,7 @@ public class DiscoverFragment extends BaseFragment2 {
                             locationInfo.setAddress(aMapLocation.getAddress());
                             locationInfo.setAltitude(aMapLocation.getAltitude());
                             locationInfo.setLastTime(System.currentTimeMillis());
-                            LocationCache.save(locationInfo);
+                            LocationCache.saveLocation(locationInfo);
                             handler.sendEmptyMessage(MSG_LOAD_DATA);
                         } else {
                             AppLog.logInfo("location Error, ErrCode:"
@@ -853,7 +858,7 @@ public class DiscoverFragment extends BaseFragment2 {
      * 地址转坐标
      */
     public void geocodeAddress(String address) {
-        GeocodeQuery query = new GeocodeQuery(address, address);
+        GeocodeQuery query = new GeocodeQuery(address, "");
         geocodeSearch.getFromLocationNameAsyn(query);
     }
 

@@ -25,7 +25,7 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
   private DiscoverFragment target;
 
   /**
-   * These references exist only for unbind. The position, active, map menu and search views are
+   * These references exist only for unbind. The locate, refresh, open and close buttons are
    * reached through them alone.
    */
   private View lastView;
@@ -36,13 +36,13 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
 
   private View rightPageView;
 
-  private View positionView;
+  private View locateView;
 
-  private View activeView;
+  private View refreshView;
 
-  private View mapMenuView;
+  private View openView;
 
-  private View searchView;
+  private View closeView;
 
   /**
    * Lookups throw IllegalStateException when an id is absent or has the wrong view class. Binding
@@ -52,13 +52,13 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.slidingLayout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
     target.ryvPost = Utils.findRequiredViewAsType(source, R.id.ryv_post, "field 'ryvPost'", RecyclerView.class);
-    target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_tools_layout, "field 'llToolsLayout'", LinearLayout.class);
+    target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_tools, "field 'llToolsLayout'", LinearLayout.class);
     target.llExpand = Utils.findRequiredViewAsType(source, R.id.ll_expand, "field 'llExpand'", LinearLayout.class);
     target.llCollapsed = Utils.findRequiredViewAsType(source, R.id.ll_collapsed, "field 'llCollapsed'", LinearLayout.class);
-    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_pag_num, "field 'currentPagNum'", TextView.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", TextureMapView.class);
+    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_pagNum, "field 'currentPagNum'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", TextureMapView.class);
     target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
     target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
@@ -102,32 +102,32 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     target.cbTask = Utils.findRequiredViewAsType(source, R.id.cb_task, "field 'cbTask'", CheckBox.class);
     // Click-only binding. onViewClicked must branch on the view id, because no field holds this
     // view.
-    view = Utils.findRequiredView(source, R.id.rl_position, "method 'onViewClicked'");
-    positionView = view;
+    view = Utils.findRequiredView(source, R.id.current_locBtn, "method 'onViewClicked'");
+    locateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_active, "method 'onViewClicked'");
-    activeView = view;
+    view = Utils.findRequiredView(source, R.id.refresh_btn, "method 'onViewClicked'");
+    refreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.map_menu, "method 'onViewClicked'");
-    mapMenuView = view;
+    view = Utils.findRequiredView(source, R.id.refresh_open_btn, "method 'onViewClicked'");
+    openView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_saarch, "method 'onViewClicked'");
-    searchView = view;
+    view = Utils.findRequiredView(source, R.id.refresh_close_btn, "method 'onViewClicked'");
+    closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -168,13 +168,13 @@ public class DiscoverFragment_ViewBinding implements Unbinder {
     leftPageView = null;
     rightPageView.setOnClickListener(null);
     rightPageView = null;
-    positionView.setOnClickListener(null);
-    positionView = null;
-    activeView.setOnClickListener(null);
-    activeView = null;
-    mapMenuView.setOnClickListener(null);
-    mapMenuView = null;
-    searchView.setOnClickListener(null);
-    searchView = null;
+    locateView.setOnClickListener(null);
+    locateView = null;
+    refreshView.setOnClickListener(null);
+    refreshView = null;
+    openView.setOnClickListener(null);
+    openView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
   }
 }

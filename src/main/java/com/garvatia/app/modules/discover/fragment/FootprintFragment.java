@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -74,16 +73,16 @@ import schedulers.IoScheduler;
 
 import cache.LocationCache;
 
-import dialog.BottomDialog;
+import popup.BottomDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
-import threading.MainScheduler;
+import mainthread.MainScheduler;
 
 import overlay.MapOverlayManager;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * A map of posts in the visible region, drawn as clustered markers. A sliding panel holds a
@@ -132,6 +131,7 @@ public class FootprintFragment extends BaseFragment2 {
     private MapOverlayManager markerAdapter;
     private float zoomLevel;
     private BottomDialog permissionDialog;
+    private Runnable permissionTip;
     private AMapLocationClient locationClient = null;
     private boolean hasNextPage;
 
@@ -150,16 +150,16 @@ public class FootprintFragment extends BaseFragment2 {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
         });
         if (!hasPermission) {
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(permissionTip = new Runnable() {
                 @Override
                 public void run() {
                     permissionDialog = BottomDialog.create()
-                            .setLayout(context, R.layout.dialog_permission_tip, ScreenUtils.getScreenHeight(requireActivity()), ScreenUtils.dpToPx(context, 100.0F))
-                            .setCancelable(true)
-                            .show();
+                            .setContentView(context, R.layout.dialog_permission_tip, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100.0F))
+                            .setFocusAndOutsideEnable(true)
+                            .apply();
                     TextView viewById = (TextView) permissionDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     viewById.setText("位置权限使用说明：\n用于获取当前位置以展示附近的帖子");
-                    permissionDialog.showAt(mMapView, 0, 0, 0);
+                    permissionDialog.showAtLocation(mMapView, 0, 0, 0);
                 }
             }, 1000);
         }
@@ -220,7 +220,7 @@ public class FootprintFragment extends BaseFragment2 {
      */
     public void startLocation4() {
         AppLog.logError("-----获取定位权限，开始定位-------");
-        LocationInfo location = LocationCache.get();
+        LocationInfo location = LocationCache.getLocation();
         if (location != null) {
             // A cached fix younger than 2000 ms is reused instead of starting the location client.
             if (System.currentTimeMillis() - location.getLastTime() < 2000) {
@@ -253,7 +253,7 @@ public class FootprintFragment extends BaseFragment2 {
                     locationInfo.setLastTime(System.currentTimeMillis());
                     // The fix is cached before moveToCurrentLocation, which reads the cache to
                     // center the camera.
-                    LocationCache.save(locationInfo);
+                    LocationCache.saveLocation(locationInfo);
                     moveToCurrentLocation();
                 } else if (amapLocation != null) {
                     //定位失败
@@ -272,22 +272,23 @@ public class FootprintFragment extends BaseFragment2 {
         if (hasLocationPermission()) {
             startLocation4();
         } else {
-            PermissionRequest2.with(this)
-                    .permission()
-                    .permissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            AndPermission.with(this)
+                    .runtime()
+                    .permission(Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .onGranted(new PermissionCallback<List<String>>() {
+                    .onGranted(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> integers) {
+                        public void onAction(List<String> integers) {
+                            handler.removeCallbacks(permissionTip);
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
                             startLocation4();
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> bundle) {
+                        public void onAction(List<String> bundle) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(bundle));
                             // This drops every pending message and runnable on this handler. That
                             // includes the delayed tip dialog and any queued refresh or location
@@ -296,7 +297,7 @@ public class FootprintFragment extends BaseFragment2 {
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
-                            ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
                         }
                     }).start();
         }
@@ -304,10 +305,10 @@ public class FootprintFragment extends BaseFragment2 {
 
     private void loadNewPostPosition() {
         AppLog.logError("getNewPostPosition userId:" + user.getUserId());
-        RequestHelper.subscribe(ServiceClientImpl.getInstance().getRecord(user.getUserId())
-                .subscribeOn(IoScheduler.create())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Metadata>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(user.getUserId())
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Metadata>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         AppLog.logError("msg---->" + msg);
@@ -334,7 +335,7 @@ public class FootprintFragment extends BaseFragment2 {
     private void initMarkerAdapter() {
         clusterMarkers = new ArrayList<>();
         markerAdapter = new MapOverlayManager(context)
-                .setItems(clusterMarkers);
+                .setMarkers(clusterMarkers);
     }
 
 
@@ -358,7 +359,7 @@ public class FootprintFragment extends BaseFragment2 {
             @Override
             public void onMapLoaded() {
                 AppLog.logError("onMapLoaded地图加载完成");
-                boolean hasPermission = PermissionRequest2.hasPermissions(context,
+                boolean hasPermission = AndPermission.hasPermissions(context,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION);
                 // Location starts at once when permission is already granted. Otherwise it starts
@@ -460,7 +461,7 @@ public class FootprintFragment extends BaseFragment2 {
     private void showClusterPosts(ArrayList<MapMarker> mapMarkerList) {
         clusterMarkers.clear();
         clusterMarkers.addAll(mapMarkerList);
-        markerAdapter.refresh();
+        markerAdapter.show();
     }
 
     private void setMapLocationEnabled(boolean enable) {
@@ -513,7 +514,7 @@ public class FootprintFragment extends BaseFragment2 {
 
     private void moveToCurrentLocation() {
         AppLog.logError("-----更新当前定位-----");
-        LocationInfo location = LocationCache.get();
+        LocationInfo location = LocationCache.getLocation();
         if (location != null) {
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(
                     new LatLng(location.getLatitude(), location.getLongitude())));
@@ -522,7 +523,7 @@ public class FootprintFragment extends BaseFragment2 {
 
     public void clearClusterMarkers() {
         if (markerAdapter != null) {
-            markerAdapter.clearMarkers();
+            markerAdapter.dismiss();
         }
     }
 
@@ -633,9 +634,10 @@ public class FootprintFragment extends BaseFragment2 {
         Metadata maxPoint = getNearRightPoint();
         // The page size sent to the server, which is also the threshold for hasNextPage.
         int keySize = 6;
-        RequestHelper.subscribe(ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
-                .subscribeOn(IoScheduler.create())
-                .observeOn(IoScheduler.get())
+        // Clustering draws on the map, so the result is handled on the main thread.
+        compositeDisposable.add(ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .map(new Function<EventBatch, Boolean>() {
                     @Override
                     public Boolean apply(EventBatch response) throws Exception {
@@ -648,12 +650,12 @@ public class FootprintFragment extends BaseFragment2 {
                         convertToMarkers(response.getEventsList(), mapMarkerArrayList);
                         // Cluster size is 50 dp, converted to pixels for the current density.
                         cluster = new IconClusterManager(getActivity(), aMap)
-                                .setClusterSize(DensityUtils.dpToPxHelper(getContext(), 50.0F))
+                                .setClusterSize(DensityUtils.dp2px(getContext(), 50.0F))
                                 .addMarkers(mapMarkerArrayList)
                                 .cluster();
                         return true;
                     }
-                }).observeOn(MainScheduler.get()).subscribe(new GrpcObserver<Boolean>(context) {
+                }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         AppLog.logError("msg---->" + msg);
@@ -668,7 +670,7 @@ public class FootprintFragment extends BaseFragment2 {
                         if (aBoolean && cluster != null) {
                             postMarkers.addAll(cluster.showPage(1));
                             if (markerAdapter != null) {
-                                markerAdapter.updateItems(postMarkers);
+                                markerAdapter.updateMarkers(postMarkers);
                             }
                             // A full page suggests another page may exist. With 6 markers on page
                             // one, next is enabled; with 4, it is disabled. When exactly 6 posts
@@ -721,6 +723,7 @@ public class FootprintFragment extends BaseFragment2 {
             // Type 0 while hidden and 5 while shown, on the same style object that onPause sets to
             // 0.
             locationStyle.myLocationType(hidden ? 0 : 5);
+            aMap.setMyLocationStyle(locationStyle);
         }
     }
 
@@ -730,6 +733,7 @@ public class FootprintFragment extends BaseFragment2 {
         mMapView.onPause();
         if (locationStyle != null) {
             locationStyle.myLocationType(0);
+            aMap.setMyLocationStyle(locationStyle);
         }
     }
 

@@ -51,13 +51,13 @@ public class FootprintFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from source or the view has another type,
     // so the layout must contain every id bound here.
-    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.st_two_stage, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-    target.ryvPost = Utils.findRequiredViewAsType(source, R.id.ryv_posts, "field 'ryvPost'", RecyclerView.class);
-    target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_tools_layout, "field 'llToolsLayout'", LinearLayout.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.ryvPost = Utils.findRequiredViewAsType(source, R.id.ryvPost, "field 'ryvPost'", RecyclerView.class);
+    target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_toolsLayout, "field 'llToolsLayout'", LinearLayout.class);
     target.llExpand = Utils.findRequiredViewAsType(source, R.id.ll_expand, "field 'llExpand'", LinearLayout.class);
     target.llCollapsed = Utils.findRequiredViewAsType(source, R.id.ll_collapsed, "field 'llCollapsed'", LinearLayout.class);
-    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_page_num, "field 'currentPagNum'", TextView.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'mMapView'", TextureMapView.class);
+    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_pag_num, "field 'currentPagNum'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", TextureMapView.class);
     target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
     target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
@@ -100,7 +100,7 @@ public class FootprintFragment_ViewBinding implements Unbinder {
     });
     // These four views get no field on the target. Only viewSource5 to viewSource8 hold them, and
     // only so unbind() can reach them.
-    view = Utils.findRequiredView(source, R.id.iv_next_expand, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     viewSource5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class FootprintFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_next_expand2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_showList, "method 'onViewClicked'");
     viewSource6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class FootprintFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.current_page, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_location, "method 'onViewClicked'");
     viewSource7 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class FootprintFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_next_expand4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_showMap, "method 'onViewClicked'");
     viewSource8 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
