@@ -23,7 +23,7 @@ import com.garvatia.app.modules.personal.PersonalActivity;
 import com.garvatia.app.widgets.BorderStyleProvider;
 import com.garvatia.app.widgets.GridSpacingDecoration;
 
-import divider.DividerDecoration;
+import decoration.DividerDecoration;
 
 import java.util.List;
 
@@ -59,10 +59,13 @@ public class SearchGroupAdapter extends BaseQuickAdapter<SearchGroup, BaseViewHo
                 RecyclerView recyclerView = holder.getView(R.id.rv_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.addItemDecoration(new DividerDecoration.Builder(context)
-                        .setColor(R.color.line_color)
-                        .setSize(R.dimen.divider_line_height)
-                        .build());
+                // A recycled row already has its decoration.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new DividerDecoration.DividerBuilder(context)
+                            .colorResId(R.color.line_color)
+                            .sizeResId(R.dimen.divider_line_height)
+                            .build());
+                }
 
                 // A fresh child adapter is built over the shared city list on every bind, so the
                 // keyword must be pushed again each time.
@@ -92,7 +95,9 @@ public class SearchGroupAdapter extends BaseQuickAdapter<SearchGroup, BaseViewHo
                 layoutPost.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerViewPost.setLayoutManager(layoutPost);
                 recyclerViewPost.setNestedScrollingEnabled(false);
-                recyclerViewPost.addItemDecoration(new BorderStyleProvider(context));
+                if (recyclerViewPost.getItemDecorationCount() == 0) {
+                    recyclerViewPost.addItemDecoration(new BorderStyleProvider(context));
+                }
                 final SearchItemUserAdapter adapterPost = new SearchItemUserAdapter(context, users);
                 recyclerViewPost.setAdapter(adapterPost);
                 adapterPost.setOnItemClickListener(new OnItemClickListener() {
@@ -101,12 +106,13 @@ public class SearchGroupAdapter extends BaseQuickAdapter<SearchGroup, BaseViewHo
 
                         if (i < users.size()) {
                             Intent intent;
-                            // Tapping another user opens their profile with the userId extra.
+                            // A user record carries the user id as its count. Tapping another user
+                            // opens their profile with the userId extra.
                             // Tapping the current user goes to MainActivity with toFragment 2
                             // instead. A current user must be cached here.
-                            if(users.get(i).getUserId() != LocationCache.getCurrentUser().getUserId()) {
+                            if(users.get(i).getCount() != LocationCache.getUser().getUserId()) {
                                 intent = new Intent(context, PersonalActivity.class);
-                                intent.putExtra("userId", users.get(i).getUserId());
+                                intent.putExtra("userId", users.get(i).getCount());
                             } else {
                                 intent = new Intent(context, MainActivity.class);
                                 intent.putExtra("toFragment", 2);
@@ -124,7 +130,9 @@ public class SearchGroupAdapter extends BaseQuickAdapter<SearchGroup, BaseViewHo
                 // Types 3 and 4 share one three-column grid over the same marker list. The group's
                 // type does not change what is shown.
                 recyclerViewGroup.setLayoutManager(new GridLayoutManager(context, 3));
-                recyclerViewGroup.addItemDecoration(new GridSpacingDecoration(context, 3, 5, true));
+                if (recyclerViewGroup.getItemDecorationCount() == 0) {
+                    recyclerViewGroup.addItemDecoration(new GridSpacingDecoration(context, 3, 5, true));
+                }
                 recyclerViewGroup.setNestedScrollingEnabled(false);
                 final PostAdapter adapterGroup = new PostAdapter(context, this.markers);
                 recyclerViewGroup.setAdapter(adapterGroup);

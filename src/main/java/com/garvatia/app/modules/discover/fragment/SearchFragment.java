@@ -21,7 +21,6 @@ import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -60,16 +59,16 @@ import java.util.List;
 
 import cache.LocationCache;
 
-import dialog.BottomDialog;
+import popup.BottomDialog;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import mainthread.MainScheduler;
 
 import overlay.MapOverlayManager;
 
-import function.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Search screen: a map with clustered result markers under a sliding panel that lists the grouped
@@ -119,6 +118,7 @@ public class SearchFragment extends BaseFragment2 {
 
     // 位置权限说明弹框
     private BottomDialog popupDialog;
+    private Runnable popupRunnable;
 
     /**
      * 检查位置权限状态
@@ -130,20 +130,20 @@ public class SearchFragment extends BaseFragment2 {
                 new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"});
         if (!checked) {
             // 无权限时延迟显示位置权限说明
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(popupRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    popupDialog = BottomDialog.builder()
-                            .setLayout(context, R.layout.permission_desc_view, ScreenUtils.getScreenHeight(requireActivity()), ScreenUtils.dpToPx(context, 100.0F))
-                            .setCancelable(true)
-                            .build();
+                    popupDialog = BottomDialog.create()
+                            .setContentView(context, R.layout.permission_desc_view, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100.0F))
+                            .setFocusAndOutsideEnable(true)
+                            .apply();
 
                     // The dialog layout must contain this tv_desc id, or tvDesc is null and
                     // setText throws.
                     TextView tvDesc = (TextView) popupDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     tvDesc.setText("位置权限使用说明：\n用于获取当前位置以展示搜索附近的帖子");
 
-                    popupDialog.showAt(mMapView, 0, 0, 0);
+                    popupDialog.showAtLocation(mMapView, 0, 0, 0);
                 }
             }, 1000L);
 
@@ -160,14 +160,15 @@ public class SearchFragment extends BaseFragment2 {
         if (checkLocationPermission()) {
             startLocation5();
         } else {
-            PermissionRequest2.with(this)
+            AndPermission.with(this)
                     .runtime()
                     .permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
-                    .onGranted(new PermissionCallback<List<String>>() {
+                    .onGranted(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> data) {
+                        public void onAction(List<String> data) {
                             // The explanation dialog may or may not have been shown by now, so it
-                            // is dismissed only if it is showing.
+                            // is cancelled, or dismissed if it is showing.
+                            handler.removeCallbacks(popupRunnable);
                             if (popupDialog != null && popupDialog.isShowing()) {
                                 popupDialog.dismiss();
                             }
@@ -176,9 +177,9 @@ public class SearchFragment extends BaseFragment2 {
                             startLocation5();
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
-                        public void onResult(final List<String> data) {
+                        public void onAction(final List<String> data) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
                             // This clears every pending callback and message on the shared
                             // handler. It cancels the delayed explanation dialog if denial comes
@@ -190,7 +191,7 @@ public class SearchFragment extends BaseFragment2 {
                             }
 
                             // 提示用户手动开启定位权限
-                            ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
                         }
                     })
                     .start();
@@ -203,7 +204,7 @@ public class SearchFragment extends BaseFragment2 {
     private void initMarkerDialog() {
         dialogMarkers = new ArrayList<>();
         markerDialog = new MapOverlayManager(context)
-                .setItems(dialogMarkers);
+                .setMarkers(dialogMarkers);
     }
 
     private void initMap(Bundle savedInstanceState) {
@@ -324,7 +325,7 @@ public class SearchFragment extends BaseFragment2 {
     private void showMarkerDialog(ArrayList<MapMarker> markers) {
         // 更新数据并显示弹框
         AppLog.logError("showMarkerDialog:" + markers.size());
-        // dialogMarkers is the list instance that was handed to MapOverlayManager.setItems. It is
+        // dialogMarkers is the list instance that was handed to MapOverlayManager.setMarkers. It is
         // refilled in place so the dialog sees the new items, and reassigning it would break that
         // link.
         dialogMarkers.clear();
@@ -356,7 +357,7 @@ public class SearchFragment extends BaseFragment2 {
 
         // The cache is null before the first successful fix, and in that case the camera is not
         // moved.
-        LocationInfo location = LocationCache.getLocationInfo();
+        LocationInfo location = LocationCache.getLocation();
         if (location != null){
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         }
@@ -402,9 +403,11 @@ public class SearchFragment extends BaseFragment2 {
         AppLog.logError("开始搜索---->" + keyword);
 
         // Argument order is far-left corner, then near-right corner, then keyword.
-        RequestHelper.execute(ServiceClientImpl.getInstance().createRecord(getFarLeftBounds(),getNearRightBounds(),keyword)
-                .subscribeOn(IoScheduler.subscribeScheduler())
-                .observeOn(IoScheduler.observeScheduler())
+        // The result is handled on the main thread: it refills the adapter's lists and clusters
+        // on the map.
+        compositeDisposable.add(ServiceClientImpl.getInstance().createRecord(getFarLeftBounds(),getNearRightBounds(),keyword)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .map(new Function<ItemList3, Boolean>() {
                     @Override
                     public Boolean apply(ItemList3 searchResult) throws Exception {
@@ -483,14 +486,14 @@ public class SearchFragment extends BaseFragment2 {
 
                         // 添加标记点
                         clusterOverlay = new IconClusterManager(getActivity(), aMap)
-                                .setClusterSize(DensityUtils.dpToPx(getContext(), 50.0F))
+                                .setClusterSize(DensityUtils.dp2px(getContext(), 50.0F))
                                 .addMarkers(mapMarkers)
                                 .cluster();
 
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.getScheduler())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onData(Boolean result) {
@@ -513,7 +516,7 @@ public class SearchFragment extends BaseFragment2 {
     public void startLocation5() {
         AppLog.logError("-----获取定位权限，开始定位-------");
 
-        LocationInfo locationInfo = LocationCache.getLocationInfo();
+        LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null){
             // A cached fix younger than 2000 ms is reused. For example, one saved 1500 ms ago only
             // moves the camera, and no location client is created.
@@ -550,11 +553,11 @@ public class SearchFragment extends BaseFragment2 {
                     // The save time is what the 2000 ms freshness check in startLocation5 compares
                     // against.
                     locationInfo.setLastTime(System.currentTimeMillis());
-                    LocationCache.save(locationInfo);
+                    LocationCache.saveLocation(locationInfo);
 
                     // This reads the fix back from the cache it was just saved to.
                     moveToCurrentLocation();
-                } else {
+                } else if (aMapLocation != null) {
                     AppLog.logInfo("location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
@@ -694,7 +697,7 @@ public class SearchFragment extends BaseFragment2 {
         }
 
         @Override
-        public void handleMessage4(SearchFragment activity, Message msg)
+        public void onMessageReceived(SearchFragment activity, Message msg)
         {
             switch (msg.what) {
                 case 0:

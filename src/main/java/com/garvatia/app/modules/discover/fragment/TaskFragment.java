@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
@@ -28,6 +27,7 @@ import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.Circle;
 import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -47,24 +47,24 @@ import com.paradoxie.autoscrolltextview.VerticalTextview;
 import java.util.ArrayList;
 import java.util.List;
 
-import h9.IoScheduler;
+import schedulers.IoScheduler;
 import app.messages.ItemResponse;
 import app.messages.KeyValuePair;
 import app.messages.Metadata;
 import app.messages.TaskItem;
 import app.messages.TaskListResponse;
 import app.base2.BaseFragment2;
-import w8.ObservableSource;
-import x3.LocationCache;
-import x7.BottomDialog;
+import io.reactivex.ObservableSource;
+import cache.LocationCache;
+import popup.BottomDialog;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
-import y6.PermissionCallback;
-import y6.PermissionRequest2;
-import y8.MainScheduler;
-import z3.MarkerOverlay;
-import z8.Function;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import mainthread.MainScheduler;
+import overlay.MapOverlayManager;
+import io.reactivex.functions.Function;
 
 /**
  * 中心地图
@@ -85,9 +85,11 @@ public class TaskFragment extends BaseFragment2 {
     private boolean noticeStarted;
     private ClusterManager clusterManager;
     private List<MapMarker> clusterMarkers;
-    private MarkerOverlay markerOverlay;
+    private MapOverlayManager markerOverlay;
     private List<MapMarker> selectedMarkers;
     private BottomDialog tipDialog;
+    private Runnable tipRunnable;
+    private Circle rangeCircle;
 
 
     private MapHandler mapHandler;
@@ -130,22 +132,23 @@ public class TaskFragment extends BaseFragment2 {
         boolean isGranted = PermissionUtils.checkPermissionsGroup(context, permissionList);
         if (!isGranted) {
 
-            // The delay gives the system permission prompt time to come up first. onDenied clears
-            // the handler, which cancels this runnable if the user denies within that second.
-            mapHandler.postDelayed(new Runnable() {
+            // The delay gives the system permission prompt time to come up first. onGranted removes
+            // this runnable and onDenied clears the handler, so an answer within that second
+            // cancels it.
+            mapHandler.postDelayed(tipRunnable = new Runnable() {
                 @Override
                 public void run() {
                     tipDialog =
                             BottomDialog.create()
-                                    .setup(context, R.layout.dialog_location_permission, ScreenUtils.getScreenHeight(requireActivity()),
-                                            ScreenUtils.dp2px(context, 100))
-                                    .setCancelable(true)
-                                    .show();
+                                    .setContentView(context, R.layout.dialog_location_permission, DensityUtils.getScreenWidth(requireActivity()),
+                                            DensityUtils.dp2px(context, 100))
+                                    .setFocusAndOutsideEnable(true)
+                                    .apply();
                     // tv_desc is looked up in another module's R class, so the id must exist in
                     // dialog_location_permission.
-                    TextView tvDesc = tipDialog.findView(com.aliyun.alivcsolution.R.id.tv_desc);
+                    TextView tvDesc = tipDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     tvDesc.setText("位置权限使用说明：\n用于获取当前位置以展示附近的宝箱任务");
-                    tipDialog.showAt(mMapView, 0, 0, 0);
+                    tipDialog.showAtLocation(mMapView, 0, 0, 0);
                 }
             }, 1000);
         }
@@ -163,21 +166,22 @@ public class TaskFragment extends BaseFragment2 {
         if (checkLocationPermission()) {  // 已经有权限
             moveToCurrentLocation();
         } else {
-            PermissionRequest2.with(this).request()
-                    .permissions(
+            AndPermission.with(this).runtime()
+                    .permission(
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .onGranted(new PermissionCallback<List<String>>() {
+                    .onGranted(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
+                            mapHandler.removeCallbacks(tipRunnable);
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
                             }
                             moveToCurrentLocation();
                         }
-                    }).onDenied(new PermissionCallback<List<String>>() {
+                    }).onDenied(new Action<List<String>>() {
                 @Override
-                public void onResult(List<String> permissions) {
+                public void onAction(List<String> permissions) {
                     AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
                     // A null token removes every pending runnable and message. That includes the
                     // delayed dialog and any queued 0 or 2.
@@ -185,7 +189,7 @@ public class TaskFragment extends BaseFragment2 {
                     if (tipDialog != null && tipDialog.isShowing()) {
                         tipDialog.dismiss();
                     }
-                    ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                    ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
 
                 }
             }).start();
@@ -197,7 +201,7 @@ public class TaskFragment extends BaseFragment2 {
      */
     private void initMarkers() {
         selectedMarkers = new ArrayList<>();
-        markerOverlay = new MarkerOverlay(context).setMarkers(selectedMarkers);
+        markerOverlay = new MapOverlayManager(context).setMarkers(selectedMarkers);
     }
 
     @Override
@@ -234,7 +238,7 @@ public class TaskFragment extends BaseFragment2 {
             @Override
             public void onMapLoaded() {
                 AppLog.logError("onMapLoaded地图加载完成");
-                boolean hasLocationPermission = PermissionRequest2.hasPermissions(context,
+                boolean hasLocationPermission = AndPermission.hasPermissions(context,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION);
                 // With permission, the request runs immediately. Without it, the request waits
@@ -291,7 +295,7 @@ public class TaskFragment extends BaseFragment2 {
     private void showMarkerList(ArrayList<MapMarker> list) {
         selectedMarkers.clear();
         selectedMarkers.addAll(list);
-        markerOverlay.refresh();
+        markerOverlay.show();
     }
 
     /**
@@ -323,11 +327,11 @@ public class TaskFragment extends BaseFragment2 {
         if (!noticeTexts.isEmpty()) {
             ViewVisibility.setVisible(vtNotice);
             vtNotice.setTextList(noticeTexts);
-            // noticeStarted ensures g() runs only on the first non-empty list. Later updates only
-            // replace the text list.
+            // noticeStarted ensures startAutoScroll() runs only on the first non-empty list. Later
+            // updates only replace the text list.
             if (!noticeStarted) {
                 noticeStarted = true;
-                vtNotice.g();
+                vtNotice.startAutoScroll();
             }
         } else {
             ViewVisibility.setGone(vtNotice);
@@ -362,7 +366,7 @@ public class TaskFragment extends BaseFragment2 {
                     }
                 })
                 .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.get())
+                .observeOn(MainScheduler.mainThread())
                 .map(new Function<TaskListResponse, Boolean>() {
                     @Override
                     public Boolean apply(TaskListResponse taskListResponse) throws Exception {
@@ -393,27 +397,28 @@ public class TaskFragment extends BaseFragment2 {
                             mapMarkers.add(mm);
                         }
 
-                        // Clustering runs on the IoScheduler.get() thread, off the main thread.
+                        // Clustering draws on the map, so it runs on the main thread.
                         // The 50 dp merge distance is converted to pixels for the current screen
                         // density.
                         clusterManager = new ClusterMarkerRenderer(getActivity(), aMap)
-                                .setClusterDistance(DensityUtils.dp2px(getContext(), 50))
+                                .setClusterSize(DensityUtils.dp2px(getContext(), 50))
                                 .addMarkers(mapMarkers)
-                                .build();
+                                .cluster();
                         // Always true, so onData's check on v only matters for clusterManager
                         // being non-null.
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Boolean>(this.context) {
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Boolean>(this.context) {
                     @Override
                     public void onData(Boolean v) {
                         // 更新广播信息
                         updateNotice();
                         // 更新地图聚合图层
                         if (v && clusterManager != null) {
-                            // Only page 1 of the clustered markers is added.
+                            // Only page 1 of the clustered markers is shown.
+                            clusterMarkers.clear();
                             clusterMarkers.addAll(clusterManager.showPage(1));
                             AppLog.logError("clusterMapMarkerList------>" + clusterMarkers.size());
 
@@ -423,14 +428,17 @@ public class TaskFragment extends BaseFragment2 {
                             float distance = AMapUtils.calculateLineDistance(visibleRegion.farLeft, visibleRegion.farRight);
 
                             // 当前定位蓝点的位置
-                            aMap.addCircle(new CircleOptions()
+                            if (rangeCircle != null) {
+                                rangeCircle.remove();
+                            }
+                            rangeCircle = aMap.addCircle(new CircleOptions()
                                     .center(new LatLng(info.getLatitude(), info.getLongitude()))
                                     .radius(distance / 2f * 0.9)
                                     .fillColor(Color.parseColor("#3333B7CF"))
                                     .strokeColor(Color.parseColor("#33B7CF"))
                                     .strokeWidth(2));
                             if (markerOverlay != null) {
-                                markerOverlay.update(clusterMarkers);
+                                markerOverlay.updateMarkers(clusterMarkers);
                             }
 
 
@@ -479,7 +487,7 @@ public class TaskFragment extends BaseFragment2 {
                         // The load goes through the handler rather than being called directly, so
                         // it runs as message 0 on the handler's thread.
                         mapHandler.sendEmptyMessage(0);
-                    } else {//定位失败
+                    } else if (amapLocation != null) {//定位失败
                         AppLog.logInfo("location Error, ErrCode:"
                                 + amapLocation.getErrorCode() + ", errInfo:"
                                 + amapLocation.getErrorInfo());
@@ -503,10 +511,10 @@ public class TaskFragment extends BaseFragment2 {
         mapHandler = new MapHandler(this);
 
         // 公告
-        vtNotice.f(14, 10, getResources().getColor(R.color.color_666666));
+        vtNotice.setText(14, 10, getResources().getColor(R.color.color_666666));
         vtNotice.setTextStillTime(5000);
         vtNotice.setAnimTime(500);
-        vtNotice.setOnItemClickListener(new VerticalTextview.c_2() {
+        vtNotice.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // position indexes noticeTexts, which matches the list last passed to setTextList.
@@ -554,6 +562,7 @@ public class TaskFragment extends BaseFragment2 {
         } else {
             if (locationStyle != null) {
                 locationStyle.myLocationType(0);
+                aMap.setMyLocationStyle(locationStyle);
             }
         }
     }
@@ -564,6 +573,7 @@ public class TaskFragment extends BaseFragment2 {
         mMapView.onPause();
         if (locationStyle != null) {
             locationStyle.myLocationType(0);
+            aMap.setMyLocationStyle(locationStyle);
         }
     }
 
@@ -575,6 +585,7 @@ public class TaskFragment extends BaseFragment2 {
 
         if (locationStyle != null) {
             locationStyle.myLocationType(4);
+            aMap.setMyLocationStyle(locationStyle);
         }
         // Resuming never asks for permission. That happens only through message 2 after the map
         // loads.

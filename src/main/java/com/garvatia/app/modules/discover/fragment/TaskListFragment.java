@@ -65,8 +65,8 @@ public class TaskListFragment extends BaseFragment2 {
         builder.setMessage("确认放弃该任务？").setCancelable2(true).setDefaultConfirm(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                compositeDisposable.add(ServiceClientImpl.getInstance().removeAccount(taskInfo.getTaskId())
-                        .o(IoScheduler.get()).k(MainScheduler.get()).p(new GrpcObserver<Empty>(context) {
+                compositeDisposable.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getTaskId())
+                        .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);
@@ -89,7 +89,7 @@ public class TaskListFragment extends BaseFragment2 {
      */
     private void loadTasks() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getVersion(taskType.getValue())
-                .o(IoScheduler.get()).k(MainScheduler.get()).p(new GrpcObserver<TaskListByStatusResponse>(
+                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<TaskListByStatusResponse>(
                         context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -156,7 +156,7 @@ public class TaskListFragment extends BaseFragment2 {
      */
     private void deleteTask(String taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
-                .o(IoScheduler.get()).k(MainScheduler.get()).p(new GrpcObserver<Empty>(
+                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(
                         context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -184,8 +184,8 @@ public class TaskListFragment extends BaseFragment2 {
         adapter = new TaskAdapter(context, taskItems);
         ryvContent.setAdapter(adapter);
         ryvContent.addItemDecoration(
-                new DividerDecoration.DividerBuilder(context).color(R.color.divider)
-                        .size(R.dimen.divider_size)
+                new DividerDecoration.DividerBuilder(context).colorResId(R.color.divider)
+                        .sizeResId(R.dimen.divider_size)
                         .build());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
