@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import cache.LocationCache;
 
+import com.amap.api.maps.model.LatLng;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -35,7 +36,7 @@ import com.garvatia.app.modules.discover.FullVideoActivity;
 import com.garvatia.app.modules.discover.RedListActivity;
 import com.garvatia.app.modules.discover.RedRewardActivity;
 import com.garvatia.app.modules.discover.SignListActivity;
-import com.garvatia.app.modules.discover.TaskDetailV2Activity;
+import com.garvatia.app.modules.discover.TaskDetailActivity;
 import com.garvatia.app.modules.personal.PersonalActivity;
 import com.garvatia.app.modules.personal.ReportActivity;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
@@ -46,9 +47,9 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import divider.DividerDecoration;
+import decoration.DividerDecoration;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,19 +61,18 @@ import app.messages.CommentPage;
 import app.messages.Measurement2;
 import app.messages.PostReply;
 import app.messages.ReportInfo;
-import app.messages.SignerItem;
 
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 
-import reactive.Observable;
-import reactive.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import report.ReportType;
 
 import schedulers.IoScheduler;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util.AppLog;
 import app.util.JsonUtils;
@@ -90,7 +90,7 @@ public class PostDetailFragment extends BaseFragment2 {
     private List<PostVest> postVests;
     private List<PostReply> replies;
     private ReportInfo postDetail;
-    private TaskDetailV2Activity taskActivity;
+    private TaskDetailActivity taskActivity;
 
     // 转发记录+1
     private void forwardPost() {
@@ -103,7 +103,7 @@ public class PostDetailFragment extends BaseFragment2 {
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread());
 
-            RequestHelper.add(observable.subscribeWith(new GrpcObserver<Empty>(context) {
+            compositeDisposable.add(observable.subscribeWith(new GrpcObserver<Empty>(context) {
                 @Override
                 public void onBusinessError(String code, String message) {
                     AppLog.logError("forwardPost onFail");
@@ -148,7 +148,7 @@ public class PostDetailFragment extends BaseFragment2 {
                 .stopJob(postId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread());
-        RequestHelper.add(observable
+        compositeDisposable.add(observable
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                 @Override
                 public void onBusinessError(String code, String message) {
@@ -197,7 +197,7 @@ public class PostDetailFragment extends BaseFragment2 {
     }
 
     private void showReplyDialog(PostReply reply) {
-        TaskDetailV2Activity taskDetailV2Activity = (TaskDetailV2Activity) context;
+        ((TaskDetailActivity) context).replyToComment(reply);
     }
     //红包排名
     private void openRedRankList2() {
@@ -227,13 +227,13 @@ public class PostDetailFragment extends BaseFragment2 {
     private void shareToWeChat(final int scene) {
         if (postDetail == null) return;
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = "http://app.example/share.html?postId=" + postDetail.getName();
+        webpage.webpageUrl = "http://share.example/share.html?postId=" + postDetail.getName();
         final WXMediaMessage msg = new WXMediaMessage(webpage);
         // The title keeps at most the first 150 characters, so a 200-character value is cut to
         // 150.
         msg.title = postDetail.getUrl().length() > 150 ? postDetail.getUrl().substring(0, 150) : postDetail.getUrl();
         msg.description = postDetail.getFooter() != null ? postDetail.getFooter().getDescription() : "";
-        RequestOptions options = new RequestOptions().override(50, 50).c();
+        RequestOptions options = new RequestOptions().override(50, 50).centerCrop();
         Glide.with(context).asBitmap().apply(options).load(postDetail.getFooter().getCoverUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> p1) {
@@ -305,7 +305,7 @@ public class PostDetailFragment extends BaseFragment2 {
                     return Observable.just(CommentPage.newBuilder().build());
                 })
                 .observeOn(MainScheduler.mainThread());
-        RequestHelper.add(observable
+        compositeDisposable.add(observable
                 .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -317,8 +317,9 @@ public class PostDetailFragment extends BaseFragment2 {
                         // Replies are replaced, not appended, so calling loadPost again does not
                         // duplicate rows.
                         replies.clear();
-                        replies.addAll(data.getReplies());
+                        replies.addAll(data.getRepliesList());
                         refreshPostList();
+                        taskActivity.updateBottomCount(PostDetailFragment.this);
                     }
                 }));
     }
@@ -347,12 +348,12 @@ public class PostDetailFragment extends BaseFragment2 {
         }
     }
     /**
-     * The intent carries only postId.
+     * The intent carries postId and the post's position, which check-in compares with the fix.
      */
     public void openSignList() {
         if (postDetail != null) {
             List<Signer> signers = new ArrayList<>();
-            for (SignerItem item : postDetail.getEntries()) {
+            for (app.messages.SimpleTarget item : postDetail.getEntries()) {
                 Signer signer = new Signer();
                 signer.setUserName(item.getUserName());
                 signer.setAvatar(item.getAvatar());
@@ -360,29 +361,31 @@ public class PostDetailFragment extends BaseFragment2 {
             }
             Intent intent = new Intent(context, SignListActivity.class);
             intent.putExtra("postId", postId);
+            intent.putExtra("position", new LatLng(postDetail.getFooter().getLocation().getLatitude(), postDetail.getFooter().getLocation().getLongitude()));
             startActivity(intent);
         }
     }
     /**
-     * Dispatches adapter child clicks by view id. position indexes postVests directly.
+     * Dispatches adapter child clicks by view id (the ids TaskPostDetailAdapter registers).
+     * position indexes postVests directly.
      */
     OnItemChildClickListener childClickListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             switch (view.getId()) {
-                case R.id.tv_open_red://打开红包池
+                case R.id.btn_like://打开红包池
                     openRedReward();
                     break;
-                case R.id.tv_open_sign: //打开签到列表
+                case R.id.btn_unlike: //打开签到列表
                     openSignList();
                     break;
-                case R.id.bt_share://选择分享方式
+                case R.id.iv_expand://选择分享方式
                     openRedRankList();
                     break;
-                case R.id.part_flow_map://红包排名
+                case R.id.tv_tags://红包排名
                     openRedRankList2();
                     break;
-                case R.id.iv_video:
+                case R.id.iv_photo:
                     Intent i = new Intent(context, FullVideoActivity.class);
                     if (!postVests.isEmpty()) {
                         String playId = postDetail.getFooter().getPlayId();
@@ -391,7 +394,7 @@ public class PostDetailFragment extends BaseFragment2 {
                         startActivity(i);
                     }
                     break;
-                case R.id.report1:
+                case R.id.iv_delete_task:
                     // The user's own post offers deletion behind a confirmation. Anyone else's
                     // post opens the report screen for it.
                     if (postDetail.getHeader().getUserId() == LocationCache.getUser().getUserId()) {
@@ -406,7 +409,7 @@ public class PostDetailFragment extends BaseFragment2 {
                         startActivity(intent);
                     }
                     break;
-                case R.id.cl_user_info:
+                case R.id.iv_king:
                     Intent intent2 = null;
                     // Another author opens that author's PersonalActivity. The current user opens
                     // MainActivity with toFragment 2.
@@ -445,7 +448,7 @@ public class PostDetailFragment extends BaseFragment2 {
     protected void initView(Bundle savedInstanceState) {
         // Arguments are read and both lists are created before the adapter is built. loadPost runs
         // last, so refreshPostList always finds the adapter in place.
-        taskActivity = (TaskDetailV2Activity) getActivity();
+        taskActivity = (TaskDetailActivity) getActivity();
         if(getArguments() != null){
             postId = getArguments().getString("postId");
         }
@@ -462,8 +465,8 @@ public class PostDetailFragment extends BaseFragment2 {
         ryvPost.setAdapter(adapter);
 
         ryvPost.addItemDecoration(new DividerDecoration.DividerBuilder(context)
-                .colorRes(R.color.white)
-                .sizeRes(R.dimen.larger)
+                .colorResId(R.color.white)
+                .sizeResId(R.dimen.larger)
                 .build());
         adapter.setOnItemChildClickListener(childClickListener);
         ryvPost.addOnScrollListener(new RecyclerView.OnScrollListener() {
