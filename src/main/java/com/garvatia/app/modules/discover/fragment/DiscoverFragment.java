@@ -35,6 +35,7 @@ import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
+import app.util.RxBus;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -69,6 +70,7 @@ import com.garvatia.app.gaode.MapCluster;
 import com.garvatia.app.gaode.MapHelper;
 import com.garvatia.app.gaode.MapMarker;
 import com.garvatia.app.model.entity.LocationInfo;
+import com.garvatia.app.model.entity.RxBusMessage;
 import com.garvatia.app.modules.MainActivity;
 import com.garvatia.app.modules.discover.PostDetailV2Activity;
 import com.garvatia.app.modules.discover.TaskDetailV2Activity;
@@ -100,6 +102,7 @@ import schedulers.IoScheduler;
 
 import overlay.MapOverlayManager;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import org.lzh.framework.updatepluginlib.util.SafeDialogHandle;
@@ -236,6 +239,20 @@ public class DiscoverFragment extends BaseFragment2 {
         initGeocoder();
         initMarkerPresenter();
         handler.sendEmptyMessageDelayed(MSG_CHECK_UPDATE, 10 * 1000L);
+        // A post deleted on a detail screen leaves the map and the grid.
+        compositeDisposable.add(RxBus.getInstance().subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
+            @Override
+            public void accept(RxBusMessage message) {
+                if ("delete".equals(message.getType())) {
+                    handler.sendEmptyMessage(MSG_LOAD_DATA);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                AppLog.logError("RxBus: " + throwable.getMessage());
+            }
+        }));
     }
 
     @Override

@@ -21,6 +21,7 @@ import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
+import app.util.RxBus;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -46,6 +47,7 @@ import com.garvatia.app.gaode.MapCluster;
 import com.garvatia.app.gaode.MapHelper;
 import com.garvatia.app.gaode.MapMarker;
 import com.garvatia.app.model.entity.LocationInfo;
+import com.garvatia.app.model.entity.RxBusMessage;
 import com.garvatia.app.modules.MainActivity;
 import com.garvatia.app.modules.discover.PostDetailV2Activity;
 import com.garvatia.app.modules.discover.TaskDetailV2Activity;
@@ -68,6 +70,7 @@ import mainthread.MainScheduler;
 
 import overlay.MapOverlayManager;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
@@ -628,6 +631,20 @@ public class SearchFragment extends BaseFragment2 {
         initMap(savedInstanceState);
         // 初始化标记点位置弹框
         initMarkerDialog();
+        // A post deleted on a detail screen leaves the results: the search runs again.
+        compositeDisposable.add(RxBus.getInstance().subscribe(RxBusMessage.class, new Consumer<RxBusMessage>() {
+            @Override
+            public void accept(RxBusMessage message) {
+                if ("delete".equals(message.getType()) && !TextUtils.isEmpty(keyword)) {
+                    handler.sendEmptyMessage(0);
+                }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                AppLog.logError("RxBus: " + throwable.getMessage());
+            }
+        }));
     }
 
     @Override
