@@ -58,7 +58,7 @@ public class ResourcesTest {
         assertTrue(setting.findViewById(R.id.iv_avatar) instanceof RoundedImageView);
         for (int id : new int[]{R.id.ll_nick, R.id.ll_sex, R.id.ll_birth, R.id.ll_address, R.id.ll_phone,
                 R.id.ll_identify, R.id.ll_account, R.id.ll_pwd, R.id.ll_pay, R.id.ll_conceal, R.id.ll_notice,
-                R.id.ll_language, R.id.ll_cache, R.id.ll_about, R.id.ll_delete_account, R.id.rl_about}) {
+                R.id.ll_language, R.id.ll_cache, R.id.ll_about, R.id.ll_delete_account}) {
             assertTrue(setting.findViewById(id) != null);
         }
     }

@@ -6,8 +6,13 @@ public class LatLng {
     public final double longitude;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = Math.max(-90.0, Math.min(90.0, latitude));
-        this.longitude = longitude >= -180.0 && longitude < 180.0 ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
+        this(latitude, longitude, true);
+    }
+
+    /** isCheck false keeps the values as given, without clamping or wrapping. */
+    public LatLng(double latitude, double longitude, boolean isCheck) {
+        this.latitude = !isCheck ? latitude : Math.max(-90.0, Math.min(90.0, latitude));
+        this.longitude = !isCheck || longitude >= -180.0 && longitude < 180.0 ? longitude : ((longitude - 180.0) % 360.0 + 360.0) % 360.0 - 180.0;
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.base2.BaseFragment2;
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.messages.ExtraInfoResponse;
 import app.messages.FollowStatus;
 import app.messages.Range;
@@ -46,13 +46,15 @@ import com.garvatia.app.model.entity.UserExtra;
 import com.garvatia.app.modules.MainActivity;
 import com.garvatia.app.modules.personal.FriendShipActivity;
 import com.garvatia.app.modules.personal.MessageActivity;
-import com.garvatia.app.widgets.MaxLengthFilter;
+import com.garvatia.app.widgets.MaxLengthInputFilter;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.Empty;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import w8.g_2;
-import z8.e_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,12 +224,12 @@ public class KingFragment extends BaseFragment2 {
         if (user == null) {
             return;
         }
-        RxHelper2.add(ApiServiceImpl2.getInstance().getRoomInfo(user.getUserId())
-                .e(new e_2<FollowStatus, g_2<BoolValue>>() {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(user.getUserId())
+                .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                     @Override
-                    public g_2<BoolValue> apply(FollowStatus followStatus) throws Exception {
+                    public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
                         AppLog.logError("总览信息-->" + JsonUtils.toJson2(followStatus));
-                        UserInfo userInfo = followStatus.getUserInfo();
+                        UserInfo userInfo = followStatus.getUser();
                         // Profile fields are copied only when userInfo is present. The counts and
                         // unread flags below are always overwritten.
                         if (userInfo != null) {
@@ -256,25 +258,25 @@ public class KingFragment extends BaseFragment2 {
                         return SettingsServiceImpl.getInstance().isEnabled();
                     }
                 })
-                .e(new e_2<BoolValue, g_2<ExtraInfoResponse>>() {
+                .flatMap(new Function<BoolValue, ObservableSource<ExtraInfoResponse>>() {
                     @Override
-                    public g_2<ExtraInfoResponse> apply(BoolValue boolValue) throws Exception {
+                    public ObservableSource<ExtraInfoResponse> apply(BoolValue boolValue) throws Exception {
                         AppLog.logError("是否已设置支付密码--->" + boolValue.getValue());
                         // The result of isEnabled is stored as payPwdSet.
                         user.setPayPwdSet(boolValue.getValue());
                         return ApiServiceImpl2.getInstance().getStatus();
                     }
                 })
-                .e(new e_2<ExtraInfoResponse, g_2<Range>>() {
+                .flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
                     @Override
-                    public g_2<Range> apply(ExtraInfoResponse extraInfoResponse) throws Exception {
+                    public ObservableSource<Range> apply(ExtraInfoResponse extraInfoResponse) throws Exception {
                         AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson2(extraInfoResponse));
                         UserExtra userExtra = new UserExtra();
                         userExtra.setUserId(extraInfoResponse.getUserId());
                         userExtra.setRealName(extraInfoResponse.getRealName());
                         userExtra.setSchoolName(extraInfoResponse.getSchoolName());
                         userExtra.setSpecialty(extraInfoResponse.getSpecialty());
-                        userExtra.setGraduationYear(extraInfoResponse.getGraduationYear());
+                        userExtra.setGraduationYear(String.valueOf(extraInfoResponse.getGraduationYear()));
                         userExtra.setMerchantName(extraInfoResponse.getMerchantName());
                         userExtra.setMerchantType(extraInfoResponse.getMerchantType());
                         userExtra.setLongitude(extraInfoResponse.getLocation().getLongitude());
@@ -302,9 +304,9 @@ public class KingFragment extends BaseFragment2 {
                     }
 
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Range>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Range>(context) {
                     @Override
                     public void onData(Range range) {
                         AppLog.logError("认证信息-->" + JsonUtils.toJson2(range));
@@ -327,12 +329,15 @@ public class KingFragment extends BaseFragment2 {
      * container and tracked in fragments, so later switches also hide it.
      */
     private void showRankFragment(int type) {
-        FragmentTransaction fragmentTransaction = childFragmentManager.o();
+        if (user == null) {
+            return;
+        }
+        FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
         switch (type) {
             case 0:// 日榜
                 if (dayRankFragment == null) {
                     dayRankFragment = RankFragment.newInstance(user.getUserId(), RankFragment.RankType.DAY);
-                    fragmentTransaction.b(R.id.fl_container, dayRankFragment);
+                    fragmentTransaction.add(R.id.fl_container, dayRankFragment);
                     fragments.add(dayRankFragment);
                 }
                 switchFragment(fragmentTransaction, dayRankFragment);
@@ -340,7 +345,7 @@ public class KingFragment extends BaseFragment2 {
             case 1://月榜
                 if (monthRankFragment == null) {
                     monthRankFragment = RankFragment.newInstance(user.getUserId(), RankFragment.RankType.MONTH);
-                    fragmentTransaction.b(R.id.fl_container, monthRankFragment);
+                    fragmentTransaction.add(R.id.fl_container, monthRankFragment);
                     fragments.add(monthRankFragment);
                 }
                 switchFragment(fragmentTransaction, monthRankFragment);
@@ -353,15 +358,15 @@ public class KingFragment extends BaseFragment2 {
      */
     public void switchFragment(FragmentTransaction transaction, Fragment fragment) {
         hideOtherFragments(transaction, fragment);
-        transaction.g(null);
-        transaction.v(fragment);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     private void hideOtherFragments(FragmentTransaction transaction, Fragment fragment) {
         for (int i = 0; i < fragments.size(); ++i) {
             if (fragments.get(i) != fragment) {
-                transaction.p(fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
     }
@@ -444,7 +449,7 @@ public class KingFragment extends BaseFragment2 {
                 .show();
         EditText editText = (EditText) dialogView.findViewById(R.id.et_resume);
         // Input is limited by MaxLengthFilter, built with 40.
-        InputFilter[] filter = new InputFilter[]{new MaxLengthFilter(context, 40)};
+        InputFilter[] filter = new InputFilter[]{new MaxLengthInputFilter(context, 40)};
         editText.setFilters(filter);
         // The current resume goes in as a hint, not as text, so the box starts empty and must be
         // typed fresh.
@@ -478,16 +483,16 @@ public class KingFragment extends BaseFragment2 {
      * success. On a business error the message is toasted and the dialog stays open.
      */
     private void submitResume(AlertDialog dialog, String resume) {
-        RxHelper2.add(ApiServiceImpl2.getInstance().submitOrder(
+        compositeDisposable.add(ApiServiceImpl2.getInstance().submitOrder(
                 user.getUserName(),
                 user.isGender(),
                 user.getBirthday(),
                 user.getAvatar(),
                 user.getAddress(),
                 resume
-        ).o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        ).subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
                         ToastUtil.showToastMessage(KingFragment.this.context, message);

@@ -72,7 +72,7 @@ public class KingFragment_ViewBinding implements Unbinder {
     target.rbRankMonth = Utils.findRequiredViewAsType(source, R.id.rb_rank_month, "field 'rbRankMonth'", RadioButton.class);
     // The ll_* rows are click targets only and get no field on the fragment. They all share
     // onClick, which has to tell them apart by view id.
-    view = Utils.findRequiredView(source, R.id.ll_top, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_msg, "method 'onClick'");
     viewLlTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.base2.BaseFragment2;
 import app.util.AppLog;
@@ -25,7 +25,7 @@ public class MapFragment extends BaseFragment2 {
   TextView tv_down_manager;
   @BindView(R.id.tv_city_list)
   TextView tv_city_list;
-  @BindView(R.id.mCustomViewPager)
+  @BindView(R.id.viewpager)
     CustomViewPager mCustomViewPager;
 
   private Context context2 ;
@@ -53,7 +53,7 @@ public class MapFragment extends BaseFragment2 {
      * The page titles also set the page count, which is 2. Each page is built once and kept in
      * MapFragment's fields, so every call returns the same instance for a position.
      */
-    public class MapPagerAdapter extends x_2 {
+    public class MapPagerAdapter extends FragmentPagerAdapter {
 
         private final String[] PAGE_TITLES = {"first", "second"};
         public MapPagerAdapter(FragmentManager fm) {
@@ -92,7 +92,7 @@ public class MapFragment extends BaseFragment2 {
         };
         // 设置一个缓存，最多缓存的页面数
         mCustomViewPager.setOffscreenPageLimit(2);
-        mCustomViewPager.setAdapter(new MapPagerAdapter(getActivity().getSupportFragmentManager()));
+        mCustomViewPager.setAdapter(new MapPagerAdapter(getChildFragmentManager()));
         // false switches pages without the scroll animation.
         mCustomViewPager.setCurrentItem(0, false);
 

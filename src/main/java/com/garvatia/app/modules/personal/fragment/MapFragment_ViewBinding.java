@@ -19,7 +19,7 @@ public class MapFragment_ViewBinding implements Unbinder {
   public MapFragment_ViewBinding(MapFragment target, View source) {
     this.target = target;
 
-    target.mCustomViewPager = Utils.findRequiredViewAsType(source, R.id.mCustomViewPager, "field 'mCustomViewPager'", CustomViewPager.class);
+    target.mCustomViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mCustomViewPager'", CustomViewPager.class);
     target.tv_down_manager = Utils.findRequiredViewAsType(source, R.id.tv_down_manager, "field 'tv_down_manager'", TextView.class);
     target.tv_city_list = Utils.findRequiredViewAsType(source, R.id.tv_city_list, "field 'tv_city_list'", TextView.class);
   }

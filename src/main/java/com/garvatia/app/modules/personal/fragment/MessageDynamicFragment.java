@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.IoScheduler;
 import app.base2.BaseFragment2;
 import cache.LocationCache;
 import decoration.DividerDecoration;
@@ -16,10 +15,11 @@ import app.messages.DynamicMessageItem;
 import app.messages.RecordList;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import ui.MainScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.TimeUtils;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import butterknife.BindView;
 
@@ -52,11 +52,11 @@ public class MessageDynamicFragment extends BaseFragment2 {
 
   /**
    * Does nothing without a user. It fetches on the IO scheduler and handles the result on the main
-   * thread. The subscription is added to rxHelper2.
+   * thread. The subscription is added to compositeDisposable.
    */
   private void loadDynamics() {
     if (user != null) {
-      rxHelper2.add(ApiServiceImpl2.getInstance()
+      compositeDisposable.add(ApiServiceImpl2.getInstance()
           .getPage(0, 50)
           .subscribeOn(IoScheduler.io())
           .observeOn(MainScheduler.mainThread())

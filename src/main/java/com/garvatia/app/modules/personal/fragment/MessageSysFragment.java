@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import background.IoScheduler;
 import app.base2.BaseFragment2;
 import cache.LocationCache;
 import decoration.DividerDecoration;
@@ -15,10 +14,11 @@ import app.messages.LetterItem;
 import app.messages.NodeListMessage;
 import app.remote2.ApiServiceImpl;
 import app.remote2.GrpcObserver;
-import ui.MainScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 import butterknife.BindView;
 
@@ -49,7 +49,7 @@ public class MessageSysFragment extends BaseFragment2 {
    */
   private void loadLetters() {
     if (user != null) {
-      rxHelper2.add(ApiServiceImpl.getInstance()
+      compositeDisposable.add(ApiServiceImpl.getInstance()
           .getUserInfo()
           .subscribeOn(IoScheduler.io())
           .observeOn(MainScheduler.mainThread())
@@ -96,14 +96,14 @@ public class MessageSysFragment extends BaseFragment2 {
     // among five leaves both as they are. An empty result also clears them.
     boolean hasUnread = false;
     for  (LetterItem letterItem : letterItems) {
-      if (letterItem.isUnRead()) {
+      if (letterItem.isUnread()) {
         hasUnread = true;
         break;
       }
     }
 
     if (!hasUnread) {
-      user.setUnRead(false);
+      user.setUnReadPrivateMsg(false);
       LocationCache.saveUser(user);
       ((MessageActivity)context).clearBadge(2);
     }

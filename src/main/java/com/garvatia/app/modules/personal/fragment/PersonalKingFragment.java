@@ -46,25 +46,25 @@ import java.util.List;
  * auth icons, and hosts day and month rank lists as child fragments, one visible at a time.
  */
 public class PersonalKingFragment extends BaseFragment2 {
-    @BindView(R.id.civAvatar)
+    @BindView(R.id.civ_avatar)
     RoundedImageView civAvatar;
-    @BindView(R.id.tvUsername)
+    @BindView(R.id.tv_username)
     TextView tvUsername;
-    @BindView(R.id.tvResume)
+    @BindView(R.id.tv_resume)
     TextView tvResume;
-    @BindView(R.id.tvFriendCount)
+    @BindView(R.id.tv_friend_count)
     TextView tvFriendCount;
-    @BindView(R.id.tvFollowCount)
+    @BindView(R.id.tv_follow_count)
     TextView tvFollowCount;
-    @BindView(R.id.tvFansCount)
+    @BindView(R.id.tv_fans_count)
     TextView tvFansCount;
-    @BindView(R.id.tvFootprintCount)
+    @BindView(R.id.tv_footprint_count)
     TextView tvFootprintCount;
-    @BindView(R.id.ivVip)
+    @BindView(R.id.iv_vip)
     ImageView ivVip;
-    @BindView(R.id.ivSchool)
+    @BindView(R.id.iv_school)
     ImageView ivSchool;
-    @BindView(R.id.ivStore)
+    @BindView(R.id.iv_store)
     ImageView ivStore;
     @BindView(R.id.iv_edit)
     ImageView ivEdit;
@@ -94,10 +94,10 @@ public class PersonalKingFragment extends BaseFragment2 {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
-                    case R.id.rb_day:
+                    case R.id.rb_rank_day:
                         switchRankTab(0);
                         break;
-                    case R.id.rb_month:
+                    case R.id.rb_rank_month:
                         switchRankTab(1);
                         break;
                 }
@@ -109,12 +109,12 @@ public class PersonalKingFragment extends BaseFragment2 {
             userId = getArguments().getInt("userId");
             loadUserDetail();
         }
-        // Month is the default tab. This must run after userId is read, because the rank fragment
-        // is built with userId.
-        switchRankTab(1);
+        // Month is the default tab; checking it reaches the listener above. This must run after
+        // userId is read, because the rank fragment is built with userId.
+        rgRank.check(R.id.rb_rank_month);
     }
 
-    @OnClick({R.id.iv_edit, R.id.cb_follow, R.id.tv_friend, R.id.tv_follow, R.id.tv_fans, R.id.tv_setting})
+    @OnClick({R.id.iv_edit, R.id.cb_follow, R.id.ll_friend, R.id.ll_follow, R.id.ll_fans, R.id.ll_footprint})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_edit:
@@ -131,25 +131,25 @@ public class PersonalKingFragment extends BaseFragment2 {
                     followUser();
                 }
                 break;
-            case R.id.tv_fans:
+            case R.id.ll_fans:
                 Intent intent = new Intent(context, FriendShipActivity.class);
                 intent.putExtra("type", "fans");
                 intent.putExtra("userId", userId);
                 startActivity(intent);
                 break;
-            case R.id.tv_follow:
+            case R.id.ll_follow:
                 Intent intent1 = new Intent(context, FriendShipActivity.class);
                 intent1.putExtra("type", "follow");
                 intent1.putExtra("userId", userId);
                 startActivity(intent1);
                 break;
-            case R.id.tv_friend:
+            case R.id.ll_friend:
                 Intent intent2 = new Intent(context, FriendShipActivity.class);
                 intent2.putExtra("type", "friend");
                 intent2.putExtra("userId", userId);
                 startActivity(intent2);
                 break;
-            case R.id.tv_setting:
+            case R.id.ll_footprint:
                 ((PersonalActivity) getActivity()).selectFootprintTab();
                 break;
         }
@@ -173,31 +173,34 @@ public class PersonalKingFragment extends BaseFragment2 {
     }
 
     private void followUser() {
-        disposables.add(ApiServiceImpl2.getInstance().removeItem(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).subscribeWith(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onData(Empty response) {
-                // Only the local flag changes. The checkbox and counters stay as they were until
-                // the next loadUserDetail.
+                // The profile is reloaded, so the checkbox and the fan count follow the server.
                 user3.setFollow(true);
                 ToastUtil.showToastMessage(context, "关注成功");
+                loadUserDetail();
             }
 
             @Override
             public void onBusinessError(String s, String s1) {
+                cbFollow.setChecked(!user3.isFollow());
             }
         }));
     }
 
     private void unfollowUser() {
-        disposables.add(ApiServiceImpl2.getInstance().dropItem(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).subscribeWith(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onData(Empty response) {
                 user3.setFollow(false);
                 ToastUtil.showToastMessage(context, "已取消关注");
+                loadUserDetail();
             }
 
             @Override
             public void onBusinessError(String s, String s1) {
+                cbFollow.setChecked(!user3.isFollow());
             }
         }));
     }
@@ -206,7 +209,7 @@ public class PersonalKingFragment extends BaseFragment2 {
         AppLog.logError("userId-->" + userId);
         // An id of 0 or below sends no request; only an error log is written.
         if (userId > 0) {
-            disposables.add(ApiServiceImpl2.getInstance().getRoomInfo(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.main()).subscribeWith(new GrpcObserver<FollowStatus>(context) {
+            compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(userId).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<FollowStatus>(context) {
                 @Override
                 public void onData(FollowStatus response) {
                     AppLog.logError("总览信息-->" + JsonUtils.toJson2(response));
@@ -304,24 +307,24 @@ public class PersonalKingFragment extends BaseFragment2 {
     }
 
     /**
-     * Each icon uses its _2 drawable only when the status is exactly 1, otherwise its _1 drawable.
+     * Each icon uses its red drawable only when the status is exactly 1, otherwise its gray one.
      */
     private void updateAuthIcons(User user) {
         if (user != null) {
             if (user.getUserAuthStatus() != 1) {
-                ivVip.setImageResource(R.drawable.ic_vip_1);
+                ivVip.setImageResource(R.drawable.ic_vip_gray);
             } else {
-                ivVip.setImageResource(R.drawable.ic_vip_2);
+                ivVip.setImageResource(R.drawable.ic_vip_red);
             }
             if (user.getSchoolAuthStatus() != 1) {
-                ivSchool.setImageResource(R.drawable.ic_xr_1);
+                ivSchool.setImageResource(R.drawable.ic_school_gray);
             } else {
-                ivSchool.setImageResource(R.drawable.ic_xr_2);
+                ivSchool.setImageResource(R.drawable.ic_school_red);
             }
             if (user.getOrganizationAuthStatus() != 1) {
-                ivStore.setImageResource(R.drawable.ic_store_1);
+                ivStore.setImageResource(R.drawable.ic_store_gray);
             } else {
-                ivStore.setImageResource(R.drawable.ic_store_2);
+                ivStore.setImageResource(R.drawable.ic_store_red);
             }
         }
     }

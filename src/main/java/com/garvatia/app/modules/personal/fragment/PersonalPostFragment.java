@@ -18,15 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseFragment2;
 import cache.LocationCache;
-import function.Mapper;
 import mainthread.MainScheduler;
 import app.messages.EventBatch;
 import app.messages.Metadata;
 import app.messages.TelemetryEvent;
 import app.messages.UserInfo;
 import overlay.MapOverlayManager;
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
 import popup.BottomDialog;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
@@ -34,7 +31,6 @@ import schedulers.IoScheduler;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -69,6 +65,10 @@ import com.garvatia.app.modules.discover.PostDetailV2Activity;
 import com.garvatia.app.widgets.GridSpacingDecoration;
 import com.garvatia.app.widgets.adapter.PostAdapter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +107,7 @@ public class PersonalPostFragment extends BaseFragment2 {
     private AMapLocationClient locationClient = null;
     private ClusterManager markerCluster;
     private BottomDialog tipDialog;
+    private Runnable showTip;
     private List<MapMarker> selectedMarkers;
     private MapOverlayManager markerOverlay;
     private int currentPage = 0;
@@ -128,22 +129,23 @@ public class PersonalPostFragment extends BaseFragment2 {
 
         if (!ret) {
             // The rationale dialog is delayed 1000 ms so it appears while the system permission
-            // prompt is up. onDenied clears pending handler callbacks, so a quick denial stops it
-            // from ever showing.
-            handler.postDelayed(new Runnable() {
+            // prompt is up. onGranted and onDenied remove the pending callback, so a quick answer
+            // stops it from ever showing.
+            showTip = new Runnable() {
                 @Override
                 public void run() {
                     tipDialog = BottomDialog.create()
                             .setContentView(context, 2131558936,
-                                    ScreenUtils.getScreenWidth(requireActivity()),
-                                    ScreenUtils.dp2px(context, 100))
-                            .setOutsideDismiss(true)
+                                    DensityUtils.getScreenWidth(requireActivity()),
+                                    DensityUtils.dp2px(context, 100))
+                            .setFocusAndOutsideEnable(true)
                             .apply();
                     TextView tvDesc = (TextView) tipDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
                     tvDesc.setText("位置权限使用说明：\n用于展示用户发布的帖子所处的地图位置");
                     tipDialog.showAtLocation(mMapView, 0, 0, 0);
                 }
-            }, 1000);
+            };
+            handler.postDelayed(showTip, 1000);
         }
 
         return ret;
@@ -161,17 +163,18 @@ public class PersonalPostFragment extends BaseFragment2 {
         if (checkLocationPermission()) {
             startLocating();
         } else {
-            PermissionRequest2.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                    .onGranted(new PermissionCallback<List<String>>() {
+            AndPermission.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    .onGranted(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            // If the dialog is already visible, it is dismissed here.
+                            // A pending dialog is dropped, and one already visible is dismissed.
+                            handler.removeCallbacks(showTip);
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
                             }
                             startLocating();
                         }
-                    }).onDenied(new PermissionCallback<List<String>>() {
+                    }).onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
@@ -181,7 +184,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                             if (tipDialog != null && tipDialog.isShowing()) {
                                 tipDialog.dismiss();
                             }
-                            ToastUtil.showToast(getContext(), "没有定位权限,请手动开启定位权限");
+                            ToastUtil.showToastMessage(getContext(), "没有定位权限,请手动开启定位权限");
                         }
                     }).start();
         }
@@ -193,7 +196,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         AppLog.logError("getNewPostPosition userId:" + userId);
 
 
-        RxHelper2.addDisposable(ServiceClientImpl.getInstance().getRecord(userId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(userId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
@@ -225,7 +228,7 @@ public class PersonalPostFragment extends BaseFragment2 {
 
     private void initMarkerOverlay() {
         selectedMarkers = new ArrayList<>();
-        markerOverlay = new MapOverlayManager(context).withMarkers(selectedMarkers);
+        markerOverlay = new MapOverlayManager(context).setMarkers(selectedMarkers);
     }
 
     private void initMap(Bundle savedInstanceState) {
@@ -252,7 +255,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         // 设置地图的默认缩放级别
         map.animateCamera(CameraUpdateFactory.zoomTo(16f));
         UiSettings uiSettings = map.getUiSettings();
-        uiSettings.setLogoBottomMargin(ScreenUtils.dp2px(context, -100));
+        uiSettings.setLogoBottomMargin(DensityUtils.dp2px(context, -100));
         uiSettings.setZoomControlsEnabled(false);
         uiSettings.setCompassEnabled(false);
         // setLocationEnabled toggles map gestures through MapHelper. The panel buttons switch it
@@ -419,10 +422,10 @@ public class PersonalPostFragment extends BaseFragment2 {
         Metadata nearRightPosition = getNearRightPosition();
 
         AppLog.logError("getPostList currentPage:" + currentPage);
-        RxHelper2.addDisposable(ServiceClientImpl.getInstance().searchRecords(farLeftPosition, nearRightPosition, userId, currentPage, 6)
+        compositeDisposable.add(ServiceClientImpl.getInstance().searchRecords(farLeftPosition, nearRightPosition, userId, currentPage, 6)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.computation())
-                .map(new Mapper<EventBatch, Boolean>() {
+                .observeOn(MainScheduler.mainThread())
+                .map(new Function<EventBatch, Boolean>() {
                     @Override
                     public Boolean apply(EventBatch myBaseResponse) throws Exception {
                         AppLog.logError("------返回帖子数量------>" + myBaseResponse.getEventsList().size());
@@ -452,8 +455,8 @@ public class PersonalPostFragment extends BaseFragment2 {
                             // Only the first non-empty result does this. lastMarker stays set for
                             // the life of the fragment, so the camera is centred on the last
                             // returned post once. An empty result leaves lastMarker null, so a
-                            // later load can still do it. The camera move goes through the handler
-                            // because this mapper runs on the computation scheduler.
+                            // later load can still do it. The camera move goes through the handler,
+                            // so it runs after this load's markers are drawn.
                             if (i == myBaseResponse.getEventCount() - 1 && lastMarker == null) {
                                 lastMarker = mapMarker;
                                 Message message = handler.obtainMessage(2);
@@ -465,9 +468,9 @@ public class PersonalPostFragment extends BaseFragment2 {
                         }
 
                         markerCluster = new IconClusterManager(getActivity(), map)
-                                .setClusterRadius(DensityUtils.dp2px(getContext(), 50))
-                                .setMarkers(mapMarkers)
-                                .build();
+                                .setClusterSize(DensityUtils.dp2px(getContext(), 50))
+                                .addMarkers(mapMarkers)
+                                .cluster();
 
                         return true;
                     }
@@ -482,7 +485,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                         mapMarkers.clear();
 
                         if (data && markerCluster != null) {
-                            mapMarkers.addAll(markerCluster.getClusterMarkers(1));
+                            mapMarkers.addAll(markerCluster.showPage(1));
                             // The overlay is created after initMap, so it may not exist yet.
                             if (markerOverlay != null) {
                                 markerOverlay.updateMarkers(mapMarkers);
@@ -751,7 +754,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         }
 
         @Override
-        public void handleMessage8(PersonalPostFragment act, Message msg) {
+        public void onMessageReceived(PersonalPostFragment act, Message msg) {
             switch (msg.what) {
                 case 0:
                     act.loadPosts();

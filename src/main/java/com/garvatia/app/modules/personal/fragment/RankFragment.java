@@ -21,19 +21,20 @@ import com.garvatia.app.widgets.adapter.RankAdapter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import app.messages.AchievementListResponse;
-import messages.LockRule;
+import app.messages.LockRule;
 import app.messages.RankEntry;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 
 import schedulers.IoScheduler;
 
-import uithread.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.util.AppLog;
 
@@ -88,7 +89,7 @@ public class RankFragment extends BaseFragment2 {
             Intent intent;
             // Tapping one's own entry opens MainActivity with toFragment 2 instead of a profile
             // page. Tapping anyone else's entry opens their PersonalActivity.
-            if (rankList.get(position).getUserId() != user.getUserId()) {
+            if (user == null || rankList.get(position).getUserId() != user.getUserId()) {
                intent = new Intent(context, PersonalActivity.class);
                intent.putExtra("userId", rankList.get(position).getUserId());
             }else {
@@ -159,9 +160,9 @@ public class RankFragment extends BaseFragment2 {
       if (ranks != null) {
          AppLog.logError("--排名数量--->"+ranks.size());
          rankList.clear();
-         // Each map key is the rank number. Rows are added in the map's iteration order, not
-         // sorted by key.
-         for (int key : ranks.keySet()) {
+         // Each map key is the rank number. Rows are added sorted by key, since the map's own
+         // iteration order is not the rank order.
+         for (int key : new TreeMap<>(ranks).keySet()) {
             RankInfo rankInfo = new RankInfo();
             rankInfo.setAvatar(ranks.get(key).getAvatar());
             rankInfo.setNumber(key);

@@ -53,13 +53,13 @@ import app.remote2.ImageLoader2;
 
 import schedulers.IoScheduler;
 
-import uithread.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.util.AppLog;
 import app.util.AppUtils;
 import app.util.CacheUtils;
 import app.util.ChatTextUtils;
-import app.util.InputValidator;
+import app.util.TextFormatUtil;
 import app.util.KeyboardUtil;
 import app.util.ToastUtil;
 
@@ -94,7 +94,7 @@ public class SettingFragment extends BaseFragment2 {
 
    private ConfirmDialogBuilder cacheDialog;
    /**
-    * 0 means no button is checked. The value persists between dialogs until it is changed again.
+    * 0 means no button is checked. Each gender dialog starts it at the user's gender.
     */
    private int selectedGender;//1男生  2女生
 
@@ -252,6 +252,7 @@ public class SettingFragment extends BaseFragment2 {
 
       // Codes other than 1 and 2 leave both buttons unchecked.
       int gender = user.isGender();
+      selectedGender = gender;
       switch (gender) {
          case 1:
             rbMale.setChecked(true);
@@ -261,8 +262,8 @@ public class SettingFragment extends BaseFragment2 {
             break;
       }
 
-      // selectedGender changes only when the checked button changes. Confirming without touching
-      // the group sends its current value, which is 0 the first time.
+      // selectedGender starts at the user's gender and changes only when the checked button
+      // changes, so confirming without touching the group keeps the gender.
       rgGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
          @Override
          public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -321,7 +322,7 @@ public class SettingFragment extends BaseFragment2 {
             // The nickname is trimmed before checking. An invalid one shows a toast and leaves the
             // dialog open.
             final String nickname = etNick.getText().toString().trim();
-            if (!InputValidator.isValid(nickname)) {
+            if (!TextFormatUtil.isValid(nickname)) {
                ToastUtil.showToastMessage(context, getString(2131952790));
                return;
             }

@@ -105,7 +105,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
     // Bound for its click only; no fragment field receives this view.
-    view = Utils.findRequiredView(source, R.id.rl_about, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_about, "method 'onViewClicked'");
     viewRlAbout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_help, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_language, "method 'onViewClicked'");
     viewRlHelp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_find, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_identify, "method 'onViewClicked'");
     viewRlFind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_account, "method 'onViewClicked'");
     viewRlAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
     viewRlAddress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_modify_phone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onViewClicked'");
     viewRlModifyPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_account_securer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pay, "method 'onViewClicked'");
     viewRlAccountSecurer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_personal_info, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_sex, "method 'onViewClicked'");
     viewRlPersonalInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_modify_password, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_pwd, "method 'onViewClicked'");
     viewRlModifyPassword = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_clear_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_cache, "method 'onViewClicked'");
     viewRlClearCache = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_modify_nick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_nick, "method 'onViewClicked'");
     viewRlModifyNick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_notification_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_notice, "method 'onViewClicked'");
     viewRlNotificationSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_data_service, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_conceal, "method 'onViewClicked'");
     viewRlDataService = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_black_list, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_birth, "method 'onViewClicked'");
     viewRlBlackList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_account_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_delete_account, "method 'onViewClicked'");
     viewRlAccountCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

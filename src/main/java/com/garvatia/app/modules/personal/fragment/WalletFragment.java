@@ -32,7 +32,7 @@ public class WalletFragment extends BaseFragment2 {
 	@BindView(R.id.tv_email)
 	TextView tvEmail;
 
-	@BindView(R.id.mGridView)
+	@BindView(R.id.gridview)
 	GridView mGridView;
 
 	private List<Map<String, Object>> gridItems;

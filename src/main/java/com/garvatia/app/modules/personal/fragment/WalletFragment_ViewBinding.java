@@ -18,7 +18,7 @@ public class WalletFragment_ViewBinding implements Unbinder {
   public WalletFragment_ViewBinding(WalletFragment target, View source) {
     this.target = target;
 
-    target.mGridView = Utils.findRequiredViewAsType(source, R.id.mGridView, "field 'mGridView'", GridView.class);
+    target.mGridView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'mGridView'", GridView.class);
     target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
   }
 
