@@ -8,7 +8,8 @@ public enum PathProvider {
     TASK(2),
     IDENTITY_FRONT(3),
     IDENTITY_BACK(4),
-    REPORT(5);
+    REPORT(5),
+    IDENTITY_HAND(6);
 
     private final int value;
 

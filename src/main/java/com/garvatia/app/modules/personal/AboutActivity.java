@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.base2.BaseActivity2;
-import app.update.UpdateChecker;
 import app.util.AppLog;
 import app.util.AppUtils;
 import app.util.JsonUtils;
@@ -23,9 +22,16 @@ import butterknife.OnClick;
 import com.aliyun.svideo.crop.R;
 import com.garvatia.app.modules.login.AgreementActivity;
 
+import org.lzh.framework.updatepluginlib.UpdateBuilder;
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+import org.lzh.framework.updatepluginlib.base.CheckCallback;
+import org.lzh.framework.updatepluginlib.base.CheckNotifier;
+import org.lzh.framework.updatepluginlib.base.UpdateParser;
+import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
 import org.lzh.framework.updatepluginlib.model.Update;
+import org.lzh.framework.updatepluginlib.util.SafeDialogHandle;
 
-import ud.l_2;
+import worker.UpdateCheckWorker;
 
 public class AboutActivity extends BaseActivity2 {
 
@@ -35,64 +41,64 @@ public class AboutActivity extends BaseActivity2 {
     TextView tvRight;
 
     private void checkUpdate() {
-        td.a_2.b(td.b_2.e()
-                .v("http://www.appvendor.example")
-                .s(UpdateChecker.class)
-                .u(new ud.m_2() {
+        UpdateBuilder.create(UpdateConfig.getConfig()
+                .setUrl("http://www.appvendor.example")
+                .setCheckWorker(UpdateCheckWorker.class)
+                .setUpdateStrategy(new UpdateStrategy() {
                     @Override
-                    public boolean a() {
+                    public boolean isAutoInstall() {
                         return true;
                     }
 
                     @Override
-                    public boolean b() {
+                    public boolean isShowDownloadDialog() {
                         return true;
                     }
 
                     @Override
-                    public boolean c(Update update) {
+                    public boolean isShowUpdateDialog(Update update) {
                         return true;
                     }
 
                 })
-                .t(new l_2() {
+                .setUpdateParser(new UpdateParser() {
                     @Override
-                    public Update a(String response) throws Exception {
+                    public Update parse(String response) throws Exception {
                         AppLog.logError("response:" + response);
                         return JsonUtils.fromJson2(response, Update.class);
                     }
                 })
-                .r(new ud.b_2() {
+                .setCheckNotifier(new CheckNotifier() {
                     @Override
-                    public Dialog a(Activity activity) {
-                        String content = b_5.getUpdateContent();
+                    public Dialog create(Activity activity) {
+                        String content = update.getUpdateContent();
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                                 .setMessage(content)
-                                .setTitle("发现新版本：" + b_5.getVersionName())
+                                .setTitle("发现新版本：" + update.getVersionName())
                                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        b();
-                                        xd.b_2.b((Dialog) dialog);
+                                        sendDownloadRequest();
+                                        SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                     }
                                 });
-                        if (b_5.isIgnore() && !b_5.isForced()) {
+                        if (update.isIgnore() && !update.isForced()) {
                             builder
                                     .setNeutralButton("忽略此版本", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            d();
-                                            xd.b_2.b((Dialog) dialog);
+                                            sendUserIgnore();
+                                            SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                         }
                                     });
                         }
-                        if (!(b_5.isForced())) {
+                        if (!(update.isForced())) {
                             builder
                                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            c();
-                                            xd.b_2.b((Dialog) dialog);
+                                            sendUserCancel();
+                                            SafeDialogHandle.safeDismissDialog((Dialog) dialog);
                                         }
                                     });
                         }
@@ -101,37 +107,37 @@ public class AboutActivity extends BaseActivity2 {
                         return builder.create();
                     }
                 })
-                .q(new ud.a_2() {
+                .setCheckCallback(new CheckCallback() {
                     @Override
-                    public void f() {//无新版本处理
+                    public void noUpdate() {//无新版本处理
                         ToastUtil.showToastMessage(context, "当前版本已为最新版本");
                     }
 
                     @Override
-                    public void b(Update update) {
+                    public void hasUpdate(Update update) {
                     }
 
                     @Override
-                    public void h(Throwable e) {
-
-                    }
-
-                    @Override
-                    public void d() {
+                    public void onCheckError(Throwable e) {
 
                     }
 
                     @Override
-                    public void i() {
+                    public void onCheckStart() {
 
                     }
 
                     @Override
-                    public void j(Update update) {
+                    public void onUserCancel() {
 
                     }
 
-                })).a();
+                    @Override
+                    public void onCheckIgnore(Update update) {
+
+                    }
+
+                })).check();
     }
 
     @OnClick({R.id.iv_back, R.id.btn_check_update, R.id.tv_agreement, R.id.tv_privacy_policy, R.id.tv_right})

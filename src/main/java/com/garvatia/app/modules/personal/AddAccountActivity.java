@@ -33,9 +33,9 @@ import com.garvatia.app.widgets.ConfirmDialogBuilder;
 import com.garvatia.app.widgets.PasswordDialog;
 import com.garvatia.app.widgets.adapter.AccountAdapter;
 
-import divider.DividerDecoration;
-import ioscheduler.IoScheduler;
-import mainscheduler.MainScheduler;
+import decoration.DividerDecoration;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +84,11 @@ public class AddAccountActivity extends BaseActivity2 {
                     @Override
                     public void onPasswordEntered(AlertDialog dialog, String password) {
                         //验证密码
-                        disposables.add(
+                        compositeDisposable.add(
                                 ApiServiceImpl2.getInstance()
                                         .removeLabel(password)
-                                        .subscribeOn(IoScheduler.get())
-                                        .observeOn(MainScheduler.get())
+                                        .subscribeOn(IoScheduler.io())
+                                        .observeOn(MainScheduler.mainThread())
                                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                             @Override
                                             public void onData(com.google.protobuf.Empty empty) {
@@ -138,11 +138,11 @@ public class AddAccountActivity extends BaseActivity2 {
     private void loadBindingStatus() {
         // The subscription joins disposables so it can be cleared with the activity; a late
         // response then no longer touches the list.
-        disposables.add(
+        compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .getStatus()
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
                             @Override
                             public void onData(AccountListResponse accountListResponse) {
@@ -166,11 +166,11 @@ public class AddAccountActivity extends BaseActivity2 {
      */
     private void unbindAccount(AccountInfo accountInfo) {
         if (accountInfo.getAccountId() > 0) {
-            disposables.add(
+            compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
                             .clearSlot(accountInfo.getAccountId())
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(MainScheduler.mainThread())
                             .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                 // Nothing changes locally on success; the row's state was already
                                 // updated by the caller.
@@ -205,7 +205,7 @@ public class AddAccountActivity extends BaseActivity2 {
             List<AccountItem> list_accounts = bindingStatus.getAccountsList();
             for (AccountItem item : list_accounts) {
                 for (AccountInfo accountInfo : accounts) {
-                    if (item.getPlatformType() == accountInfo.getPlatformType()) {
+                    if (item.getType() == accountInfo.getPlatformType()) {
                         accountInfo.setAccountId(item.getAccountId());
                         accountInfo.setRealName(item.getRealName());
                         accountInfo.setAccount(item.getAccount());
@@ -269,7 +269,7 @@ public class AddAccountActivity extends BaseActivity2 {
                 int id = view.getId();
                 // Only the checkbox child view is handled; taps elsewhere on the row go to the
                 // item click listener below.
-                if (id == R.id.checkbox) {
+                if (id == R.id.cb_default) {
                     AccountInfo curAccount = accounts.get(position);
                     //同一时间只能有一个选中账号
                     if (curAccount.getAccountId() > 0) {

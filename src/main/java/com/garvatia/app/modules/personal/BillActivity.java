@@ -22,9 +22,9 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.widgets.adapter.BillAdapter;
 
-import divider.DividerDecoration;
-import ioscheduler.IoScheduler;
-import mainscheduler.MainScheduler;
+import decoration.DividerDecoration;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,11 +79,11 @@ public class BillActivity extends BaseActivity2 {
     public void loadBills() {
         // The loading dialog is dismissed in both callbacks below.
         showLoadingDialog();
-        disposables.add(
+        compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .queryRange(year, month)
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new GrpcObserver<ItemListMessage>(context) {
                             @Override
                             public void onData(ItemListMessage itemListMessage) {
@@ -149,7 +149,6 @@ public class BillActivity extends BaseActivity2 {
 
         // A delta of 0 keeps the current month but fills all three labels and starts a query.
         shiftMonth(0);
-        loadBills();
     }
 
 }

@@ -26,9 +26,9 @@ import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.UserExtra;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
 
-import ioscheduler.IoScheduler;
+import schedulers.IoScheduler;
 import cache.LocationCache;
-import mainscheduler.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Binds a new payout account, or deletes an existing one. The mode comes from the accountId of the
@@ -70,6 +70,10 @@ public class BindingAccountActivity extends BaseActivity2 {
             ToastUtil.showToastMessage(context, "请填写账号");
             return;
         }
+        if (!agreed) {
+            ToastUtil.showToastMessage(context, "请先同意授权协议");
+            return;
+        }
         // Without a user or an account passed in, nothing is sent and no message is shown.
         if (user != null && accountInfo != null) {
             accountInfo.setAccountId(user.getUserId());
@@ -77,16 +81,16 @@ public class BindingAccountActivity extends BaseActivity2 {
             accountInfo.setAccount(account);
             // A newly bound account is always sent as the default.
             accountInfo.setDefault(true);
-            disposables.add(
+            compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
                             .updateSettings(
                                     accountInfo.getAccountId(),
                                     accountInfo.getPlatformType(),
-                                    accountInfo.getRealName(),
                                     accountInfo.getAccount(),
+                                    accountInfo.getRealName(),
                                     accountInfo.isDefault())
-                            .subscribeOn(IoScheduler.get())
-                            .observeOn(MainScheduler.get())
+                            .subscribeOn(IoScheduler.io())
+                            .observeOn(MainScheduler.mainThread())
                             .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                 @Override
                                 public void onData(com.google.protobuf.Empty empty) {
@@ -126,11 +130,11 @@ public class BindingAccountActivity extends BaseActivity2 {
      */
     private void unbindAccount() {
         AppLog.logError("要删除的账号id：" + accountInfo.getAccountId());
-        disposables.add(
+        compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .removeEntry(accountInfo.getAccountId())
-                        .subscribeOn(IoScheduler.get())
-                        .observeOn(MainScheduler.get())
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                             @Override
                             public void onData(com.google.protobuf.Empty empty) {

@@ -42,6 +42,11 @@ import app.base2.BaseActivity2;
 
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 import storage.ChatMessageDao;
 
@@ -184,9 +189,9 @@ public class ChatActivity extends BaseActivity2 {
         etContent.setText("");
         AppLog.logError("toUserId---->" + toUser.getUserId());
         AppLog.logError("content---->" + content);
-        compositeDisposable.b(ApiServiceImpl2.getInstance().setLimit(toUser.getUserId(), content)
-                .o(h9.a_2.b()).k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().setLimit(toUser.getUserId(), content)
+                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errCode, String message) {
                         ToastUtil.showToastMessage(context, message);
@@ -220,10 +225,10 @@ public class ChatActivity extends BaseActivity2 {
             msgId = messages.get(messages.size() - 1).getMsgId();
         }
         AppLog.logError("user.getUserId()---->" + toUser.getUserId());
-        compositeDisposable.b(ApiServiceImpl2.getInstance().queryRange(msgId, toUser.getUserId())
-                .e(new z8.e_2<ItemList4, w8.g_2<List<ChatMessage>>>() {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().queryRange(msgId, toUser.getUserId())
+                .flatMap(new Function<ItemList4, ObservableSource<List<ChatMessage>>>() {
                     @Override
-                    public w8.g_2<List<ChatMessage>> apply(ItemList4 itemList4) throws Exception {
+                    public ObservableSource<List<ChatMessage>> apply(ItemList4 itemList4) throws Exception {
                         // Records are mapped field by field onto ChatMessage. isEnabled marks the
                         // current user's own messages, which get the current user's avatar; the
                         // others get toUser's.
@@ -251,12 +256,12 @@ public class ChatActivity extends BaseActivity2 {
                         if (!chatMessageList.isEmpty()) {
                             ChatMessageDao.saveMessages(chatMessageList);
                         }
-                        return w8.f_2.i(chatMessageList);
+                        return Observable.just(chatMessageList);
                     }
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<List<ChatMessage>>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<List<ChatMessage>>(context) {
                     @Override
                     public void onBusinessError(String errCode, String message) {
                         ToastUtil.showToastMessage(context, message);

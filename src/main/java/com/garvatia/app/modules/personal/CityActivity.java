@@ -17,21 +17,31 @@ import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.model.entity.City;
 import com.garvatia.app.model.entity.CityHeader;
 import com.garvatia.app.model.entity.LocationInfo;
+import com.mcxtzhang.commonadapter.rv.CommonAdapter;
+import com.mcxtzhang.commonadapter.rv.HeaderRecyclerAndFooterWrapperAdapter;
+import com.mcxtzhang.commonadapter.rv.OnItemClickListener;
+import com.mcxtzhang.commonadapter.rv.ViewHolder;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import messages.CityGroup;
-import messages.CityItem;
+import app.messages.CityGroup;
+import app.messages.CityItem;
 import app.messages.CityListResponse;
 
 import app.base2.BaseActivity2;
 
 import app.remote2.GrpcObserver;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.remote2.ServiceClientImpl;
 
-import storage.LocationCache;
+import cache.LocationCache;
+
+import decoration.DividerDecoration;
 
 /**
  * City picker: a header holding the located city, then the server list with a side index bar.
@@ -55,9 +65,9 @@ public class CityActivity extends BaseActivity2 {
     //城市列表
     private List<City> cities;
     //城市适配器
-    private d4.b_2 cityAdapter;
+    private HeaderRecyclerAndFooterWrapperAdapter cityAdapter;
     //数据源
-    private List<t5.b_2> items;
+    private List<BaseIndexPinyinBean> items;
 
     @OnClick(R.id.iv_back)
     void onClick(View view) {
@@ -80,7 +90,7 @@ public class CityActivity extends BaseActivity2 {
         cities = new ArrayList<>();
 
         //Header。定位城市信息
-        LocationInfo locationInfo = LocationCache.getLocationInfo();
+        LocationInfo locationInfo = LocationCache.getLocation();
         // The header always holds exactly one city. It is the cached location's city, or the
         // placeholder "定位中.." when no location is cached.
         List<City> locationCities = new ArrayList<>();
@@ -100,10 +110,15 @@ public class CityActivity extends BaseActivity2 {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ryvCity.setLayoutManager(layoutManager);
         //Adapter
-        c4.a_2 baseAdapter = new c4.a_2(context, R.layout.item_city, cities);
-        baseAdapter.setOnClickListener(new d4.c_2() {
+        CommonAdapter<City> baseAdapter = new CommonAdapter<City>(context, R.layout.item_city, cities) {
             @Override
-            public void a(ViewGroup parent, View view, Object data, int position) {
+            public void convert(ViewHolder holder, City city) {
+                holder.setText(R.id.tv_city, city.getCityName());
+            }
+        };
+        baseAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(ViewGroup parent, View view, Object data, int position) {
                 //item点击回调
                 City city = (City) data;
                 // Both plain rows and header grid cells end in finishWithCity.
@@ -111,16 +126,16 @@ public class CityActivity extends BaseActivity2 {
             }
 
             @Override
-            public boolean b(ViewGroup parent, View view, Object data, int position) {
+            public boolean onItemLongClick(ViewGroup parent, View view, Object data, int position) {
                 return false;
             }
         });
         // Only the header item type gets custom binding here. Plain city rows are bound by
         // baseAdapter.
-        cityAdapter = new d4.b_2(baseAdapter) {
+        cityAdapter = new HeaderRecyclerAndFooterWrapperAdapter(baseAdapter) {
             //数据绑定
             @Override
-            protected void l(d4.d_2 holder, int virtualPos, int itemType, Object data) {
+            protected void onBindHeaderHolder(ViewHolder holder, int virtualPos, int itemType, Object data) {
                 //当前为HeaderView
                 if (itemType == R.layout.item_city_header) {
                     //从data获取到当前的城市Header
@@ -130,11 +145,11 @@ public class CityActivity extends BaseActivity2 {
                     List<City> cityList = cityHeader.getCityList();
 
                     //HeaderView的Item点击回调
-                    d4.a_2<City> gridAdapter = new d4.a_2<City>(context, R.layout.item_city_header_child, cityList) {
+                    CommonAdapter<City> gridAdapter = new CommonAdapter<City>(context, R.layout.item_city_header_child, cityList) {
                         @Override
-                        public void e(d4.d_2 holder, City item) {
-                            holder.c(R.id.tv_city, item.getCityName());
-                            holder.b().setOnClickListener(new View.OnClickListener() {
+                        public void convert(ViewHolder holder, City item) {
+                            holder.setText(R.id.tv_city, item.getCityName());
+                            holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     finishWithCity(item);
@@ -151,28 +166,28 @@ public class CityActivity extends BaseActivity2 {
         };
 
         //设置Header
-        cityAdapter.m(1, R.layout.item_city_header, headers.get(0));
+        cityAdapter.setHeaderView(1, R.layout.item_city_header, headers.get(0));
         ryvCity.setAdapter(cityAdapter);
 
         //分组的DividerItem
-        v5.b_2 groupDeco = new v5.b_2(this, cities)
-                .g(cityAdapter.h() - headers.size())
-                .f(getResources().getColor(R.color.white));
+        SuspensionDecoration groupDeco = new SuspensionDecoration(this, cities)
+                .setHeaderViewCount(cityAdapter.getHeaderViewCount() - headers.size())
+                .setColorTitleBg(getResources().getColor(R.color.white));
         ryvCity.addItemDecoration(groupDeco);
         //通用Item分割线
-        ryvCity.addItemDecoration(new h7.b_2.a_2(context)
-                .l(R.color.white)
-                .o(R.dimen.divider_height)
-                .q());
+        ryvCity.addItemDecoration(new DividerDecoration.DividerBuilder(context)
+                .colorResId(R.color.white)
+                .sizeResId(R.dimen.divider_height)
+                .build());
         //右侧LetterBar
-        indexBar.l(tvSidebarHint)
-                .j(true)
-                .k(layoutManager)
-                .m(cities)
-                .i(cityAdapter.h() - headers.size())
+        indexBar.setmPressedShowTextView(tvSidebarHint)
+                .setNeedRealIndex(true)
+                .setmLayoutManager(layoutManager)
+                .setmSourceDatas(cities)
+                .setHeaderViewCount(cityAdapter.getHeaderViewCount() - headers.size())
                 .invalidate();
 
-        groupDeco.h(items);
+        groupDeco.setmDatas(items);
         cityAdapter.notifyDataSetChanged();
 
         //Get the cities
@@ -184,10 +199,10 @@ public class CityActivity extends BaseActivity2 {
      * runs again when the data comes in.
      */
     private void loadCities() {
-        compositeDisposable.b(ServiceClientImpl.getInstance().getSummary()
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<CityListResponse>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().getSummary()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<CityListResponse>(context) {
                     @Override
                     public void onData(CityListResponse response) {
                         // Groups are flattened into one list, kept in the order the server sends
@@ -231,7 +246,7 @@ public class CityActivity extends BaseActivity2 {
         items.clear();
         items.addAll(headers);
         items.addAll(cities);
-        indexBar.m(items).invalidate();
+        indexBar.setmSourceDatas(items).invalidate();
         cityAdapter.notifyDataSetChanged();
     }
 }

@@ -14,11 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseActivity2;
 import app.messages.AliPayRechargeResponse;
-import messages.EventItem;
+import app.messages.EventItem;
 import app.messages.EventItemList;
 import app.messages.ScoreResult;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.remote2.ServiceClientImpl;
 import app.remote2.SettingsServiceImpl;
 import app.util.AppLog;
@@ -37,6 +41,7 @@ import com.garvatia.app.model.entity.Money;
 import com.garvatia.app.model.entity.PayResult;
 import com.garvatia.app.widgets.GridSpacingDecoration;
 import com.garvatia.app.widgets.adapter.MoneyAdapter;
+import com.alipay.sdk.app.PayTask;
 import com.garvatia.app.wxapi.WechatPay;
 import com.google.protobuf.BoolValue;
 import com.google.protobuf.DoubleValue;
@@ -100,10 +105,10 @@ public class CoinActivity extends BaseActivity2 {
     private void queryRechargeResult(String tradeNo) {
         AppLog.logError("查询是否充值到账tradeNo：" + tradeNo);
 
-        RxHelper.b(SettingsServiceImpl.getInstance().checkName(tradeNo)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<BoolValue>(context) {
+        compositeDisposable.add(SettingsServiceImpl.getInstance().checkName(tradeNo)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<BoolValue>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         dismissLoadingDialog();
@@ -140,10 +145,10 @@ public class CoinActivity extends BaseActivity2 {
 
     //查询余额
     private void loadBalance(boolean isReResult) {
-        RxHelper.b(ApiServiceImpl2.getInstance().getBalanceDefaults()
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<DoubleValue>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getBalanceDefaults()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<DoubleValue>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         dismissLoadingDialog();
@@ -179,10 +184,10 @@ public class CoinActivity extends BaseActivity2 {
 
     //查询金额选项
     private void loadRechargeOptions() {
-        RxHelper.b(SettingsServiceImpl.getInstance().getAndroidValue()
-                .e(new z8.e_2<DoubleValue, w8.g_2<EventItemList>>() {
+        compositeDisposable.add(SettingsServiceImpl.getInstance().getAndroidValue()
+                .flatMap(new Function<DoubleValue, ObservableSource<EventItemList>>() {
                     @Override
-                    public w8.g_2<EventItemList> apply(DoubleValue doubleValue) throws Exception {
+                    public ObservableSource<EventItemList> apply(DoubleValue doubleValue) throws Exception {
                         // The rate is stored before listAccounts is requested, so showMoneyOptions
                         // already prices with it.
                         discountRate = doubleValue.getValue();
@@ -190,9 +195,9 @@ public class CoinActivity extends BaseActivity2 {
                         return ServiceClientImpl.getInstance().listAccounts();
                     }
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<EventItemList>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<EventItemList>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         dismissLoadingDialog();
@@ -214,10 +219,10 @@ public class CoinActivity extends BaseActivity2 {
         AppLog.logError("----开始支付---->" + payType + "---金额-->" + payAmount);
         switch (payType) {
             case 1:
-                RxHelper.b(SettingsServiceImpl.getInstance().getRate(payAmount)
-                        .o(h9.a_2.b())
-                        .k(y8.a_2.a())
-                        .p(new GrpcObserver<AliPayRechargeResponse>(context) {
+                compositeDisposable.add(SettingsServiceImpl.getInstance().getRate(payAmount)
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new GrpcObserver<AliPayRechargeResponse>(context) {
                             @Override
                             public void onBusinessError(String errorCode, String errorMessage) {
                                 dismissLoadingDialog();
@@ -233,10 +238,10 @@ public class CoinActivity extends BaseActivity2 {
                         }));
                 break;
             case 2:
-                RxHelper.b(SettingsServiceImpl.getInstance().getScore(payAmount)
-                        .o(h9.a_2.b())
-                        .k(y8.a_2.a())
-                        .p(new GrpcObserver<ScoreResult>(context) {
+                compositeDisposable.add(SettingsServiceImpl.getInstance().getScore(payAmount)
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread())
+                        .subscribeWith(new GrpcObserver<ScoreResult>(context) {
                             @Override
                             public void onBusinessError(String errorCode, String errorMessage) {
                                 dismissLoadingDialog();
@@ -258,7 +263,7 @@ public class CoinActivity extends BaseActivity2 {
 
 
     /**
-     * The order string is handed to h1.d_2 on a new thread. The result map comes back through the
+     * The order string is handed to Alipay's PayTask on a new thread. The result map comes back through the
      * handler as ALIPAY_RESPONSE instead of touching views from that thread.
      */
     private void payWithAlipay(AliPayRechargeResponse data) {
@@ -266,7 +271,7 @@ public class CoinActivity extends BaseActivity2 {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
-                Map<String, String> result = new h1.d_2(CoinActivity.this).k(data.getOrderInfo(), true);
+                Map<String, String> result = new PayTask(CoinActivity.this).payV2(data.getOrderInfo(), true);
                 AppLog.logError("支付宝结果-->" + JsonUtils.toJson2(result));
                 Message msg = handler.obtainMessage(PayHandler.ALIPAY_RESPONSE);
                 msg.obj = result;
@@ -399,6 +404,7 @@ public class CoinActivity extends BaseActivity2 {
             switch (result) {
                 case 0:
                     ToastUtil.showToastMessage(this, "支付成功");
+                    loadBalance(false);
                     break;
                 case -1:
                     ToastUtil.showToastMessage(this, "支付出错，请重试");
@@ -424,7 +430,7 @@ public class CoinActivity extends BaseActivity2 {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.ccy_follow:
+                    case R.id.cb_money:
                         // Every option is unchecked first, so exactly one stays selected.
                         for (Money m : moneyList) {
                             m.setChecked(false);

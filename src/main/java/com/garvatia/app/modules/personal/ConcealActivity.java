@@ -10,6 +10,8 @@ import app.base2.BaseActivity2;
 import app.messages.FlagSet;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -54,10 +56,10 @@ public class ConcealActivity extends BaseActivity2 {
 
 
     private void loadPrivacySettings() {
-        RxHelper.b(ApiServiceImpl2.getInstance().listConfig()
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<FlagSet>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().listConfig()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<FlagSet>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         // On error the switches still get their listeners and show the current
@@ -85,11 +87,11 @@ public class ConcealActivity extends BaseActivity2 {
      * and switch keep the toggled value.
      */
     private void savePrivacySettings() {
-        RxHelper.b(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .updateSettings(allowContact, allowFootprint, allowFriend, allowMyself, allowLetter)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);

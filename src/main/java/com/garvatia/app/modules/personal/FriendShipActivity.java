@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,9 @@ import app.messages.IntResponse;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -27,7 +31,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvatia.app.model.entity.Friend;
 import com.garvatia.app.modules.MainActivity;
-import com.garvatia.app.widgets.DividerItemDecoration;
 import com.garvatia.app.widgets.adapter.FriendshipAdapter;
 
 import io.reactivex.disposables.Disposable;
@@ -35,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.f_2;
+import io.reactivex.Observable;
 
 /**
  * Lists users for "userId" in one of three modes chosen by the "type" extra. A clicked user is
@@ -75,7 +78,7 @@ public class FriendShipActivity extends BaseActivity2 {
      */
     public void getData() {
         showLoadingDialog();
-        f_2<IntResponse> obser = null;
+        Observable<IntResponse> obser = null;
         switch (type) {
             case "follow":
                 obser = ApiServiceImpl2.getInstance().loadSlot(userId);
@@ -90,12 +93,12 @@ public class FriendShipActivity extends BaseActivity2 {
                 obser = ApiServiceImpl2.getInstance().fetchBalance(userId);
                 break;
         }
-        Disposable disposable = obser.o(h9.a_2.b()).j(new z8.e_2<IntResponse, List<Friend>>() {
+        Disposable disposable = obser.subscribeOn(IoScheduler.io()).map(new Function<IntResponse, List<Friend>>() {
             @Override
             public List<Friend> apply(IntResponse response) throws Exception {
-                // The list is cleared and refilled in place because the adapter holds this same
-                // instance. Assigning a new list would leave the adapter showing the old one.
-                friends.clear();
+                // A new list is built here, off the main thread; onData swaps it into the list the
+                // adapter holds.
+                List<Friend> friends = new ArrayList<>();
                 List<UserInfo> result = response.getUsersList();
                 for (UserInfo pu : result) {
                     Friend f = new Friend();
@@ -106,12 +109,14 @@ public class FriendShipActivity extends BaseActivity2 {
                 }
                 return friends;
             }
-        }).k(y8.a_2.a()).p(new GrpcObserver<List<Friend>>(context) {
+        }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<List<Friend>>(context) {
             @Override
             public void onData(List<Friend> data) {
                 //加载数据
                 AppLog.logError("getData:" + JsonUtils.toJson2(data));
-                // A full refresh is needed because the list was changed in place, not replaced.
+                // The adapter keeps this instance, so it is refilled in place and fully refreshed.
+                friends.clear();
+                friends.addAll(data);
                 ryvContent.getAdapter().notifyDataSetChanged();
                 dismissLoadingDialog();
             }
@@ -124,7 +129,7 @@ public class FriendShipActivity extends BaseActivity2 {
                 ToastUtil.showToastMessage(context, message);
             }
         });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override

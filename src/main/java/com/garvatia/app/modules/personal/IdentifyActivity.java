@@ -13,6 +13,9 @@ import app.messages.ExtraInfoResponse;
 import app.messages.Range;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -28,7 +31,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garvatia.app.model.entity.Identify;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.model.entity.UserExtra;
-import com.garvatia.app.widgets.GridSpacingItemDecoration;
+import com.garvatia.app.widgets.GridSpacingDecoration;
 import com.garvatia.app.widgets.adapter.IdentifyAdapter;
 
 import io.reactivex.disposables.Disposable;
@@ -36,7 +39,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import w8.g_2;
+import io.reactivex.ObservableSource;
 
 import cache.LocationCache;
 
@@ -59,16 +62,16 @@ public class IdentifyActivity extends BaseActivity2 {
      * and after authId and paid are set, so applyAuthStatus sees the current values.
      */
     private void refreshAuthStatus() {
-        Disposable disposable = ApiServiceImpl2.getInstance().getStatus().e(new z8.e_2<ExtraInfoResponse, g_2<Range>>() {
+        Disposable disposable = ApiServiceImpl2.getInstance().getStatus().flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
             @Override
-            public g_2<Range> apply(ExtraInfoResponse authResult) throws Exception {
+            public ObservableSource<Range> apply(ExtraInfoResponse authResult) throws Exception {
                 AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson2(authResult));
                 UserExtra info = new UserExtra();
                 info.setUserId(authResult.getUserId());
                 info.setRealName(authResult.getRealName());
                 info.setSchoolName(authResult.getSchoolName());
                 info.setSpecialty(authResult.getSpecialty());
-                info.setGraduationYear(authResult.getGraduationYear());
+                info.setGraduationYear(String.valueOf(authResult.getGraduationYear()));
                 info.setMerchantName(authResult.getMerchantName());
                 info.setMerchantType(authResult.getMerchantType());
                 info.setLongitude(authResult.getLocation().getLongitude());
@@ -96,15 +99,13 @@ public class IdentifyActivity extends BaseActivity2 {
                 LocationCache.saveUserExtra(info);
                 return ApiServiceImpl2.getInstance().getVersion();
             }
-        }).o(h9.a_2.b()).k(y8.a_2.a()).p(new GrpcObserver<Range>(context) {
+        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Range>(context) {
             @Override
             public void onData(Range authStatus) {
                 AppLog.logError("---AuthStatus11--" + JsonUtils.toJson2(authStatus));
-                // Range fields carry the three statuses: min is user auth, max is school auth,
-                // step is organization auth.
-                user.setUserAuthStatus(authStatus.getMin());
-                user.setSchoolAuthStatus(authStatus.getMax());
-                user.setOrganizationAuthStatus(authStatus.getStep());
+                user.setUserAuthStatus(authStatus.getUserAuthStatus());
+                user.setSchoolAuthStatus(authStatus.getSchoolAuthStatus());
+                user.setOrganizationAuthStatus(authStatus.getOrganizationAuthStatus());
                 LocationCache.saveUser(user);
                 applyAuthStatus(user);
             }
@@ -114,7 +115,7 @@ public class IdentifyActivity extends BaseActivity2 {
 
             }
         });
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -165,6 +166,7 @@ public class IdentifyActivity extends BaseActivity2 {
         school.setAuthStatus(user.getSchoolAuthStatus());
         int[] schoolImgRes = {2131231380, 2131231382, 2131231381};
         school.setImageRes(schoolImgRes);
+        identifies.add(school);
 
         Identify org = new Identify();
         org.setId(3);
@@ -196,10 +198,10 @@ public class IdentifyActivity extends BaseActivity2 {
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("认证");
         identifies = new ArrayList<>();
-        // Span count 3 must match the 3 passed to GridSpacingItemDecoration.
+        // Span count 3 must match the 3 passed to GridSpacingDecoration.
         ryvIdentify.setLayoutManager(new GridLayoutManager(context, 3));
 
-        ryvIdentify.addItemDecoration(new GridSpacingItemDecoration(context, 3, 15, true));
+        ryvIdentify.addItemDecoration(new GridSpacingDecoration(context, 3, 15, true));
         BaseQuickAdapter<Identify, BaseViewHolder> quickAdapter = new IdentifyAdapter(identifies);
 
         ryvIdentify.setAdapter(quickAdapter);

@@ -130,11 +130,11 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置右边按钮可见
-        ViewVisibility.visible(tvRight);
+        ViewVisibility.setVisible(tvRight);
 
         poiItems = new ArrayList<>();
         ryvAddress.setLayoutManager(new LinearLayoutManager(this));
-        ryvAddress.addItemDecoration(new DividerDecoration.DividerBuilder(context).color(R.color.white).size(R.dimen.sp_12).build());
+        ryvAddress.addItemDecoration(new DividerDecoration.DividerBuilder(context).colorResId(R.color.white).sizeResId(R.dimen.sp_12).build());
         addressAdapter = new AddressAdapter(context, poiItems);
         ryvAddress.setAdapter(addressAdapter);
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -193,10 +193,10 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
 
     @OnClick({R.id.iv_back, R.id.tv_right})
     void onClick(View view) {
-        if (view.getId() == R.ResourceIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         } else if (view.getId() == R.id.tv_right) {
-            confirmSelection(latLngText);
+            confirmSelection(selectedPoi != null ? selectedPoi.getTitle() : latLngText);
         }
     }
 
@@ -323,7 +323,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
             return;
         }
         Intent intent = new Intent();
-        // onClick passes latLngText, so this extra carries the "longitude,latitude" text.
+        // onClick passes the picked place's title (the tip or the reverse-geocoded address).
         intent.putExtra("locationAddress", tipName);
         intent.putExtra("area", area);
         intent.putExtra("latLng", latLng);
@@ -369,7 +369,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
     protected void searchNearbyPoi() {
         // Every search restarts at page 0, so only the first page of up to 20 items is fetched.
         pageIndex = 0;
-        query = new PoiSearch.Query(city, keyword, "");
+        query = new PoiSearch.Query(keyword, "", city);
         query.setCityLimit(true);
         query.setPageSize(20);// 设置每页最多返回多少条poi item
         query.setPageNum(pageIndex);// 设置查第一页
@@ -405,9 +405,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
                     if (poiResult.getPois() != null && !poiResult.getPois().isEmpty()) {
                         poiItems.addAll(poiResult.getPois());
                         int index = 0;
-                        // This local variable shadows the field, so the field selectedPoi is not
-                        // changed here.
-                        PoiItem selectedPoi = poiItems.get(0);
+                        // The item titled like the picked place is highlighted, else the first.
                         for (int i = 0; i < poiItems.size(); i++) {
                             if (poiItems.get(i).getTitle().equals(selectedPoi.getTitle())) {
                                 selectedPoi = poiItems.get(i);
@@ -459,7 +457,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
             final LatLng markerLatlng = this.centerMarker.getPosition();
             Point screenPosition = this.aMap.getProjection().toScreenLocation(markerLatlng);
             // The animation target is 125 dp above the marker.
-            screenPosition.y -= DensityUtils.dipToPx(this, 125.0F);
+            screenPosition.y -= DensityUtils.dp2px(this, 125.0F);
             LatLng startLatLng = this.aMap.getProjection().fromScreenLocation(screenPosition);
             TranslateAnimation translateAnimation = new TranslateAnimation(startLatLng);
             translateAnimation.setInterpolator(new Interpolator() {
@@ -527,6 +525,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
             // Only error code 0 is forwarded to the map. Other codes are logged only.
             if (amapLocation.getErrorCode() == 0) {
                 locationListener.onLocationChanged(amapLocation);
+                latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
                 AppLog.logError("---经纬度--->" + JsonUtils.toJson2(latLng));
                 etLongitude.setText(NumberFormatUtil.formatSixDecimals(latLng.longitude));
                 etLatitude.setText(NumberFormatUtil.formatSixDecimals(latLng.latitude));

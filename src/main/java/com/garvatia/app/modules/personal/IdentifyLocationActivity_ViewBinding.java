@@ -44,7 +44,7 @@ public class IdentifyLocationActivity_ViewBinding implements Unbinder {
     target.etLongitude = Utils.findRequiredViewAsType(source, R.id.et_longitude, "field 'etLongitude'", EditText.class);
     target.etLatitude = Utils.findRequiredViewAsType(source, R.id.et_latitude, "field 'etLatitude'", EditText.class);
     // Only the back view's listener is bound, and it is not stored in an activity field.
-    view = Utils.findRequiredView(source, R.ResourceIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

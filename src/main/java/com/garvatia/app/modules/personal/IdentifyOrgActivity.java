@@ -33,7 +33,7 @@ import java.util.List;
 
 import mainthread.MainScheduler;
 
-import messages.IndustryItem;
+import app.messages.ListingEntry;
 import app.messages.ItemListing;
 import app.messages.Metadata;
 
@@ -42,7 +42,7 @@ import org.angmarch.views.NiceSpinner;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 
-import threading.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.util.AppLog;
 import app.util.JsonUtils;
@@ -122,14 +122,14 @@ public class IdentifyOrgActivity extends BaseActivity2 {
 
     private IdentifyOrgHandler handler;
 
-    private List<IndustryItem> industryFieldOptions;
-    private List<IndustryItem> industryOptions;
+    private List<ListingEntry> industryFieldOptions;
+    private List<ListingEntry> industryOptions;
 
     private List<String> industryFieldNames;
     private List<String> industryNames;
 
-    private IndustryItem selectedIndustryField;
-    private IndustryItem selectedIndustry;
+    private ListingEntry selectedIndustryField;
+    private ListingEntry selectedIndustry;
     private String industryFieldCode;
     private String industryCode;
 
@@ -343,7 +343,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                             industryFieldOptions.addAll(response.getItemsList());
 
                             industryFieldNames.clear();
-                            for (IndustryItem item : industryFieldOptions) {
+                            for (ListingEntry item : industryFieldOptions) {
                                 industryFieldNames.add(item.getName());
                             }
 
@@ -357,7 +357,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                             industryOptions.addAll(response.getItemsList());
 
                             industryNames.clear();
-                            for (IndustryItem item : industryOptions) {
+                            for (ListingEntry item : industryOptions) {
                                 industryNames.add(item.getName());
                             }
 
@@ -452,26 +452,23 @@ public class IdentifyOrgActivity extends BaseActivity2 {
     }
 
     /**
-     * Selects the saved field when its code is in the list, or the first item when no field was
-     * saved. It then posts message 0 so the industries of the selected field load next, and that
+     * Selects the saved field when its code is in the list, else the first item. It then posts message 0 so the industries of the selected field load next, and that
      * step preselects the saved industry.
      */
     private void showIndustryFieldOptions() {
+        nsIndustryField.attachDataSource(industryFieldNames);
+        selectedIndustryField = industryFieldOptions.get(0);
         if (!TextUtils.isEmpty(userExtra.getIndustryField())) {
             for (int i = 0; i < industryFieldOptions.size(); i++) {
                 if (industryFieldOptions.get(i).getCode().equals(userExtra.getIndustryField())) {
-                    nsIndustryField.attachDataSource(industryFieldNames);
                     nsIndustryField.setSelectedIndex(i);
                     selectedIndustryField = industryFieldOptions.get(i);
                     break;
                 }
             }
-        } else {
-            selectedIndustryField = industryFieldOptions.get(0);
-            nsIndustryField.attachDataSource(industryFieldNames);
         }
 
-        IndustryItem item = industryFieldOptions.get(nsIndustryField.getSelectedIndex());
+        ListingEntry item = industryFieldOptions.get(nsIndustryField.getSelectedIndex());
         AppLog.logError("当前选中-->" + JsonUtils.toJson2(item));
         Message msg = handler.obtainMessage(0);
         msg.obj = item.getCode();
@@ -479,19 +476,17 @@ public class IdentifyOrgActivity extends BaseActivity2 {
     }
 
     private void showIndustryOptions() {
+        // The first item is the selection unless the saved industry is in the list.
+        nsIndustry.attachDataSource(industryNames);
+        selectedIndustry = industryOptions.get(0);
         if (!TextUtils.isEmpty(userExtra.getIndustry())) {
             for (int i = 0; i < industryOptions.size(); i++) {
                 if (industryOptions.get(i).getCode().equals(userExtra.getIndustry())) {
-                    nsIndustry.attachDataSource(industryNames);
                     nsIndustry.setSelectedIndex(i);
                     selectedIndustry = industryOptions.get(i);
                     break;
                 }
             }
-        } else {
-            // With no saved industry the first item becomes the selection.
-            selectedIndustry = industryOptions.get(0);
-            nsIndustry.attachDataSource(industryNames);
         }
     }
 

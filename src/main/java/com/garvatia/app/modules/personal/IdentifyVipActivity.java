@@ -29,10 +29,10 @@ import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.PhotoPicker;
 import com.google.protobuf.Empty;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 import config.PathProvider;
 import cache.LocationCache;
-import rxandroid.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * 实名认证
@@ -267,8 +267,8 @@ public class IdentifyVipActivity extends BaseActivity2 {
     }
 
     /**
-     * Uploads one file and then chains: front success uploads backPath, and back success calls
-     * submitIdentity. Any failure stops the chain and dismisses the dialog. Keys already stored
+     * Uploads one file and then chains: front success uploads backPath, back success uploads
+     * handPath if one was picked, and the last success calls submitIdentity. Any failure stops the chain and dismisses the dialog. Keys already stored
      * stay in their fields for a retry.
      */
     private void uploadImages(final PathProvider pathProvider, String path, User user, String idCard, String name) {
@@ -290,6 +290,15 @@ public class IdentifyVipActivity extends BaseActivity2 {
                                 break;
                             case IDENTITY_BACK:
                                 backKey = objectKey;
+                                // The optional hand-held photo goes up last when one was picked.
+                                if (!TextUtils.isEmpty(handPath)) {
+                                    uploadImages(PathProvider.IDENTITY_HAND, handPath, user, idCard, name);
+                                } else {
+                                    submitIdentity(idCard, name);
+                                }
+                                break;
+                            case IDENTITY_HAND:
+                                handKey = objectKey;
                                 submitIdentity(idCard, name);
                                 break;
                             default:
@@ -298,8 +307,14 @@ public class IdentifyVipActivity extends BaseActivity2 {
 
                     @Override
                     public void onFailure3(String message) {
-                        dismissLoadingDialog();
-                        ToastUtil.showToastMessage(context, message);
+                        // OSS reports on its own thread; the dialog and toast need the main one.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissLoadingDialog();
+                                ToastUtil.showToastMessage(context, message);
+                            }
+                        });
                     }
                 });
     }

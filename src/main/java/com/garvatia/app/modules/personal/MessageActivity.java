@@ -23,22 +23,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 
 import app.base2.BaseActivity2;
 import app.base2.BaseFragment2;
 
 import adapter.FragmentPageAdapter;
-import indicatorhelper.MagicIndicatorBinder;
-import indicatorutil.DensityUtil;
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
-import badge.TitleBadgeAnchor;
-import badge.TitleBadgeRule;
 
 /**
  * 消息中心
@@ -84,14 +84,14 @@ public class MessageActivity extends BaseActivity2 {
         magicIndicator.setBackgroundResource(com.aliyun.video.R.color.white);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int getTabCount() {
+            public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public PagerIndicator createIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(getResources().getColor(com.aliyun.video.R.color.colorPrimary));
                 linePagerIndicator.setMode(0);
@@ -99,7 +99,7 @@ public class MessageActivity extends BaseActivity2 {
             }
 
             @Override
-            public PagerTitleView createTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
 
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
@@ -134,13 +134,13 @@ public class MessageActivity extends BaseActivity2 {
                 // does.
                 badgePagerTitleView.setAutoCancelBadge(false);
                 // The dot sits 5dp to the right of the title text and level with its top.
-                badgePagerTitleView.setXBadgeRule(new TitleBadgeRule(TitleBadgeAnchor.CONTENT_RIGHT, DensityUtil.dip2px(context, 5.0)));
-                badgePagerTitleView.setYBadgeRule(new TitleBadgeRule(TitleBadgeAnchor.CONTENT_TOP, 0));
+                badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, UIUtil.dip2px(context, 5.0)));
+                badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, 0));
                 return badgePagerTitleView;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        MagicIndicatorBinder.bind(magicIndicator, vpContent);
+        ViewPagerHelper.bind(magicIndicator, vpContent);
 
         //设置初始显示
         if (getIntent().hasExtra("type")) {

@@ -26,10 +26,10 @@ import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.PhotoPicker;
 import com.google.protobuf.Empty;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 import config.PathProvider;
 import cache.LocationCache;
-import rxandroid.MainScheduler;
+import mainthread.MainScheduler;
 
 /**
  * 修改头像
@@ -131,9 +131,15 @@ public class ModifyAvatarActivity extends BaseActivity2 {
 
                     @Override
                     public void onFailure3(String message) {
-                        dismissLoadingDialog();
                         AppLog.logInfo("头像上传失败");
-                        ToastUtil.showToastMessage(context, message);
+                        // OSS reports on its own thread; the dialog and toast need the main one.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                dismissLoadingDialog();
+                                ToastUtil.showToastMessage(context, message);
+                            }
+                        });
                     }
                 });
     }

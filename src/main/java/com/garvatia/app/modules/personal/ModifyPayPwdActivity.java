@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
-import base.BaseActivity;
+import app.base2.BaseActivity2;
 import app.messages.SmsScene;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
@@ -28,7 +28,7 @@ import schedulers.IoScheduler;
 /**
  * 修改支付密码页面
  */
-public class ModifyPayPwdActivity extends BaseActivity {
+public class ModifyPayPwdActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(2131363769) TextView tvRight;
@@ -72,9 +72,9 @@ public class ModifyPayPwdActivity extends BaseActivity {
         // of etPhone.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ResetPayPassword, phone)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -96,7 +96,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
     private void showOldPwdDialog(){
         PasswordDialog.show4(context, "原支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
-            public void onPasswordEntered(c_2 dialog, String password) {
+            public void onPasswordEntered(AlertDialog dialog, String password) {
                 oldPayPwd = password;
 
                 dialog.dismiss();
@@ -114,7 +114,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
     private void showNewPwdDialog(){
         PasswordDialog.show4(context, "新支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
-            public void onPasswordEntered(c_2 dialog, String password) {
+            public void onPasswordEntered(AlertDialog dialog, String password) {
                 newPayPwd = password;
 
                 dialog.dismiss();
@@ -136,7 +136,7 @@ public class ModifyPayPwdActivity extends BaseActivity {
     private void showConfirmPwdDialog(){
         PasswordDialog.show4(context, "确认新支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
-            public void onPasswordEntered(c_2 dialog, String password) {
+            public void onPasswordEntered(AlertDialog dialog, String password) {
 
                 if(newPayPwd.equals(password)){
                     submitResetPwd(dialog, newPayPwd);
@@ -156,12 +156,12 @@ public class ModifyPayPwdActivity extends BaseActivity {
      * Sends the old password kept from the first dialog with the confirmed new one. On a business
      * error the dialog stays open; on success it closes and the page finishes.
      */
-    private void submitResetPwd(final c_2 dialog, String newPwd) {
+    private void submitResetPwd(final AlertDialog dialog, String newPwd) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .attachFile(oldPayPwd, newPwd)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
                         ToastUtil.showToastMessage(context, message);
@@ -190,9 +190,9 @@ public class ModifyPayPwdActivity extends BaseActivity {
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .bindSubject(SmsScene.ResetPayPassword, phone, code)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);

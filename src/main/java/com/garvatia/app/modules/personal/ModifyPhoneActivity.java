@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base2.BaseActivity2;
 import app.messages.SmsScene;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
@@ -29,7 +29,7 @@ import schedulers.IoScheduler;
 /**
  * 修改手机号页面 - 原手机号验证阶段
  */
-public class ModifyPhoneActivity extends BaseActivity {
+public class ModifyPhoneActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(2131363769) TextView tvRight; // 下一步
@@ -56,7 +56,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         }
 
         @Override
-        public void handleMessage6(ModifyPhoneActivity activity, Message msg) {
+        public void onMessageReceived(ModifyPhoneActivity activity, Message msg) {
             if (msg.what == 0) {
                 activity.goToNextStep();
             }
@@ -90,9 +90,9 @@ public class ModifyPhoneActivity extends BaseActivity {
         // countdown runs.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ChangePhoneOld, phone)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -138,9 +138,9 @@ public class ModifyPhoneActivity extends BaseActivity {
         // the page then finishes.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .bindSubject(SmsScene.ChangePhoneOld, phone, code)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);

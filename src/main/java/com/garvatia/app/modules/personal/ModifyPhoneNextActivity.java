@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base2.BaseActivity2;
 import app.messages.SmsScene;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
@@ -17,6 +17,8 @@ import app.util.ToastUtil;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cache.LocationCache;
+
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
@@ -26,7 +28,7 @@ import schedulers.IoScheduler;
 /**
  * 修改手机号页面 - 新手机号绑定阶段
  */
-public class ModifyPhoneNextActivity extends BaseActivity {
+public class ModifyPhoneNextActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(2131362507) EditText etPhone; // 新手机号
@@ -77,9 +79,9 @@ public class ModifyPhoneNextActivity extends BaseActivity {
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ChangePhoneNew, newPhone)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -119,9 +121,9 @@ public class ModifyPhoneNextActivity extends BaseActivity {
         // re-enables the submit button.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .registerDevice(oldPhone, oldCode, newPhone, code)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);
@@ -131,6 +133,9 @@ public class ModifyPhoneNextActivity extends BaseActivity {
                     @Override
                     public void onData(Empty data) {
                         ToastUtil.showToastMessage(context, "手机号修改成功");
+                        // The cached user takes the new number, so other screens show it.
+                        user.setPhone(newPhone);
+                        LocationCache.saveUser(user);
                         finish();
                     }
                 }));

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.base2.BaseActivity2;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import app.util.InputValidator;
+import app.util.TextFormatUtil;
 import app.util.ToastUtil;
 
 import butterknife.BindView;
@@ -24,7 +24,7 @@ import schedulers.IoScheduler;
 /**
  * 修改密码页面
  */
-public class ModifyPwdActivity extends BaseActivity {
+public class ModifyPwdActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
     @BindView(2131363769) TextView tvRight;
@@ -68,7 +68,7 @@ public class ModifyPwdActivity extends BaseActivity {
         }
 
         // 新密码格式验证
-        if (!InputValidator.isValidPassword(newPwd)) {
+        if (!TextFormatUtil.isValidPassword(newPwd)) {
             ToastUtil.showToastMessage(context, getString(2131952800));
             return;
         }
@@ -82,9 +82,9 @@ public class ModifyPwdActivity extends BaseActivity {
         // 提交修改
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .detachRecord(oldPwd, newPwd)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new GrpcObserver<Empty>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         ToastUtil.showToastMessage(context, msg);

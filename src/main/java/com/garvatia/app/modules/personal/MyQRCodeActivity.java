@@ -73,13 +73,15 @@ public class MyQRCodeActivity extends BaseActivity2 {
             new ImageLoader2(context).displayImage(ivAvatar, user.getAvatar());
             tvName.setText(user.getUserName());
 
-            // Drawing waits for a layout pass so that ivCode has a measured width and height,
-            // which set the bitmap size.
+            // Drawing waits for the first layout pass that gives ivCode a width and height, which
+            // set the bitmap size; the code is drawn once.
             ivCode.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    loadQrCode();
-
+                    if (ivCode.getWidth() > 0 && ivCode.getHeight() > 0) {
+                        ivCode.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        loadQrCode();
+                    }
                 }
             });
 

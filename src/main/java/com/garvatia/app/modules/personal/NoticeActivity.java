@@ -20,9 +20,10 @@ import app.messages.FlagsMessage;
 import app.base2.BaseActivity2;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import scheduler.IoScheduler;
+import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
+import cache.LocationCache;
 import settings.AppSettings;
 
 /**
@@ -98,7 +99,7 @@ public class NoticeActivity extends BaseActivity2 {
     };
 
     private void loadSettings() {
-        disposables.add(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .getMetrics()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
@@ -117,16 +118,9 @@ public class NoticeActivity extends BaseActivity2 {
                         commentEnabled = data.getThirdFlag();
                         atEnabled = data.getFourthFlag();
 
-                        // The listeners set in initView are attached at this point, so each
-                        // setChecked that changes a state runs checkedListener.
-                        swOnOff.setChecked(pushEnabled);
-                        swAward.setChecked(awardEnabled);
-                        swComment.setChecked(commentEnabled);
-                        swAt.setChecked(atEnabled);
-                        swBox.setChecked(AppSettings.isBoxEnabled());
                         // The push state is cached as 1 for on and -1 for off. initView treats any
                         // value other than 1 as off.
-                        AppSettings.setPushState(pushEnabled ? 1 : -1);
+                        LocationCache.setPushStatus(pushEnabled ? 1 : -1);
 
                         updateSwitches();
                     }
@@ -134,7 +128,7 @@ public class NoticeActivity extends BaseActivity2 {
     }
 
     private void saveSettings() {
-        disposables.add(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .updateFlags(pushEnabled, awardEnabled, commentEnabled, atEnabled)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
@@ -147,14 +141,15 @@ public class NoticeActivity extends BaseActivity2 {
                     @Override
                     public void onData(Empty data) {
                         // The cached push state changes only after the server accepts the flags.
-                        AppSettings.setPushState(pushEnabled ? 1 : -1);
+                        LocationCache.setPushStatus(pushEnabled ? 1 : -1);
                     }
                 }));
     }
 
     /**
-     * Enables the four sub-switches only while push is on, then attaches checkedListener to five
-     * switches. swLetter gets none.
+     * Shows the current values with the listeners detached, so nothing is saved again; enables the
+     * four sub-switches only while push is on, then attaches checkedListener to five switches.
+     * swLetter gets none.
      */
     private void updateSwitches() {
         // 更新期间先移除监听器
@@ -162,6 +157,12 @@ public class NoticeActivity extends BaseActivity2 {
         swAward.setOnCheckedChangeListener(null);
         swComment.setOnCheckedChangeListener(null);
         swAt.setOnCheckedChangeListener(null);
+        swBox.setOnCheckedChangeListener(null);
+        swOnOff.setChecked(pushEnabled);
+        swAward.setChecked(awardEnabled);
+        swComment.setChecked(commentEnabled);
+        swAt.setChecked(atEnabled);
+        swBox.setChecked(AppSettings.isBoxEnabled());
 
         // 更新开关可用状态
         swAward.setEnabled(pushEnabled);
@@ -196,7 +197,7 @@ public class NoticeActivity extends BaseActivity2 {
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("通知设置");
         // Until the server answers, the switches show the cached push state.
-        pushEnabled = AppSettings.getPushState() == 1;
+        pushEnabled = LocationCache.getPushStatus() == 1;
 
         updateSwitches();
         loadSettings();

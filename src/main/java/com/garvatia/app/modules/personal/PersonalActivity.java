@@ -62,14 +62,14 @@ public class PersonalActivity extends BaseActivity2 {
     private FragmentManager fragmentManager;
 
     /**
-     * Calls p on every listed fragment except showFragment, comparing by identity.
+     * Hides every listed fragment except showFragment, comparing by identity.
      */
     private void hideOtherFragments(FragmentTransaction transaction, Fragment showFragment) {
 
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (fragment != showFragment) {
-                transaction.p(fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
 
@@ -81,13 +81,13 @@ public class PersonalActivity extends BaseActivity2 {
      */
     private void switchTab(int checkId) {
 
-        FragmentTransaction transaction = fragmentManager.o();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (checkId) {
 
             case R.id.rb_footprint:
                 if (postFragment == null) {
                     postFragment = PersonalPostFragment.newInstance(userId);
-                    transaction.b(R.id.fl_footprint, postFragment);
+                    transaction.add(R.id.fl_footprint, postFragment);
                     fragments.add(postFragment);
                 }
                 showFragment(transaction, postFragment);
@@ -95,7 +95,7 @@ public class PersonalActivity extends BaseActivity2 {
             case R.id.rb_king:
                 if (kingFragment == null) {
                     kingFragment = PersonalKingFragment.newInstance(userId);
-                    transaction.b(R.id.fl_footprint, kingFragment);
+                    transaction.add(R.id.fl_footprint, kingFragment);
                     fragments.add(kingFragment);
                 }
                 showFragment(transaction, kingFragment);
@@ -125,14 +125,14 @@ public class PersonalActivity extends BaseActivity2 {
     }
 
     /**
-     * The other fragments are handled before showFragment in the same transaction, which i then
+     * The other fragments are handled before showFragment in the same transaction, which commit then
      * ends.
      */
     public void showFragment(FragmentTransaction transaction, Fragment showFragment) {
         hideOtherFragments(transaction, showFragment);
-        transaction.g(null);
-        transaction.v(showFragment);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.show(showFragment);
+        transaction.commit();
     }
 
     /**

@@ -48,9 +48,9 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     target.ivLetter = Utils.findRequiredViewAsType(source, R.id.iv_letter, "field 'ivLetter'", ImageView.class);
     target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
     target.clBlack = Utils.findRequiredViewAsType(source, R.id.cl_black, "field 'clBlack'", ConstraintLayout.class);
-    // fl_letter has no field in the activity. It is kept only through letterView so that unbind
-    // can detach its listener.
-    view = Utils.findRequiredView(source, R.id.fl_letter, "method 'onClick'");
+    // ll_edit_comment has no field in the activity. It is kept only through letterView so that
+    // unbind can detach its listener.
+    view = Utils.findRequiredView(source, R.id.ll_edit_comment, "method 'onClick'");
     letterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

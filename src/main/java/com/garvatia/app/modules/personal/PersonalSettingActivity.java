@@ -20,7 +20,7 @@ import app.remote2.GrpcObserver;
 
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
-import model.ReportType;
+import report.ReportType;
 
 /**
  * Settings screen for another user. It opens the report screen for that user and shows and toggles
@@ -78,7 +78,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      * 获取目标用户是否已被拉黑，初始化开关状态。
      */
     private void loadBlacklistState() {
-        disposables.add(ApiServiceImpl.getInstance().checkItem(targetUserId)
+        compositeDisposable.add(ApiServiceImpl.getInstance().checkItem(targetUserId)
             .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<BoolValue>(context) {
             @Override
             public void onBusinessError(String code, String message) {
@@ -99,7 +99,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      * 切换拉黑状态。
      */
     private void toggleBlacklist() {
-        disposables.add(ApiServiceImpl.getInstance().removeItem(targetUserId)
+        compositeDisposable.add(ApiServiceImpl.getInstance().removeItem(targetUserId)
             .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
             @Override
             public void onBusinessError(String code, String message) {

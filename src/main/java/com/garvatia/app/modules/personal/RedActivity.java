@@ -76,19 +76,19 @@ public class RedActivity extends BaseActivity2 {
         // Input goes through DecimalInputFilter with a limit of 2, in step with the two-decimal
         // amounts shown on screen.
         etMoney.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
-        loadWithdrawAccounts();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // The balance reloads on every resume, so the figures are fresh after returning from
-        // another screen.
+        // The balance and the payout account reload on every resume, so both are fresh after
+        // returning from another screen (such as binding an account).
         loadBalance();
+        loadWithdrawAccounts();
     }
 
     private void loadBalance() {
-        disposables.add(ApiServiceImpl2.getInstance().getProfile()
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getProfile()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<BalanceInfo>(context) {
@@ -112,7 +112,7 @@ public class RedActivity extends BaseActivity2 {
     }
 
     private void loadWithdrawAccounts() {
-        disposables.add(SettingsServiceImpl.getInstance().getStatus()
+        compositeDisposable.add(SettingsServiceImpl.getInstance().getStatus()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
@@ -170,7 +170,7 @@ public class RedActivity extends BaseActivity2 {
 
     private void withdraw() {
         // The checks run in this order: bound account, non-empty amount, not above the
-        // withdrawable balance, then at least 10.
+        // withdrawable balance (none before the balance has loaded), then at least 10.
         if (!hasBoundAccount) {
             ToastUtil.showToastMessage(this, "请先绑定提现账号");
             return;
@@ -183,7 +183,7 @@ public class RedActivity extends BaseActivity2 {
         double money = Double.parseDouble(moneyStr);
         // The amount is compared against the last loaded withdrawable balance. With 50.00
         // available, 50.01 is rejected.
-        if (money > balanceInfo.getWithdrawable()) {
+        if (balanceInfo == null || money > balanceInfo.getWithdrawable()) {
             ToastUtil.showToastMessage(this, "提现金额不能大于可提现金额");
             return;
         }
@@ -196,7 +196,7 @@ public class RedActivity extends BaseActivity2 {
         // The button stays disabled while the request runs, which blocks a second submission. It
         // is enabled again on a business error or in onWithdrawSuccess.
         btnWithdraw.setEnabled(false);
-        disposables.add(SettingsServiceImpl.getInstance().setScale(money)
+        compositeDisposable.add(SettingsServiceImpl.getInstance().setScale(money)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -249,7 +249,7 @@ public class RedActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleMessage7(RedActivity owner, Message msg) {
+        public void onMessageReceived(RedActivity owner, Message msg) {
             if (msg.what == 0) {
                 owner.onWithdrawSuccess();
             }

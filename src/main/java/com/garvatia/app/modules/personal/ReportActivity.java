@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseActivity2;
-import common.PathProvider;
-import common.ReportType;
+import config.PathProvider;
+import report.ReportType;
 import app.remote2.GrpcObserver;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
@@ -83,6 +85,7 @@ public class ReportActivity extends BaseActivity2 {
     private int currentImageIndex; // 当前要上传的是第几张图片
 
     private ReportImageAdapter imageAdapter;
+    private View footView;
 
     private String reportContent;
 
@@ -150,6 +153,9 @@ public class ReportActivity extends BaseActivity2 {
                     if (position < imagePaths.size()) {
                         imagePaths.remove(position);
                     }
+                    if (!imageAdapter.hasFooterLayout()) {
+                        imageAdapter.addFooterView(footView);
+                    }
                     ryvImage.getAdapter().notifyDataSetChanged();
                 }
             }
@@ -157,7 +163,7 @@ public class ReportActivity extends BaseActivity2 {
 
         // The footer holds the add-image button. The parent is passed only for layout params, and
         // attachToRoot is false because the adapter attaches it.
-        View footView = getLayoutInflater().inflate(R.layout.report_foot_view, (ViewGroup) ryvImage.getParent(), false);
+        footView = getLayoutInflater().inflate(R.layout.report_foot_view, (ViewGroup) ryvImage.getParent(), false);
         ((LinearLayout) footView.findViewById(R.id.ll_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,6 +200,7 @@ public class ReportActivity extends BaseActivity2 {
 
                         // 开始逐个上传
                         currentImageIndex = 0;
+                        uploadedImageUrls.clear();
                         // The chain starts from the first path. saveReport runs only after the
                         // last upload succeeds, or at once when no images were picked.
                         uploadNextImage(PathProvider.REPORT, user);
@@ -239,10 +246,10 @@ public class ReportActivity extends BaseActivity2 {
         AppLog.logError("saveReport userId:" + userId + " postId:" + postId);
         // This sends every URL collected by the upload chain. The loading dialog shown on confirm
         // is dismissed in both callbacks, and the screen closes only on success.
-        rxHelper.add(ServiceClientImpl.getInstance().queryItems(userId, postId, reportContent, reportType.getValue(), uploadedImageUrls)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().queryItems(userId, postId, reportContent, reportType.getValue(), uploadedImageUrls)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String resultCode, String resultMsg) {
                         dismissLoadingDialog();
@@ -271,9 +278,9 @@ public class ReportActivity extends BaseActivity2 {
             currentImageIndex++;
 
             new ImageLoader2(context)
-                    .setPathType(type)
-                    .setUserId(user.getUserId())
-                    .setFilePath(imagePath)
+                    .setPathProvider(type)
+                    .setSequence(user.getUserId())
+                    .setLocalFile(imagePath)
                     .upload(new ImageLoader2.UploadCallback() {
                         @Override
                         public void onSuccess3(String url) {
@@ -283,8 +290,14 @@ public class ReportActivity extends BaseActivity2 {
 
                         @Override
                         public void onFailure3(String error) {
-                            dismissLoadingDialog();
-                            ToastUtil.showToastMessage(ReportActivity.this.context, error);
+                            // OSS reports on its own thread; the dialog and toast need the main one.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dismissLoadingDialog();
+                                    ToastUtil.showToastMessage(ReportActivity.this.context, error);
+                                }
+                            });
                         }
 
                         @Override

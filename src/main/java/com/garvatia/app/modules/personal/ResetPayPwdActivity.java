@@ -12,9 +12,11 @@ import app.base2.BaseActivity2;
 import app.messages.SmsScene;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 import app.util.SmsCodeTimer;
 import app.util.ToastUtil;
-import location.LocationCache;
+import cache.LocationCache;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -89,10 +91,10 @@ public class ResetPayPwdActivity extends BaseActivity2 {
         // only on a business error; on success the countdown takes over.
         tvGetCode.setEnabled(false);
 
-        rxHelper.add(ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, phone)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, phone)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String resultCode, String resultMsg) {
                         ToastUtil.showToastMessage(context, resultMsg);
@@ -108,10 +110,10 @@ public class ResetPayPwdActivity extends BaseActivity2 {
     }
 
     private void setPayPassword(final AlertDialog alertDialog, String password) {
-        rxHelper.add(ApiServiceImpl2.getInstance().removeProfile(phone, verifyCode, password)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().removeProfile(phone, verifyCode, password)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String resultMsg) {
                         ToastUtil.showToastMessage(context, resultMsg);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import location.LocationCache;
+import cache.LocationCache;
 import statusbar.StatusBarUtils;
 import app.util.AppLog;
 import app.util.Base64Helper;
@@ -28,6 +28,8 @@ import com.garvatia.app.model.entity.CodeContent;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.MainActivity;
 import com.yanzhenjie.zbar.camera.CameraPreview;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.zbar.camera.ScanCallback;
 
 import java.util.List;
@@ -66,7 +68,7 @@ public class ScanCodeActivity extends AppCompatActivity {
 
     private void handleScanResult(String scanResult) {
         AppLog.logError("result-->" + scanResult);
-        String result = Base64Helper.decode(scanResult);
+        String result = Base64Helper.decodeSafely(scanResult);
         AppLog.logError("decode result-->" + result);
         // A cheap text check runs before JSON parsing. Invalid codes restart scanning.
         if (!result.contains("type") || !result.contains("content")) {
@@ -96,9 +98,12 @@ public class ScanCodeActivity extends AppCompatActivity {
                         }
                         // The screen closes only after a type 0 code is handled.
                         finish();
+                    } else {
+                        startScan();
                     }
                 } else {
                     ToastUtil.showToastMessage(this, "请先登录");
+                    startScan();
                 }
             }
         }
@@ -160,19 +165,19 @@ public class ScanCodeActivity extends AppCompatActivity {
      * a live preview.
      */
     public void startScan() {
-        y6.b_2.b(this).a()
-                .a(Manifest.permission.CAMERA)
-                .d(new y6.a_2<List<String>>() {
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.CAMERA)
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if (mPreviewView.start()) {
                             scanLineAnimator.start();
                         }
                     }
                 })
-                .c(new y6.a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                     }
                 }).start();
     }

@@ -13,18 +13,18 @@ import com.garvatia.app.utils.image.ImageUtils;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import messages.BillRecord;
+import app.messages.Item2;
 
-public class BillAdapter extends BaseQuickAdapter<BillRecord, BaseViewHolder> {
+public class BillAdapter extends BaseQuickAdapter<Item2, BaseViewHolder> {
     private Context context;
 
-    public BillAdapter(Context context, List<BillRecord> data) {
+    public BillAdapter(Context context, List<Item2> data) {
         super(2131558754, data);
         this.context = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, BillRecord item) {
+    protected void convert(BaseViewHolder holder, Item2 item) {
         // Only flow type 1 counts as income. Every other type gets "-" and the second color.
         boolean increment = (item.getFlowType() == 1);
         String sign = increment ? "+" : "-";
