@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.stats.PageTracker;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 /**
  * Home键监听基类
@@ -29,16 +29,16 @@ public abstract class HomeKeyAwareFragment extends BaseFragment2 {
         homeKeyPressed = false;
         super.onStart();
         // 页面进入
-        PageTracker.getInstance().onPageEnter();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onStop() {
         // 区分 Home 键退出和普通退出
         if (homeKeyPressed) {
-            PageTracker.getInstance().onPageLeaveByHome();
+            NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
         } else {
-            PageTracker.getInstance().onPageLeave();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
         homeWatcher.unregister();

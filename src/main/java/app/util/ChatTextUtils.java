@@ -21,9 +21,9 @@ import cache.LocationCache;
 
 public class ChatTextUtils {
 
-    public static String atTag(int userId) {
-        // Wraps a user id, e.g. 42 gives "[CW:at,42]".
-        return "[CW:at," + userId + "]";
+    public static String atTag(int userId, String userName) {
+        // Wraps a user id and name as parseAtMentions reads them, e.g. 42 and Ann give "[42:Ann]".
+        return "[" + userId + ":" + userName + "]";
     }
 
     public static String padTwoDigits(int val) {
@@ -39,11 +39,11 @@ public class ChatTextUtils {
     }
 
     public static String maskAccount(String account) {
-        if (InputValidator.isPhone(account)) {
+        if (TextFormatUtil.isValidPhone(account)) {
             // Keeps the first three chars and everything from the eighth, so "12345678901" becomes
             // "123***8901".
             return account.substring(0, 3) + "***" + account.substring(7);
-        } else if (InputValidator.isEmail(account)) {
+        } else if (TextFormatUtil.isEmail(account)) {
             // 邮箱脱敏：保留邮箱名前一半字符，最多保留3位
             int index = (int) Math.floor(account.substring(0, account.indexOf("@")).length() / 2);
             if(index > 3) index = 3;

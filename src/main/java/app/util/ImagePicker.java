@@ -19,6 +19,10 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Starts a camera or gallery pick, optionally crops it, then compresses it and hands back a file
@@ -96,6 +100,17 @@ public class ImagePicker {
         return newFile.getAbsolutePath();
     }
 
+    /** A gallery image is copied into the crop dir first, as the compressor reads files only. */
+    private static String copyToCropDir(Context context, Uri uri) {
+        try {
+            File file = FileUtils.writeStreamToFile(StoragePaths.getCropDir(context),
+                    "imagepick-" + System.currentTimeMillis() + ".jpg", context.getContentResolver().openInputStream(uri));
+            return file != null ? file.getAbsolutePath() : null;
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+
     /**
      * An empty path only shows a toast. A compression error is only logged and the callback is
      * never called.
@@ -103,14 +118,14 @@ public class ImagePicker {
     private static void compressImage(Context context,String path, ImageCallback callback){
         AppLog.logVerbose("luban   imagePath=" + path);
         if (!TextUtils.isEmpty(path)) {
-            ce.c_2.i(context).h(path).f(500).j(StoragePaths.getCropDir(App.getAppContext()))
-                    .i(new ce.d_2() {
+            Luban.with(context).load(path).ignoreBy(500).setTargetDir(StoragePaths.getCropDir(App.getAppContext()))
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             AppLog.logError("-----getAbsolutePath---->" + file.getAbsolutePath());
                             callback.onImageReady(file.getAbsolutePath(), 0);
                         }
@@ -119,7 +134,7 @@ public class ImagePicker {
                         public void onError(Throwable e) {
                             AppLog.logError("-----getMessage---->" + e.getMessage());
                         }
-                    }).g();
+                    }).launch();
 
         } else {
             Toast.makeText(context,
@@ -140,7 +155,7 @@ public class ImagePicker {
                     if (cropOptions != null) {
                         startCrop(activity, data.getData());
                     } else {
-                        String imagePath = getFilePath(selectedUri);
+                        String imagePath = copyToCropDir(activity, selectedUri);
                         compressImage(activity,imagePath,callback);
                     }
                 } else {

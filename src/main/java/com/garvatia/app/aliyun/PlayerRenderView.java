@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 
 import com.aliyun.player.AliPlayer;
 import com.aliyun.player.IPlayer;
@@ -110,7 +110,7 @@ public class PlayerRenderView extends FrameLayout {
 
         loadingBar = new ProgressBar(context);
         loadingBar.setIndeterminate(true);
-        int wrhg = ScreenUtils.dpToPx(context, 50.0F);
+        int wrhg = DensityUtils.dp2px(context, 50.0F);
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(wrhg, wrhg);
         layoutParams1.gravity = Gravity.CENTER;
         loadingBar.setLayoutParams(layoutParams1);

@@ -26,12 +26,12 @@ import com.garvatia.app.modules.MainActivity;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import functions.ThrowingConsumer;
-
 import http.HttpClientHolder;
 
 import io.grpc.Status;
-import io.grpc.g1_2;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +42,6 @@ import okhttp3.OkHttpClient;
 
 import org.litepal.LitePal;
 import org.litepal.LitePalApplication;
-
-import plugins.ErrorHooks;
 
 import ssl.SslHelper;
 
@@ -152,10 +150,10 @@ public class App extends LitePalApplication {
             enableStrictMode();
         }
         setRxErrorHandler();
-        // Crash logs are written under "log" in the external cache directory.
+        // Crash logs are written under "log" in the external cache directory, else the internal one.
         XCrash.init(this, new XCrash.InitParameters()
-                .b(getExternalCacheDir().getAbsolutePath() + "/log")
-                .a((logPath, emergency) -> {
+                .setLogDir((getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getAbsolutePath() + "/log")
+                .setJavaCallback((logPath, emergency) -> {
                     logCrash(logPath, emergency);
                     return;
                 })
@@ -272,17 +270,17 @@ public class App extends LitePalApplication {
 
 
     /**
-     * Every error reported to the hook is printed and logged. A g1_2 carrying an UNAUTHENTICATED
+     * Every error reported to the hook is printed and logged. A StatusRuntimeException carrying an UNAUTHENTICATED
      * status also opens MainActivity with logout=true.
      */
     private void setRxErrorHandler() {
-        ErrorHooks.setErrorHandler(new ThrowingConsumer<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 AppLog.logInfo("RxJavaPlugins-->" + throwable.getMessage());
-                if (throwable instanceof g1_2) {
-                    Status status = ((g1_2) throwable).getStatus();
+                if (throwable instanceof StatusRuntimeException) {
+                    Status status = ((StatusRuntimeException) throwable).getStatus();
                     if (status.getCode() == Status.Code.UNAUTHENTICATED) {
                         AppLog.logInfo("请重新登录22---->" + Thread.currentThread());
                         Intent intent = new Intent(App.this, MainActivity.class);

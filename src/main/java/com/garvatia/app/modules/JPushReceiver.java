@@ -30,23 +30,23 @@ public class JPushReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         try {
             Bundle bundle = intent.getExtras();
-            AppLog.e(logTag, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
+            AppLog.logErrorTagged(logTag, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                AppLog.e(logTag, "[MyReceiver] 接收Registration Id : " + regId);
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 接收Registration Id : " + regId);
 
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                AppLog.e(logTag, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
 
                 //读取下推送的消息
                 readPushStrings(context, bundle);
 
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                AppLog.e(logTag, "[MyReceiver] 接收到推送下来的通知");
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 接收到推送下来的通知");
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                AppLog.e(logTag, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
 
                 App.getMainHandler().post(new Runnable() {
                     @Override
@@ -61,7 +61,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                AppLog.e(logTag, "[MyReceiver] 用户点击打开了通知");
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 用户点击打开了通知");
                 //当用户在通知栏点击通知时，跳转到主页面
 
                 //解析extra
@@ -71,8 +71,8 @@ public class JPushReceiver extends BroadcastReceiver {
                 // 从广播接收器启动 Activity 需要新任务标志
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (!TextUtils.isEmpty(extra)) {
-                    AppLog.d("点击通知栏获取extra---->" + extra);
-                    PushExtra pushExtra = JsonUtils.parseObject(extra, PushExtra.class);
+                    AppLog.logInfo("点击通知栏获取extra---->" + extra);
+                    PushExtra pushExtra = JsonUtils.fromJson2(extra, PushExtra.class);
                     if (pushExtra != null) {
 
                         i.putExtra("toFragment", 2);
@@ -82,18 +82,18 @@ public class JPushReceiver extends BroadcastReceiver {
                     }
 
                 } else {
-                    AppLog.d("没有extra，打开首页");
+                    AppLog.logInfo("没有extra，打开首页");
                 }
                 context.startActivity(i);
 
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
-                AppLog.e(logTag, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
+                AppLog.logErrorTagged(logTag, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                AppLog.e(logTag, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                AppLog.logErrorTagged(logTag, "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                AppLog.e(logTag, "[MyReceiver] Unhandled intent - " + intent.getAction());
+                AppLog.logErrorTagged(logTag, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
         }
@@ -112,12 +112,12 @@ public class JPushReceiver extends BroadcastReceiver {
                 sb.append("\n2key:" + key + ", value:" + bundle.getBoolean(key));
             } else if (key.equals("cn.jpush.android.EXTRA")) {
                 if (TextUtils.isEmpty(bundle.getString("cn.jpush.android.EXTRA"))) {
-                    AppLog.e(logTag, "This message has no Extra data");
+                    AppLog.logErrorTagged(logTag, "This message has no Extra data");
                     continue;
                 } else {
                     JSONObject json = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
 
-                    sb.append("\n3key:" + key + ", value:" + JsonUtils.toJson(json));
+                    sb.append("\n3key:" + key + ", value:" + JsonUtils.toJson2(json));
 
                 }
             } else {

@@ -37,33 +37,25 @@ import com.garvatia.app.widgets.ConfirmDialog;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
 import com.garvatia.app.widgets.view.CustomRadioButton;
 import com.google.protobuf.Empty;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
-import okhttp3.Response;
-
-import pages.PageTracker;
-
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
 
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 
-import uithread.MainScheduler;
+import mainthread.MainScheduler;
 
 import app.util.AppLog;
-import app.util.Base64Codec;
-import app.util.DeleteRequests;
 import app.util.JsonUtils;
 import app.util.NotificationHelper;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
 
-import workers.IoScheduler;
+import schedulers.IoScheduler;
 
 public class MainActivity extends BaseActivity2 {
 
@@ -153,7 +145,7 @@ public class MainActivity extends BaseActivity2 {
         resetJPushAlias();
         compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(true, true, true, true)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.main())
+                .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -170,7 +162,7 @@ public class MainActivity extends BaseActivity2 {
         for (int i = 0; i < fragmentList.size(); ++i) {
             Class cz1 = fragmentList.get(i).getClass();
             if (!cz1.equals(cz)) {
-                transaction.p(fragmentList.get(i));
+                transaction.hide(fragmentList.get(i));
             }
         }
     }
@@ -195,7 +187,7 @@ public class MainActivity extends BaseActivity2 {
                             LocationCache.setPushStatus(-1);
                             compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(false, true, true, true)
                                     .subscribeOn(IoScheduler.io())
-                                    .observeOn(MainScheduler.main())
+                                    .observeOn(MainScheduler.mainThread())
                                     .subscribeWith(new GrpcObserver<Empty>(context) {
                                         @Override
                                         public void onData(Empty empty) {
@@ -211,13 +203,13 @@ public class MainActivity extends BaseActivity2 {
                         @Override
                         public void onClick(View v) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                PermissionRequest2.with(context).runtime().permission(Manifest.permission.POST_NOTIFICATIONS)
-                                        .onGranted(new PermissionCallback<List<String>>() {
+                                AndPermission.with(context).runtime().permission(Manifest.permission.POST_NOTIFICATIONS)
+                                        .onGranted(new Action<List<String>>() {
                                             @Override
                                             public void onAction(List<String> permissions) {
                                                 enablePushAuth();
                                             }
-                                        }).onDenied(new PermissionCallback<List<String>>() {
+                                        }).onDenied(new Action<List<String>>() {
                                             @Override
                                             public void onAction(List<String> data) {
                                                 AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
@@ -239,56 +231,39 @@ public class MainActivity extends BaseActivity2 {
     private void resetJPushAlias() {
         if (user != null) {
             final String deviceId = String.valueOf(user.getUserId());
-            String auth = Base64Codec.encode("".getBytes());
-            AppLog.logErrorTagged(tag, "start delete cloud Alias alias=" + deviceId);
-            DeleteRequests.delete("https://device.jpush.cn/v3/aliases/" + deviceId, auth, new okhttp3.Callback() {
-                @Override
-                public void onFailure(Call call, IOException e) {
-                    AppLog.logInfoTagged(tag, "delete cloud Alias onFailure=" + e.getMessage());
-                    AppLog.logErrorTagged(tag, "JPush setAlias=" + deviceId);
-                    JPushInterface.setAlias(getApplicationContext(), 1, deviceId);
-                    LocationCache.saveAlias(deviceId);
-                }
-
-                @Override
-                public void onResponse(Call call, Response response) throws IOException {
-                    AppLog.logErrorTagged(tag, "delete cloud Alias onResponse=" + response.code());
-                    if (response.code() == 200) {
-                        AppLog.logErrorTagged(tag, "JPush setAlias=" + deviceId);
-                        JPushInterface.setAlias(getApplicationContext(), 1, deviceId);
-                        LocationCache.saveAlias(deviceId);
-                    }
-                }
-            });
+            // The SDK moves the alias to this device; the app holds no REST secret to unbind it.
+            AppLog.logErrorTagged(tag, "JPush setAlias=" + deviceId);
+            JPushInterface.setAlias(getApplicationContext(), 1, deviceId);
+            LocationCache.saveAlias(deviceId);
         }
     }
 
     private void showMapNotice() {
-        if ((TextUtils.equals("", "VIVO") || TextUtils.equals("", "OPPO")) && !LocationCache.isMapNoticeShown()) {
+        if ((TextUtils.equals(Build.MANUFACTURER.toUpperCase(), "VIVO") || TextUtils.equals(Build.MANUFACTURER.toUpperCase(), "OPPO")) && !LocationCache.isMapNoticeShown()) {
             new ConfirmDialog(context)
                     .setContent("地图数据服务提供方为高德地图")
-                    .setCancelable3(false)
+                    .setCancelable(false)
                     .setConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             LocationCache.setMapNoticeShown(true);
                         }
-                    }).show6();
+                    }).show();
         }
     }
 
     private void switchTab(int checkedId) {
-        FragmentTransaction transaction = fragmentManager.o();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         switch (checkedId) {
             case R.id.tv_tab_home:
                 if (postFragment == null) {
                     postFragment = new PostFragment();
-                    transaction.b(R.id.fl_container, postFragment);
+                    transaction.add(R.id.fl_container, postFragment);
                     fragmentList.add(postFragment);
                 }
                 if (mainFragment == null) {
                     mainFragment = new MainFragment();
-                    transaction.b(R.id.fl_container, mainFragment);
+                    transaction.add(R.id.fl_container, mainFragment);
                     fragmentList.add(mainFragment);
                 }
                 ViewVisibility.setGone(lineBottom);
@@ -297,7 +272,7 @@ public class MainActivity extends BaseActivity2 {
             case R.id.tv_tab_post:
                 if (postFragment == null) {
                     postFragment = new PostFragment();
-                    transaction.b(R.id.fl_container, postFragment);
+                    transaction.add(R.id.fl_container, postFragment);
                     fragmentList.add(postFragment);
                 }
                 ViewVisibility.setVisible(lineBottom);
@@ -306,7 +281,7 @@ public class MainActivity extends BaseActivity2 {
             case R.id.tv_tab_account:
                 if (personalFragment == null) {
                     personalFragment = new PersonalFragment();
-                    transaction.b(R.id.fl_container, personalFragment);
+                    transaction.add(R.id.fl_container, personalFragment);
                     fragmentList.add(personalFragment);
                 }
                 ViewVisibility.setVisible(lineBottom);
@@ -349,9 +324,9 @@ public class MainActivity extends BaseActivity2 {
 
     public void commitFragment(FragmentTransaction transaction, Fragment fragment) {
         hideOtherFragments(transaction, fragment);
-        transaction.g(null);
-        transaction.v(fragment);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     public void setBottomLineVisible(boolean visible) {
@@ -386,7 +361,7 @@ public class MainActivity extends BaseActivity2 {
 
     @Override
     public void onBackPressed() {
-        if (PageTracker.getInstance().handleBack()) {
+        if (NiceVideoPlayerManager.instance().onBackPressd()) {
             return;
         }
         // a second press within 1.5 s kills the process
@@ -440,7 +415,9 @@ public class MainActivity extends BaseActivity2 {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         position = savedInstanceState.getInt("position");
-        switchTab(position);
+        if (position != 0) {
+            rgBottom.check(position);
+        }
         super.onRestoreInstanceState(savedInstanceState);
     }
 
@@ -469,12 +446,14 @@ public class MainActivity extends BaseActivity2 {
         rgBottom.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                position = checkedId;
                 switchTab(checkedId);
             }
         });
         handleIntent(getIntent());
         bindCoreService();
         handler.sendEmptyMessageDelayed(0, 3000);
+        handler.sendEmptyMessage(1);
         GrpcObserver.redirecting = false;
     }
 

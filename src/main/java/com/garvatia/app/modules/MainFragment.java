@@ -31,11 +31,11 @@ import com.garvatia.app.widgets.view.CustomRadioButton;
 
 import app.guide.GuideBuilder;
 
+import com.app.hubert.guide.model.GuidePage;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-
-import overlay.OverlayOptions;
 
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
@@ -73,19 +73,19 @@ public class MainFragment extends BaseFragment2 {
     private void hideOtherChildFragments(FragmentTransaction transaction, Fragment fragment) {
         for (int i = 0; i < childFragments.size(); ++i) {
             if (!Objects.equals(childFragments.get(i), fragment)) {
-                transaction.p(childFragments.get(i));
+                transaction.hide(childFragments.get(i));
             }
         }
     }
 
     private void switchTopTab(int checkedId) {
-        FragmentTransaction transaction = childFragmentManager.o();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         switch (checkedId) {
             case R.id.tv_tab_demo:// 图层
                 checkedTabId = checkedId;
                 if (discoverFragment == null) {
                     discoverFragment = new DiscoverFragment();
-                    transaction.b(R.id.fl_container, discoverFragment);
+                    transaction.add(R.id.fl_container, discoverFragment);
                     childFragments.add(discoverFragment);
                 }
                 commitChildFragment(transaction, discoverFragment);
@@ -94,7 +94,7 @@ public class MainFragment extends BaseFragment2 {
                 checkedTabId = checkedId;
                 if (collectFragment == null) {
                     collectFragment = new CollectFragment();
-                    transaction.b(R.id.fl_container, collectFragment);
+                    transaction.add(R.id.fl_container, collectFragment);
                     childFragments.add(collectFragment);
                 }
                 commitChildFragment(transaction, collectFragment);
@@ -103,7 +103,7 @@ public class MainFragment extends BaseFragment2 {
                 checkedTabId = checkedId;
                 if (taskFragment == null) {
                     taskFragment = new TaskFragment();
-                    transaction.b(R.id.fl_container, taskFragment);
+                    transaction.add(R.id.fl_container, taskFragment);
                     childFragments.add(taskFragment);
                 }
                 commitChildFragment(transaction, taskFragment);
@@ -112,7 +112,7 @@ public class MainFragment extends BaseFragment2 {
                 checkedTabId = checkedId;
                 if (footprintFragment == null) {
                     footprintFragment = new FootprintFragment();
-                    transaction.b(R.id.fl_container, footprintFragment);
+                    transaction.add(R.id.fl_container, footprintFragment);
                     childFragments.add(footprintFragment);
                 }
                 commitChildFragment(transaction, footprintFragment);
@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment2 {
             case R.id.cb_search:// 搜索
                 if (searchFragment == null) {
                     searchFragment = new SearchFragment();
-                    transaction.b(R.id.fl_container, searchFragment);
+                    transaction.add(R.id.fl_container, searchFragment);
                     childFragments.add(searchFragment);
                 }
                 commitChildFragment(transaction, searchFragment);
@@ -172,8 +172,8 @@ public class MainFragment extends BaseFragment2 {
             }
         });
         switchTopTab(R.id.tv_tab_demo);
-        GuideBuilder.with(MainFragment.this).setLabel("discoverGuide").setAlwaysShow(false)
-                .addPage(OverlayOptions.newInstance().setBackgroundColor(16777215).setLayoutRes(R.layout.layout_guide_discover)).show();
+        GuideBuilder.with(MainFragment.this).setLabel("discoverGuide").alwaysShow(false)
+                .addGuidePage(GuidePage.newInstance().setBackgroundColor(16777215).setLayoutRes(R.layout.layout_guide_discover)).show();
     }
 
     public void searchDiscover(String address) {
@@ -186,9 +186,9 @@ public class MainFragment extends BaseFragment2 {
 
     public void commitChildFragment(FragmentTransaction transaction, Fragment fragment) {
         hideOtherChildFragments(transaction, fragment);
-        transaction.g(null);
-        transaction.v(fragment);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     @OnClick({R.id.iv_clear, R.id.btn_search})

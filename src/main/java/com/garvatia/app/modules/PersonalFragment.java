@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppLog;
-import app.util.DetailInfo;
+import app.util.DensityUtils;
 import app.util.JsonUtils;
 import app.util.WeakHandler;
 
@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.aliyun.alivcsolution.R;
 import com.aliyun.ugsv.common.utils.PermissionUtils;
 import com.amap.api.maps.offlinemap.OfflineMapActivity;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 import com.garvatia.app.modules.personal.ScanCodeActivity;
 import com.garvatia.app.modules.personal.fragment.KingFragment;
 import com.garvatia.app.modules.personal.fragment.SettingFragment;
@@ -32,9 +34,6 @@ import java.util.List;
 import app.base2.BaseFragment2;
 
 import popup.BottomDialog;
-
-import permission.PermissionCallback;
-import permission.PermissionRequest;
 
 /**
  * Hosts the personal-area tabs as child fragments selected through rgTop. The offline map entry
@@ -59,8 +58,8 @@ public class PersonalFragment extends BaseFragment2 {
 
     private void showCameraTip() {
         tipPopup = BottomDialog.create()
-                .setContentView(context, R.layout.dialog_camera_tip, DetailInfo.getScreenWidth(requireActivity()), DetailInfo.dp2px(context, 100f))
-                .setFocusable(true).build();
+                .setContentView(context, R.layout.dialog_camera_tip, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100f))
+                .setFocusAndOutsideEnable(true).apply();
 
         TextView textView=tipPopup.findViewById(R.id.tv_desc);
         textView.setText("相机权限使用说明：\n用于对用户信息二维码的扫码，以便添加对方为好友");
@@ -91,7 +90,7 @@ public class PersonalFragment extends BaseFragment2 {
         Class<? extends Fragment> showFragment = fragment.getClass();
         for (int i = 0; i < fragments.size(); i++) {
             if (!fragments.get(i).getClass().equals(showFragment)) {
-                fragmentTransaction.p(fragments.get(i));
+                fragmentTransaction.hide(fragments.get(i));
             }
         }
     }
@@ -103,20 +102,22 @@ public class PersonalFragment extends BaseFragment2 {
     private KingFragment kingFragment;
     private WalletFragment walletFragment;
     private SettingFragment settingFragment;
+    /** The tab shown, checked again after the offline map entry (a plain button in the group). */
+    private int checkedTabId = R.id.rbKing;
 
     /**
      * id is the checked RadioButton id from rgTop. An id matching no case leaves every tab as it
      * is.
      */
     private void switchTab(int id) {
-        FragmentTransaction transaction = childFragmentManager.o();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         switch (id) {
             case R.id.rbKing:
                 // Created only on the first selection, which keeps duplicates out of the fragments
                 // list.
                 if (kingFragment == null) {
                     kingFragment = new KingFragment();
-                    transaction.b(R.id.container, kingFragment);
+                    transaction.add(R.id.container, kingFragment);
                     fragments.add(kingFragment);
                 }
                 showFragment(transaction, kingFragment);
@@ -124,7 +125,7 @@ public class PersonalFragment extends BaseFragment2 {
             case R.id.rbWallet:
                 if (walletFragment == null) {
                     walletFragment = new WalletFragment();
-                    transaction.b(R.id.container, walletFragment);
+                    transaction.add(R.id.container, walletFragment);
                     fragments.add(walletFragment);
                 }
                 showFragment(transaction, walletFragment);
@@ -133,11 +134,12 @@ public class PersonalFragment extends BaseFragment2 {
             case R.id.rbOfflineMap:
                 Intent intent = new Intent(context, OfflineMapActivity.class);
                 startActivity(intent);
+                rgTop.check(checkedTabId);
                 break;
             case R.id.rbSetting:
                 if (settingFragment == null) {
                     settingFragment = new SettingFragment();
-                    transaction.b(R.id.container, settingFragment);
+                    transaction.add(R.id.container, settingFragment);
                     fragments.add(settingFragment);
                 }
                 showFragment(transaction, settingFragment);
@@ -156,6 +158,9 @@ public class PersonalFragment extends BaseFragment2 {
         rgTop.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId != R.id.rbOfflineMap) {
+                    checkedTabId = checkedId;
+                }
                 switchTab(checkedId);
             }
         });
@@ -195,16 +200,19 @@ public class PersonalFragment extends BaseFragment2 {
             startActivity(intent);
         } else {
             // Show the camera usage note while the permission request is pending
-            handler.postDelayed(new Runnable() {
+            final Runnable tip = new Runnable() {
                 @Override
                 public void run() {
                     showCameraTip();
                 }
-            }, 1000L);
-            PermissionRequest.with(this).runtime().permission(getCameraPermissions())
-                    .onGranted(new PermissionCallback<List<String>>() {
+            };
+            handler.postDelayed(tip, 1000L);
+            AndPermission.with(this).runtime().permission(getCameraPermissions())
+                    .onGranted(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> data) {
+                        public void onAction(List<String> data) {
+                            // A quick grant comes before the tip: it must not show afterwards.
+                            handler.removeCallbacks(tip);
                             // A reply within the 1000 ms delay arrives before the tip exists,
                             // hence both checks.
                             if (tipPopup != null && tipPopup.isShowing()) {
@@ -214,9 +222,9 @@ public class PersonalFragment extends BaseFragment2 {
                             startActivity(intent);
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
-                        public void onResult(List<String> data) {
+                        public void onAction(List<String> data) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
                             if (tipPopup != null && tipPopup.isShowing()) {
                                 tipPopup.dismiss();
@@ -243,8 +251,8 @@ public class PersonalFragment extends BaseFragment2 {
      */
     public void showFragment(FragmentTransaction fragmentTransaction, Fragment fragment) {
         hideOtherFragments(fragmentTransaction, fragment);
-        fragmentTransaction.g(null);
-        fragmentTransaction.v(fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.show(fragment);
+        fragmentTransaction.commit();
     }
 }

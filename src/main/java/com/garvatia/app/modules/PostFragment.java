@@ -26,7 +26,7 @@ import app.util.AppLog;
 import app.util.FileUtils;
 import app.util.JsonUtils;
 import app.util.PermissionPageManager;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.StoragePaths;
 import app.util.TimeUtils;
 import app.util.ToastUtil;
@@ -42,6 +42,7 @@ import com.aliyun.svideo.recorder.AUIVideoRecorderEntrance;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
@@ -63,7 +64,10 @@ import com.garvatia.app.widgets.ConfirmDialogBuilder;
 import com.garvatia.app.widgets.adapter.VideoCapsuleAdapter;
 import com.spx.videoclipeditviewtest.VideoClipActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import dialog.DeleteConfirmDialog;
 
@@ -74,7 +78,6 @@ import java.util.Date;
 import java.util.List;
 
 import app.guide.GuideBuilder;
-import highlight.HighlightOptions;
 import app.base2.HomeKeyAwareFragment;
 
 import okhttp3.Call;
@@ -83,27 +86,22 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import permission.PermissionCallback;
-import permission.PermissionRequest2;
-
-import tracking.PageTracker;
-
-import store.LocationCache;
+import cache.LocationCache;
 import store.VideoRepository;
 
-import bottomdialog.BottomDialog;
+import popup.BottomDialog;
 
 public class PostFragment extends HomeKeyAwareFragment {
     private PostHandler handler;
     @BindView(R.id.home_capsule_list)
     RecyclerView homeCapsuleList;
-    @BindView(R.id.ivCheck)
+    @BindView(R.id.iv_check)
     ImageView ivCheck;
     @BindView(R.id.video_view)
     NiceVideoPlayer niceVideoPlayer;
-    @BindView(R.id.scissorsBtn)
+    @BindView(R.id.scissors_btn)
     ImageView scissorsBtn;
-    @BindView(R.id.shareBtn)
+    @BindView(R.id.share_btn)
     ImageView shareBtn;
     @BindView(R.id.rl_bottom)
     RelativeLayout rl_bottom;
@@ -251,14 +249,14 @@ public class PostFragment extends HomeKeyAwareFragment {
             }
             currentPosition = pos;
             homeCapsuleList.getAdapter().notifyDataSetChanged();
-            PageTracker.getInstance().flush();
+            NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
             ViewVisibility.setVisible(niceVideoPlayer);
             niceVideoPlayer.setPlayerType(222);
             currentVideo = videoList.get(pos);
             AppLog.logError("---videoInfo--->" + JsonUtils.toJson2(currentVideo));
             String path = currentVideo.getFilePath();
             Uri uri = Uri.fromFile(new File(path));
-            niceVideoPlayer.h(uri.getPath(), null);
+            niceVideoPlayer.setUp(uri.getPath(), null);
             TxVideoPlayerController controller = new TxVideoPlayerController(context);
             controller.setTitle(currentVideo.getAddress());
             // The stored duration must be a decimal integer string, or parseLong throws
@@ -266,8 +264,8 @@ public class PostFragment extends HomeKeyAwareFragment {
             controller.setLenght(Long.parseLong(currentVideo.getVideoDuration()));
             File file = new File(currentVideo.getVideoCover());
             niceVideoPlayer.setController(controller);
-            controller.q().setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageUtils.loadFileWithRadius(context, file, controller.q(), R.drawable.item_placeholder);
+            controller.imageView().setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageUtils.loadFileWithRadius(context, file, controller.imageView(), R.drawable.item_placeholder);
         } else {
             currentVideo = null;
             ViewVisibility.setGone(niceVideoPlayer);
@@ -333,18 +331,19 @@ public class PostFragment extends HomeKeyAwareFragment {
     public void checkPermissionsAndRecord(boolean needLocation) {
 
         if (!com.aliyun.ugsv.common.utils.PermissionUtils.checkPermissionsGroup(context, getRequiredPermissions())) {
-            // The permission explanation sheet appears 1 s after the request. Denial clears every
-            // pending callback and message on the handler, so a sheet still waiting is never
-            // shown.
-            handler.postDelayed(() -> {
+            // The permission explanation sheet appears 1 s after the request. A grant or denial
+            // before then takes the pending sheet off the handler, so it is never shown.
+            final Runnable tip = () -> {
                 showPermissionDialog();
-            }, 1000);
-            PermissionRequest2.with(this)
-                    .newRequest()
-                    .permissions(getRequiredPermissions())
-                    .onGranted(new PermissionCallback<List<String>>() {
+            };
+            handler.postDelayed(tip, 1000);
+            AndPermission.with(this)
+                    .runtime()
+                    .permission(getRequiredPermissions())
+                    .onGranted(new Action<List<String>>() {
                         @Override
-                        public void onPermissionResult(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
+                            handler.removeCallbacks(tip);
                             // The explanation sheet may still be open when the result arrives, so
                             // it is closed before continuing.
                             if(popupDialog != null && popupDialog.isShowing()) {
@@ -353,9 +352,9 @@ public class PostFragment extends HomeKeyAwareFragment {
                             startRecordWithLocation(needLocation);
                         }
                     })
-                    .onDenied(new PermissionCallback<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
-                        public void onPermissionResult(List<String> permissions) {
+                        public void onAction(List<String> permissions) {
                             AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
                             if(popupDialog != null && popupDialog.isShowing()) {
                                 popupDialog.dismiss();
@@ -372,11 +371,11 @@ public class PostFragment extends HomeKeyAwareFragment {
 
     private void showPermissionDialog(){
         popupDialog = BottomDialog.create()
-                .setContent(context, R.layout.dialog_bottom_permission, ScreenUtils.getScreenHeight(requireActivity()), ScreenUtils.dp2px(context, 150))
-                .setCancelable(true).build();
-        TextView tv_desc = (TextView) popupDialog.findView(com.aliyun.alivcsolution.R.id.tv_desc);
+                .setContentView(context, R.layout.dialog_bottom_permission, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 150))
+                .setFocusAndOutsideEnable(true).apply();
+        TextView tv_desc = (TextView) popupDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);
         tv_desc.setText("位置、相机、录音、媒体文件权限使用说明：\n用于录制视频及声音，并保存至相册，记录拍摄视频时的位置，以便能在地图上展示");
-        popupDialog.showAt(homeCapsuleList, 0, 0, 0);
+        popupDialog.showAtLocation(homeCapsuleList, 0, 0, 0);
     }
 
     private void startRecordWithLocation(boolean needLocation) {
@@ -441,7 +440,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                     .show2();
             return;
         }
-        LocationInfo locationInfo = LocationCache.getLast();
+        LocationInfo locationInfo = LocationCache.getLocation();
         // A cached fix less than 2000 ms old is reused and no new location is requested. For
         // example, a fix saved 1500 ms ago starts the recorder at once.
         if (locationInfo != null && (System.currentTimeMillis() - locationInfo.getLastTime() < 2000)) {
@@ -496,7 +495,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                                             }
                                             info.setAltitude(amapLocation.getAltitude());
                                             info.setLastTime(System.currentTimeMillis());
-                                            LocationCache.save(info);
+                                            LocationCache.saveLocation(info);
                                             // The loading dialog shown in startLocation2 is
                                             // dismissed by startRecorder, which message 0 reaches.
                                             handler.sendEmptyMessage(0);
@@ -517,7 +516,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                                 info.setAddress(amapLocation.getAddress());
                                 info.setAltitude(amapLocation.getAltitude());
                                 info.setLastTime(System.currentTimeMillis());
-                                LocationCache.save(info);
+                                LocationCache.saveLocation(info);
                                 handler.sendEmptyMessage(0);
                             }
                         } else if (amapLocation != null && amapLocation.getErrorCode() == 12) {
@@ -565,7 +564,7 @@ public class PostFragment extends HomeKeyAwareFragment {
         info.setLongitude(amapLocation.getLongitude());
         info.setAltitude(amapLocation.getAltitude());
         info.setLastTime(System.currentTimeMillis());
-        LocationCache.save(info);
+        LocationCache.saveLocation(info);
         handler.sendEmptyMessage(0);
     }
 
@@ -608,7 +607,7 @@ public class PostFragment extends HomeKeyAwareFragment {
             videoInfo.setAltitude(0.00);
             taskParam = null;
         } else {
-            LocationInfo locationInfo = LocationCache.getLast();
+            LocationInfo locationInfo = LocationCache.getLocation();
             if (locationInfo != null){
                 videoInfo.setLatitude(locationInfo.getLatitude());
                 videoInfo.setLongitude(locationInfo.getLongitude());
@@ -734,13 +733,13 @@ public class PostFragment extends HomeKeyAwareFragment {
 
     @Override
     public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         if (!hidden) {
             // The guide is requested each time the fragment becomes visible again.
             GuideBuilder.with(this)
-                    .setTag("postGuide")
-                    .setDismissOnTouch(false)
-                    .addHighlight(HighlightOptions.newBuilder().setColor(0x00FFFFFF)
-                            .setLayout(R.layout.layout_guide_station_edit))
+                    .setLabel("postGuide")
+                    .addGuidePage(GuidePage.newInstance().setBackgroundColor(0x00FFFFFF)
+                            .setLayoutRes(R.layout.layout_guide_station_edit).setEverywhereCancelable(false))
                     .show();
         }
     }
@@ -828,16 +827,16 @@ public class PostFragment extends HomeKeyAwareFragment {
     @Override
     public void onStop() {
         super.onStop();
-        PageTracker.getInstance().flush();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
-    @OnClick({R.id.ivCheck, R.id.scissorsBtn, R.id.postBtn, R.id.shareBtn})
+    @OnClick({R.id.iv_check, R.id.scissors_btn, R.id.tv_jump, R.id.share_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ivCheck:
+            case R.id.iv_check:
                 startActivity(new Intent(context, VideoCheckActivity.class));
                 break;
-            case R.id.scissorsBtn:
+            case R.id.scissors_btn:
                 if (currentVideo != null) {
                     Intent intent = new Intent(context, VideoClipActivity.class);
                     intent.putExtra("video_path", currentVideo.getFilePath());
@@ -850,7 +849,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                     ToastUtil.showToastMessage(context, "暂无本地视频");
                 }
                 break;
-            case R.id.postBtn:
+            case R.id.tv_jump:
                 if (currentVideo != null) {
                     Intent intent = new Intent(getContext(), PostActivity.class);
                     intent.putExtra("videoInfo", currentVideo);
@@ -859,7 +858,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                     ToastUtil.showToastMessage(context, "暂无本地视频");
                 }
                 break;
-            case R.id.shareBtn:
+            case R.id.share_btn:
                 if (currentVideo != null) {
                     Intent intent = new Intent(context, VideoCoverActivity.class);
                     intent.putExtra("videoPath", currentVideo.getFilePath());

@@ -44,8 +44,8 @@ public class PostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.scissors, "field 'scissorsBtn' and method 'onViewClicked'");
-    target.scissorsBtn = Utils.castView(view, R.id.scissors, "field 'scissorsBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scissors_btn, "field 'scissorsBtn' and method 'onViewClicked'");
+    target.scissorsBtn = Utils.castView(view, R.id.scissors_btn, "field 'scissorsBtn'", ImageView.class);
     viewScissors = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class PostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.message, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = Utils.castView(view, R.id.message, "field 'shareBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onViewClicked'");
+    target.shareBtn = Utils.castView(view, R.id.share_btn, "field 'shareBtn'", ImageView.class);
     viewShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

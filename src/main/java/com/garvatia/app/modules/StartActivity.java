@@ -32,7 +32,7 @@ public class StartActivity extends BaseActivity2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SplashScreen.c(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
     }
 

@@ -9,24 +9,24 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.messages.FollowStatus;
 import app.messages.Range;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.SettingsServiceImpl;
-import app.rx.android.MainScheduler;
-import app.rx.core.ObservableSource;
-import app.rx.functions.Function;
-import app.rx.observers.DisposableObserver;
-import app.rx.schedulers.IoScheduler;
 import app.util.AppLog;
 import app.util.JsonUtils;
 
 import com.garvatia.app.model.entity.User;
 import com.google.protobuf.BoolValue;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
 
 /**
  * 核心服务
@@ -37,7 +37,7 @@ public class CoreService extends Service {
      */
     private final String TAG = "alex--" + CoreService.class.getSimpleName();
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
 
     /**
      * Gives in-process clients direct access to this service instance.
@@ -58,7 +58,7 @@ public class CoreService extends Service {
     public void onCreate() {
         // This must exist before syncUserInfo runs, because that method uses it without a null
         // check.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
 
         createNotificationChannels();
 
@@ -67,6 +67,7 @@ public class CoreService extends Service {
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -122,12 +123,12 @@ public class CoreService extends Service {
             // The three requests run in order on the IO scheduler: overview, then pay-password
             // state, then auth info. Results arrive on the main thread, and any failure skips the
             // save.
-            disposables.b(ApiServiceImpl2.getInstance().getUserOverview(user.getUserId())
+            disposables.add(ApiServiceImpl2.getInstance().getRoomInfo(user.getUserId())
                     .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                         @Override
                         public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
                             AppLog.logErrorTagged(TAG, "总览信息-->" + JsonUtils.toJson2(followStatus));
-                            UserInfo userInfo = followStatus.getUserInfo();
+                            UserInfo userInfo = followStatus.getUser();
                             // Without userInfo only the counts change, and profile fields keep
                             // their cached values.
                             if (userInfo != null) {
@@ -149,7 +150,7 @@ public class CoreService extends Service {
                             user.setFansCount(followStatus.getFansCount());
                             user.setFootprintCount(followStatus.getFootprintCount());
 
-                            return SettingsServiceImpl.getInstance().isPayPasswordSet();
+                            return SettingsServiceImpl.getInstance().isEnabled();
                         }
                     })
                     .flatMap(new Function<BoolValue, ObservableSource<Range>>() {
@@ -158,7 +159,7 @@ public class CoreService extends Service {
                             AppLog.logErrorTagged(TAG, "是否已设置支付密码--->" + boolValue.getValue());
                             user.setPayPwdSet(boolValue.getValue());
 
-                            return ApiServiceImpl2.getInstance().getAuthInfo();
+                            return ApiServiceImpl2.getInstance().getVersion();
                         }
                     })
                     .subscribeOn(IoScheduler.io())

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 
 import com.aliyun.video.R;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.a_2;
-import com.just.agentweb.e1_2;
-import com.just.agentweb.v0_2;
-import com.just.agentweb.w_2;
+import com.just.agentweb.AbsAgentWebSettings;
+import com.just.agentweb.IAgentWebSettings;
+import com.just.agentweb.WebChromeClient;
+import com.just.agentweb.WebViewClient;
 
 import app.base2.BaseActivity2;
 
@@ -44,7 +44,7 @@ public class AgreementActivity extends BaseActivity2 {
 
     private String pageUrl;
 
-    private e1_2 webViewClient = new e1_2() {
+    private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
         }
@@ -61,7 +61,7 @@ public class AgreementActivity extends BaseActivity2 {
         }
     };
 
-    private v0_2 webChromeClient = new v0_2(){
+    private WebChromeClient webChromeClient = new WebChromeClient(){
         @Override
         public void onReceivedTitle(WebView webView, String s) {
             super.onReceivedTitle(webView, s);
@@ -72,33 +72,33 @@ public class AgreementActivity extends BaseActivity2 {
         // -1 is MATCH_PARENT for both width and height, so the web view fills container.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1,-1);
 
-        agentWeb = AgentWeb.s(this)
-                .O(container, lp)
-                .a().f(webChromeClient).g(webViewClient)
-                .d(R.layout.error_layout,-1)
-                .e(AgentWeb.SecurityType.STRICT_CHECK).b().c(new a_2(){
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, lp)
+                .useDefaultIndicator().setWebChromeClient(webChromeClient).setWebViewClient(webViewClient)
+                .setMainFrameErrorView(R.layout.error_layout,-1)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK).interceptUnkownUrl().setAgentWebWebSettings(new AbsAgentWebSettings(){
                     @Override
-                    protected void g(AgentWeb agentWeb) {
+                    protected void bindAgentWebSupport(AgentWeb agentWeb) {
                     }
                     @Override
-                    public w_2 b(WebView webView) {
-                        w_2 settings = super.b(webView);
+                    public IAgentWebSettings toSetting(WebView webView) {
+                        IAgentWebSettings settings = super.toSetting(webView);
                         // LOAD_NO_CACHE sends every load to the network, so changes to these pages
                         // show up without a stale copy.
-                        settings.c().setCacheMode(WebSettings.LOAD_NO_CACHE);
+                        settings.getWebSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                         return settings;
                     }
         })
-                .a().b()
-                .a(pageUrl);
+                .createAgentWeb().ready()
+                .go(pageUrl);
     }
 
 
     @Override
     public void onBackPressed() {
-        // The activity finishes only when agentWeb.c() returns false. super.onBackPressed() is
+        // The activity finishes only when agentWeb.back() returns false. super.onBackPressed() is
         // never called here.
-        if (!agentWeb.c()) {
+        if (!agentWeb.back()) {
             finish();
         }
     }
@@ -147,7 +147,7 @@ public class AgreementActivity extends BaseActivity2 {
     public void onViewClicked(View view) {
         // Follows the same rule as onBackPressed.
         if(view.getId() == com.aliyun.auiplayerapp.R.id.iv_back){
-            if (!agentWeb.c()) {
+            if (!agentWeb.back()) {
                 finish();
             }
         }

@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.util.InputValidator;
 import app.util.TextFormatUtil;
 import app.util.ToastUtil;
 
@@ -65,7 +64,7 @@ public class ForgetPasswordActivity extends BaseActivity2 {
     private void submitPassword() {
         String password = etPassword.getText().toString().trim();
         String passwordConfirm = etPasswordConfirm.getText().toString().trim();
-        if (!InputValidator.isValid(password) || !TextFormatUtil.hasLettersAndDigits(password)) {
+        if (!TextFormatUtil.isValid(password) || !TextFormatUtil.hasLettersAndDigits(password)) {
             ToastUtil.showToastMessage(context, getString(R.string.password_valid_tip));
             return;
         }
@@ -76,8 +75,8 @@ public class ForgetPasswordActivity extends BaseActivity2 {
         // On success the screen closes and the user is told to log in again.
         compositeDisposable
                 .add(ApiServiceImpl2.getInstance().saveProfile(phone, number, password)
-                        .o(IoScheduler.get())
-                        .k(MainScheduler.get()).p(new GrpcObserver<Empty>(context) {
+                        .subscribeOn(IoScheduler.io())
+                        .observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);

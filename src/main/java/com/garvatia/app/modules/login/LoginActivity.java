@@ -32,7 +32,10 @@ import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.MainActivity;
 
-import w8.g_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 /**
  * Login screen. It checks the phone, the password and the agreement checkbox, then signs in,
@@ -97,11 +100,11 @@ public class LoginActivity extends BaseActivity2 {
         // moment.
         String phone = loginEdiPho.getText().toString();
         String pwd = loginEdiPassW.getText().toString();
-        disposables.b(ApiServiceImpl2.getInstance()
+        compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .queryByKey(phone, pwd)
-                .e(new z8.e_2<PhoneBindingRequest, g_2<UserInfo>>() {
+                .flatMap(new Function<PhoneBindingRequest, ObservableSource<UserInfo>>() {
                     @Override
-                    public g_2<UserInfo> apply(PhoneBindingRequest response) throws Exception {
+                    public ObservableSource<UserInfo> apply(PhoneBindingRequest response) throws Exception {
                         // The value returned by getPhoneNumber is saved as the token before
                         // getSummary is requested, so the second call only starts after the token
                         // is stored.
@@ -112,9 +115,9 @@ public class LoginActivity extends BaseActivity2 {
                                 .getSummary();
                     }
                 })
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<UserInfo>(context) {
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<UserInfo>(context) {
                     // The loading dialog is dismissed and the screen stays open, so the user can
                     // try again.
                     @Override

@@ -32,6 +32,9 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
+
 /**
  * Sends an SMS code for registration (forgetOrRegister 1) or password reset (0), checks it, then
  * opens the matching next page.
@@ -195,13 +198,13 @@ public class RegisterCodeActivity extends BaseActivity2 {
         // value.
         phoneNumber = pho.getText().toString();
         AppLog.logError("手机号--->" + phoneNumber);
-        disposables.b(ApiServiceImpl2.getInstance().unbindSubject(smsScene, phoneNumber)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(smsScene, phoneNumber)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
-                        ToastUtil.showToast(context, msg);
+                        ToastUtil.showToastMessage(context, msg);
                         btnCode.setEnabled(true);
                     }
 
@@ -255,13 +258,13 @@ public class RegisterCodeActivity extends BaseActivity2 {
             smsScene = SmsScene.Register;
         }
         AppLog.logError("手机号--->" + number);
-        disposables.b(ApiServiceImpl2.getInstance().bindSubject(smsScene, number, code1)
-                .o(h9.a_2.b())
-                .k(y8.a_2.a())
-                .p(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().bindSubject(smsScene, number, code1)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
-                        ToastUtil.showToast(context, msg);
+                        ToastUtil.showToastMessage(context, msg);
                     }
 
                     @Override

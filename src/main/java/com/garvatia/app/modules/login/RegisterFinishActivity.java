@@ -13,13 +13,12 @@ import android.widget.EditText;
 import androidx.core.widget.NestedScrollView;
 
 import app.base2.BaseActivity2;
-import app.cache.LocationCache;
+import cache.LocationCache;
 import app.messages.PhoneBindingRequest;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import app.util.AppLog;
-import app.util.InputValidator;
 import app.util.JsonUtils;
 import app.util.TextFormatUtil;
 import app.util.ToastUtil;
@@ -33,7 +32,10 @@ import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.MainActivity;
 import com.google.protobuf.Empty;
 
-import w8.g_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import schedulers.IoScheduler;
+import mainthread.MainScheduler;
 
 public class RegisterFinishActivity extends BaseActivity2 {
 
@@ -61,7 +63,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
         }
 
         @Override
-        public void handleMessage5(RegisterFinishActivity activity, Message msg) {
+        public void onMessageReceived(RegisterFinishActivity activity, Message msg) {
             switch (msg.what) {
                 case 0:
                     activity.goToMain();
@@ -82,10 +84,10 @@ public class RegisterFinishActivity extends BaseActivity2 {
     private void checkUsername() {
         String username = etUsername.getText().toString().trim();
         if (!TextUtils.isEmpty(username)) {
-            disposables.b(ApiServiceImpl2.getInstance().purgeEntry(username)
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<Empty>(
+            compositeDisposable.add(ApiServiceImpl2.getInstance().purgeEntry(username)
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<Empty>(
                             context) {
                         @Override
                         public void onData(Empty data) {
@@ -94,7 +96,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
 
                         @Override
                         public void onBusinessError(String code, String msg) {
-                            ToastUtil.showToast(context, msg);
+                            ToastUtil.showToastMessage(context, msg);
                         }
                     }));
         }
@@ -105,11 +107,11 @@ public class RegisterFinishActivity extends BaseActivity2 {
         String password = etPassword.getText().toString().trim();
         String confirmPassword = etPasswordConfirm.getText().toString().trim();
 
-        if (!InputValidator.isValidUsername(username)) {
+        if (!TextFormatUtil.isValidUsername(username)) {
             ToastUtil.showToastMessage(context, getString(R.string.please_input_valid_username));
             return;
         }
-        if (!(InputValidator.isValidPassword(password) && TextFormatUtil.hasLettersAndDigits(password))) {
+        if (!(TextFormatUtil.isValidPassword(password) && TextFormatUtil.hasLettersAndDigits(password))) {
             ToastUtil.showToastMessage(context, getString(R.string.please_input_valid_password));
             return;
         }
@@ -126,23 +128,23 @@ public class RegisterFinishActivity extends BaseActivity2 {
 
         showLoadingDialog();
         if (!TextUtils.isEmpty(username)) {
-            disposables.b(ApiServiceImpl2
+            compositeDisposable.add(ApiServiceImpl2
                     .getInstance()
                     .queryRecord(username, "", phone, password, number)
-                    .e(new z8.e_2<PhoneBindingRequest, g_2<UserInfo>>() {
+                    .flatMap(new Function<PhoneBindingRequest, ObservableSource<UserInfo>>() {
                         @Override
-                        public g_2<UserInfo> apply(PhoneBindingRequest phoneBindingRequest) throws Exception {
+                        public ObservableSource<UserInfo> apply(PhoneBindingRequest phoneBindingRequest) throws Exception {
                             String userId = phoneBindingRequest.getPhoneNumber();
                             AppLog.logError("---成功获取token--->");
-                            LocationCache.setToken(userId);
+                            LocationCache.saveToken(userId);
                             return ApiServiceImpl2
                                     .getInstance()
                                     .getSummary();
                         }
                     })
-                    .o(h9.a_2.b())
-                    .k(y8.a_2.a())
-                    .p(new GrpcObserver<UserInfo>(
+                    .subscribeOn(IoScheduler.io())
+                    .observeOn(MainScheduler.mainThread())
+                    .subscribeWith(new GrpcObserver<UserInfo>(
                             context) {
                         @Override
                         public void onData(UserInfo data) {
@@ -154,7 +156,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
                             user.setPhone(data.getPhone());
                             user.setUserType(data.getUserType().getNumber());
                             AppLog.logError("---user-->" + JsonUtils.toJson2(user));
-                            LocationCache.setUser(user);
+                            LocationCache.saveUser(user);
                             dismissLoadingDialog();
                             handler.sendEmptyMessage(0);
                         }
@@ -162,7 +164,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
                         @Override
                         public void onBusinessError(String code, String msg) {
                             dismissLoadingDialog();
-                            ToastUtil.showToast(context, msg);
+                            ToastUtil.showToastMessage(context, msg);
                         }
                     }));
         }

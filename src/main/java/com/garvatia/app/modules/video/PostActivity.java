@@ -2,6 +2,7 @@ package com.garvatia.app.modules.video;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,12 +16,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.util.ActivityUtils;
 import app.util.AppLog;
 import app.util.Base64Codec;
 import app.util.ChatTextUtils;
 import app.util.JsonUtils;
-import app.util.ScreenUtils;
+import app.util.DensityUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
@@ -31,12 +31,14 @@ import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 
 import app.messages.ContactInfo;
-import messages.DetailInfo;
+import app.messages.Metadata;
 
 import schedulers.IoScheduler;
 import mainthread.MainScheduler;
 
 import dialog.LoadingDialog;
+
+import statusbar.StatusBarUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -125,7 +127,7 @@ public class PostActivity extends BaseActivity2 {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ActivityUtils.initStatusBar(this, true);
+        StatusBarUtils.applyStatusBar(getWindow(), true, true, Color.WHITE);
         handler = new UploadHandler(this);
 
         showVideoInfo();
@@ -225,7 +227,7 @@ public class PostActivity extends BaseActivity2 {
             progressView = v.findViewById(R.id.progressView);
             dlg.show();
             // The window is sized to 230 × 200 dp, converted to pixels.
-            dlg.getWindow().setLayout(ScreenUtils.dp2px(context, 230), ScreenUtils.dp2px(context, 200));
+            dlg.getWindow().setLayout(DensityUtils.dp2px(context, 230), DensityUtils.dp2px(context, 200));
             dlg.setContentView(v);
             return dlg;
         } catch (Exception ex) {
@@ -258,7 +260,7 @@ public class PostActivity extends BaseActivity2 {
         if (resultCode == RESULT_OK && requestCode == 0 && data != null) {
             int userId = data.getIntExtra("userId", 0);
             String userName = data.getStringExtra("userName");
-            etDesc.insertTag("@", userName + "", ChatTextUtils.atTag(userId));
+            etDesc.insertTag("@", userName + "", ChatTextUtils.atTag(userId, userName));
             etDesc.setSelection(etDesc.length());
         }
     }
@@ -283,10 +285,10 @@ public class PostActivity extends BaseActivity2 {
             release_location_tv.setText(videoInfo.getAddress());
 
             niceVideoPlayer.setPlayerType(222);
-            niceVideoPlayer.h(videoInfo.getFilePath(), null);
+            niceVideoPlayer.setUp(videoInfo.getFilePath(), null);
             String filePath = videoInfo.getFilePath();
             Uri uri = Uri.fromFile(new File(filePath));
-            niceVideoPlayer.h(uri.getPath(), null);
+            niceVideoPlayer.setUp(uri.getPath(), null);
             //创建控制器
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
             controller.setTitle(videoInfo.getAddress());
@@ -294,8 +296,8 @@ public class PostActivity extends BaseActivity2 {
             // NumberFormatException.
             controller.setLenght(Long.parseLong(videoInfo.getVideoDuration()));
             File file = new File(videoInfo.getVideoCover());
-            controller.q().setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-            ImageUtils.loadFile(this, file, controller.q());
+            controller.imageView().setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+            ImageUtils.loadFile(this, file, controller.imageView());
             niceVideoPlayer.setController(controller);
         }
     }
@@ -356,7 +358,7 @@ public class PostActivity extends BaseActivity2 {
         AppLog.logError(desc);
 
         if (videoInfo != null) {
-            DetailInfo detailInfo = DetailInfo.newBuilder()
+            Metadata detailInfo = Metadata.newBuilder()
                     .setLongitude(videoInfo.getLongitude())
                     .setLatitude(videoInfo.getLatitude())
                     .build();
@@ -369,7 +371,7 @@ public class PostActivity extends BaseActivity2 {
             // The dialog is shown before the request, so the user can cancel while createEntry is
             // still pending.
             showLoadingDialog();
-            disposables.add(ServiceClientImpl.getInstance().createEntry(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
+            compositeDisposable.add(ServiceClientImpl.getInstance().createEntry(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
                     .subscribeWith(new GrpcObserver<ContactInfo>(context) {
@@ -425,10 +427,11 @@ public class PostActivity extends BaseActivity2 {
         coverUploader = new VODUploadClientImpl(getApplicationContext());
         coverUploader.init(new VODUploadCallback() {
 
-            // A failure here only logs. Stage 1 is never posted, so the dialog remains open until
-            // the user cancels.
+            // A failure ends the attempt: stage 1 is never posted and the dialog closes.
             @Override
             public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
+                dismissLoadingDialog();
+                ToastUtil.showToastMessage(context, message);
                 AppLog.logError(JsonUtils.toJson2(uploadFileInfo));
                 AppLog.logError(code + "--->" + message);
             }

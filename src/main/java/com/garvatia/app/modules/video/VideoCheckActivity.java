@@ -75,7 +75,7 @@ public class VideoCheckActivity extends BaseActivity2 {
     }
 
     private void loadVideoList() {
-        disposables.add(ServiceClientImpl.getInstance().getStatus()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getStatus()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<ItemBatch>(context) {

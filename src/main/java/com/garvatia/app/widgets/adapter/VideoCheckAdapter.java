@@ -31,10 +31,10 @@ public class VideoCheckAdapter extends BaseQuickAdapter<VideoCheckItem, BaseView
         // Status is matched ignoring case, and a null status throws. "checking" shows "审核中" on the
         // primary colour, and "blocked" shows "已屏蔽".
         if(item.getStatus().equalsIgnoreCase("checking")){
-            helper.setText(R.id.tv_video_type, "审核中")
+            helper.setText(R.id.tv_video_type, "审核中").setGone(R.id.tv_video_type, false)
                     .setBackgroundColor(R.id.tv_video_type,  context.getResources().getColor(R.color.colorPrimary));
         }else if(item.getStatus().equalsIgnoreCase("blocked")){
-            helper.setText(R.id.tv_video_type, "已屏蔽")
+            helper.setText(R.id.tv_video_type, "已屏蔽").setGone(R.id.tv_video_type, false)
                     .setBackgroundColor(R.id.tv_video_type,  context.getResources().getColor(R.color.color_ff8573));
         }else{
             // Any other status hides the label without keeping its space.
