@@ -49,10 +49,13 @@ public class VideoCoverActivity extends BaseActivity2 {
     int totalDuration;
 
     /**
-     * This is the frame grabbed when the user releases the seek bar. It stays null until the first
-     * release.
+     * This is the frame at the seek bar's position: taken once the video is prepared, and again
+     * each time the user releases the bar.
      */
     Bitmap coverFrame;
+
+    /** Reads the frames; released with the activity. */
+    MediaMetadataRetriever retriever;
 
     @Override
     protected int getLayoutId() {
@@ -73,6 +76,18 @@ public class VideoCoverActivity extends BaseActivity2 {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (retriever != null) {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                AppLog.logError("release: " + e.getMessage());
+            }
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // The player is released whenever the activity stops being visible.
@@ -84,7 +99,7 @@ public class VideoCoverActivity extends BaseActivity2 {
         // cover can be chosen.
         if (getIntent().hasExtra("videoPath")) {
             String videoPath = getIntent().getStringExtra("videoPath");
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -98,6 +113,7 @@ public class VideoCoverActivity extends BaseActivity2 {
                     // and shows the time. This puts a frame on screen before the user touches the
                     // bar.
                     sbVideo.setProgress(100);
+                    coverFrame = retriever.getFrameAtTime(progress * 1000L, 0);
 
                     float vWidth = mp.getVideoWidth();
                     float vHeight = mp.getVideoHeight();
@@ -161,7 +177,7 @@ public class VideoCoverActivity extends BaseActivity2 {
         if (R.id.iv_back == id) {
             finish();
         } else if (R.id.iv_right == id) {
-            // Confirming is ignored until the seek bar has been released at least once.
+            // Confirming is ignored while no frame could be read.
             if (coverFrame != null) {
                 Intent intent = new Intent();
                 String videoCover = BitmapUtils.saveBitmap(coverFrame, StoragePaths.getCoverDir(context));
