@@ -1,0 +1,107 @@
+package com.garvatia.app.modules;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import app.base2.KeepAliveThread;
+import app.messages.SmsScene;
+import app.messages.UserInfo;
+import app.remote2.ApiServiceImpl2;
+import app.util.SharedPrefs;
+import butterknife.internal.DebouncingOnClickListener;
+import cache.LocationCache;
+import centralserver.CentralServer;
+
+import com.garvatia.app.base.App;
+import com.garvatia.app.model.entity.User;
+import com.garvatia.app.service.CoreService;
+
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The app as App.onCreate leaves it behind its licence check, done by a test's own calls: the
+ * application context, the "GlobalWorker" looper, SharedPrefs and LitePal; the RPC clients pointed
+ * at the stand-in server on loopback; binding CoreService hands over its binder, as the system does.
+ */
+public final class AppUnderTest {
+    private static Handler worker;
+
+    private AppUnderTest() {
+    }
+
+    public static CentralServer start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KeepAliveThread thread = new KeepAliveThread("GlobalWorker");
+        thread.start();
+        worker = new Handler(thread.getLooper());
+        setStatic(App.class, "appContext", app);
+        setStatic(App.class, "mainHandler", worker);
+        // a click's re-enabling post may have been dropped with the last test's main looper
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        SharedPrefs.init(app);
+        LitePal.initialize(app);
+        CoreService service = Robolectric.buildService(CoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
+                service.onBind(new Intent(app, CoreService.class)));
+        CentralServer server = new CentralServer().start(0);
+        System.setProperty("garvatia.server.host", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("garvatia.server.port", String.valueOf(server.getPort()));
+        return server;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Signs a new account up through the app's client and keeps its session as login does. */
+    public static User signIn(CentralServer server, String phone, String name) {
+        ApiServiceImpl2.getInstance().unbindSubject(SmsScene.Register, phone).blockingFirst();
+        String code = server.sentCode(phone, SmsScene.Register);
+        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryRecord(name, "", phone, "secret1", code)
+                .blockingFirst().getPhoneNumber());
+        UserInfo info = ApiServiceImpl2.getInstance().getSummary().blockingFirst();
+        User user = new User();
+        user.setUserId(info.getUserId());
+        user.setUserName(info.getUserName());
+        user.setPhone(info.getPhone());
+        LocationCache.saveUser(user);
+        return user;
+    }
+
+    /** A tap on a bound view; ButterKnife takes the next tap only after the main looper ran. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and waits for the worker and RPC threads) until done holds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            CountDownLatch drained = new CountDownLatch(1);
+            worker.post(drained::countDown);
+            drained.await(5, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+}
