@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,6 +16,7 @@ import cache.LocationCache;
 import centralserver.CentralServer;
 
 import com.aliyun.video.R;
+import com.amap.api.maps.offlinemap.OfflineMapActivity;
 import com.garvatia.app.base.App;
 import com.garvatia.app.modules.login.LoginActivity;
 import com.garvatia.app.modules.video.VideoCheckActivity;
@@ -70,6 +72,11 @@ public class MainShellTest {
         AppUnderTest.tap(main.findViewById(R.id.tv_tab_account));
         AppUnderTest.await(() -> shown(main, PersonalFragment.class) != null);
         assertTrue(shown(main, PostFragment.class) == null);
+
+        // offline maps open their own screen; the personal tab shown stays checked
+        AppUnderTest.tap(main.findViewById(com.aliyun.alivcsolution.R.id.rbOfflineMap));
+        assertEquals(OfflineMapActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((RadioButton) main.findViewById(com.aliyun.alivcsolution.R.id.rbKing)).isChecked());
     }
 
     @Test
