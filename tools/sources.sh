@@ -1,13 +1,12 @@
 #!/usr/bin/env bash
-# Links the source files of src/main/java that are compiled into target/stage/java, leaving out
-# $1: the files and folders not compiled yet (pom.xml, notYetCompiled)
-# $2: the files left out for good (pom.xml, leftOut: second copies and the R$ id tables)
+# Links the source files of src/main/java into target/stage/java, the compiled source root,
+# leaving out $1: the files left out for good (pom.xml, leftOut: second copies and the R$ id tables)
 set -euo pipefail
 root=$(pwd)
 out=$root/target/stage/java
 rm -rf "$out"
 mkdir -p "$out"
-skip=$(printf '%s\n' $1 ${2:-})
+skip=$(printf '%s\n' ${1:-})
 cd src/main/java
 find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort | while read -r f; do
   for s in $skip; do

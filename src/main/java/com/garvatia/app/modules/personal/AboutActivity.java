@@ -31,7 +31,7 @@ import org.lzh.framework.updatepluginlib.base.UpdateStrategy;
 import org.lzh.framework.updatepluginlib.model.Update;
 import org.lzh.framework.updatepluginlib.util.SafeDialogHandle;
 
-import worker.UpdateCheckWorker;
+import app.update.UpdateChecker;
 
 public class AboutActivity extends BaseActivity2 {
 
@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity2 {
     private void checkUpdate() {
         UpdateBuilder.create(UpdateConfig.getConfig()
                 .setUrl("http://www.appvendor.example")
-                .setCheckWorker(UpdateCheckWorker.class)
+                .setCheckWorker(UpdateChecker.class)
                 .setUpdateStrategy(new UpdateStrategy() {
                     @Override
                     public boolean isAutoInstall() {
