@@ -9,7 +9,8 @@ public enum PathProvider {
     IDENTITY_FRONT(3),
     IDENTITY_BACK(4),
     REPORT(5),
-    IDENTITY_HAND(6);
+    IDENTITY_HAND(6),
+    EDUCATION(7);
 
     private final int value;
 

@@ -41,6 +41,7 @@ public final class CentralServer {
     private final Store store = new Store();
     private final Wallet wallet = new Wallet(store);
     private final Posts posts = new Posts(store);
+    private final Profile profile = new Profile(store);
     private Server server;
 
     /**
@@ -49,7 +50,7 @@ public final class CentralServer {
     public CentralServer start(int port) throws IOException {
         Registry registry = new Registry(store);
         new Accounts(store).register(registry);
-        new Profile(store).register(registry);
+        profile.register(registry);
         new Social(store).register(registry);
         posts.register(registry);
         new Tasks(store, posts).register(registry);
@@ -93,6 +94,26 @@ public final class CentralServer {
     public void review(String postId, String status) {
         synchronized (store) {
             posts.review(postId, status);
+        }
+    }
+
+    /**
+     * Stands in for the review of identity checks, which nothing else does: sets userId's
+     * real-name check to status (1 passed, 2 failed).
+     */
+    public void reviewIdentity(int userId, int status) {
+        synchronized (store) {
+            profile.reviewIdentity(userId, status);
+        }
+    }
+
+    /**
+     * Stands in for the payment provider's notice that the fee of the field check authId is paid.
+     * Only a test's own call (or an operator) pays it.
+     */
+    public void markFeePaid(int authId) {
+        synchronized (store) {
+            profile.markFeePaid(authId);
         }
     }
 

@@ -7,7 +7,9 @@ import app.messages.CentralServerGrpc;
 import app.messages.CityGroup;
 import app.messages.CityItem;
 import app.messages.CityListResponse;
+import app.messages.CertificationCostRequest;
 import app.messages.DateInfo;
+import app.messages.DeviceInfo;
 import app.messages.FlagSet;
 import app.messages.FlagsMessage;
 import app.messages.FollowStatus;
@@ -25,8 +27,9 @@ import java.util.Base64;
 
 /**
  * Part of the CentralServer stand-in: the profile, privacy and push flags, identity checks (kept
- * as submitted, status pending: nothing outside checks them), the city and industry tables, and
- * credentials for the object store (generated values; the OSS stand-in keeps the objects).
+ * as submitted, status pending: only CentralServer.reviewIdentity reviews a real-name check), the
+ * city and industry tables, and credentials for the object store (generated values; the OSS
+ * stand-in keeps the objects).
  */
 final class Profile {
     private static final Empty EMPTY = Empty.getDefaultInstance();
@@ -92,6 +95,8 @@ final class Profile {
                 .setOrganizationAuthStatus(caller.organizationAuth).build());
         r.signedIn(CentralServerGrpc.personalAuthMethod, (q, caller) -> personalAuth(q, caller));
         r.signedIn(CentralServerGrpc.addressAuthMethod, (q, caller) -> addressAuth(q, caller));
+        r.signedIn(CentralServerGrpc.studentAuthMethod, (q, caller) -> studentAuth(q, caller));
+        r.signedIn(CentralServerGrpc.certificationCostMethod, (q, caller) -> certificationCost(q, caller));
         r.open(CentralServerGrpc.getIndustryMethod, (q, caller) -> {
             ItemListing.ItemListingBuilder list = ItemListing.getDefaultInstance().toBuilder();
             for (String[] field : INDUSTRIES) {
@@ -214,6 +219,49 @@ final class Profile {
                 .setFront(q.getPhone()).setBack(q.getAddress()).setHold(q.getLastName()).build();
         caller.userAuth = PENDING;
         return EMPTY;
+    }
+
+    /** StudentAuth: name = school, code = specialty, count = graduation year, label = the education certificate photo. */
+    private Empty studentAuth(DeviceInfo q, Store.User caller) {
+        if (q.getName().trim().isEmpty() || q.getLabel().trim().isEmpty()) {
+            throw Store.fail(Status.Code.INVALID_ARGUMENT, "请填写学校并上传学历证书");
+        }
+        if (caller.userAuth != 1) {
+            throw Store.fail(Status.Code.FAILED_PRECONDITION, "请先进行实名认证");
+        }
+        caller.extra = caller.extra.toBuilder().setSchoolName(q.getName().trim()).setSpecialty(q.getCode().trim())
+                .setGraduationYear(q.getCount()).setEducationCertificate(q.getLabel().trim()).build();
+        caller.schoolAuth = PENDING;
+        return EMPTY;
+    }
+
+    /**
+     * CertificationCost: code = the field check's authId. The fee is paid to the payment provider,
+     * which is not rebuilt: this answers once CentralServer.markFeePaid (a test's own call) has
+     * recorded the payment, and refuses until then.
+     */
+    private Empty certificationCost(CertificationCostRequest q, Store.User caller) {
+        if (q.getCode() == 0 || caller.extra.getAuthId() != q.getCode()) {
+            throw Store.fail(Status.Code.NOT_FOUND, "认证记录不存在");
+        }
+        if (!caller.extra.getPayment()) {
+            throw Store.fail(Status.Code.FAILED_PRECONDITION, "支付未完成");
+        }
+        return EMPTY;
+    }
+
+    /** The review of a real-name check (1 passed, 2 failed). */
+    void reviewIdentity(int userId, int status) {
+        store.user(userId).userAuth = status;
+    }
+
+    /** The payment notice of a field check's fee. */
+    void markFeePaid(int authId) {
+        for (Store.User user : store.users.values()) {
+            if (authId != 0 && user.extra.getAuthId() == authId) {
+                user.extra = user.extra.toBuilder().setPayment(true).build();
+            }
+        }
     }
 
     /**

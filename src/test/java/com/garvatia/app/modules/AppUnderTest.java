@@ -104,4 +104,17 @@ public final class AppUnderTest {
             Thread.sleep(20);
         }
     }
+
+    /** The view of a list's row, once the list is laid out at a phone's size. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A view of the dialog shown last. */
+    public static <T extends View> T inDialog(int id) {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
+    }
 }

@@ -1,18 +1,28 @@
 package com.garvatia.app.modules.personal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import app.remote2.ApiServiceImpl2;
+import app.remote2.GrpcObserver;
 import app.util.ToastUtil;
 
+import cache.LocationCache;
+
 import com.aliyun.auiplayerapp.R;
+import com.garvatia.app.model.entity.UserExtra;
+import com.google.protobuf.Empty;
 
 import app.base2.BaseActivity2;
 
+import mainthread.MainScheduler;
+import schedulers.IoScheduler;
+
 /**
- * Pays the fee of the field verification "authId" that IdentifyOrgActivity submitted. No payment
- * service is reachable from here, so a payment stays unpaid and the verification keeps waiting for
- * its fee.
+ * Pays the fee of the field verification "authId" that IdentifyOrgActivity submitted. The fee
+ * goes to a payment service that is not reachable from here; CertificationCost tells whether it is
+ * paid. Paid goes on to the result screen; unpaid shows the server's answer and stays.
  */
 public class IdentifyOrgPayActivity extends BaseActivity2 {
 
@@ -29,6 +39,24 @@ public class IdentifyOrgPayActivity extends BaseActivity2 {
     }
 
     private void pay() {
-        ToastUtil.showToastMessage(context, "支付未完成");
+        compositeDisposable.add(ApiServiceImpl2.getInstance().sendMessage(getIntent().getIntExtra("authId", 0), "")
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onData(Empty response) {
+                        // Saved before the result screen, as IdentifyOrgActivity reads it.
+                        UserExtra extra = LocationCache.getUserExtra();
+                        extra.setPayment(true);
+                        LocationCache.saveUserExtra(extra);
+                        startActivity(new Intent(context, IdentifyOrgSubmitResultActivity.class));
+                        finish();
+                    }
+
+                    @Override
+                    public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
+                    }
+                }));
     }
 }
