@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.messages.ExtraInfoResponse;
 import app.messages.Metadata;
 import app.remote2.ApiServiceImpl2;
+import app.util.StoragePaths;
 import centralserver.CentralServer;
 
 import com.aliyun.auiplayerapp.R;
@@ -168,9 +169,21 @@ public class IdentityScreensTest {
         AppUnderTest.tap(vip.findViewById(R.id.tv_submit));
         assertEquals("请选择身份证正面照", toast());
 
-        pickPhoto(vip, R.id.fl_front);
-        pickPhoto(vip, R.id.fl_back);
-        pickPhoto(vip, R.id.fl_hand);
+        for (int round = 0; round < 2; round++) {
+            pickPhoto(vip, R.id.fl_front);
+            pickPhoto(vip, R.id.fl_back);
+            pickPhoto(vip, R.id.fl_hand);
+            if (round == 0) {
+                // the picked files are gone before they go up: the upload fails and the form stays
+                for (File picked : new File(StoragePaths.getCropDir(vip)).listFiles()) {
+                    picked.delete();
+                }
+                AppUnderTest.tap(vip.findViewById(R.id.tv_submit));
+                AppUnderTest.await(() -> "上传失败".equals(toast()));
+                assertEquals("上传失败", toast());
+                assertFalse(vip.isFinishing());
+            }
+        }
         AppUnderTest.tap(vip.findViewById(R.id.tv_submit));
         AppUnderTest.await(vip::isFinishing);
         assertEquals("提交成功，等待审核", toast());
@@ -302,6 +315,8 @@ public class IdentityScreensTest {
         AppUnderTest.await(() -> places.getAdapter().getItemCount() == 2);
         assertEquals("121.489000", text(picker, R.id.et_longitude));
         assertEquals("外滩", ((TextView) AppUnderTest.row(places, 0).findViewById(R.id.tv_address)).getText().toString());
+        AppUnderTest.tap(AppUnderTest.row(places, 1));
+        assertEquals("121.480000", text(picker, R.id.et_longitude));
 
         AutoCompleteTextView search = picker.findViewById(R.id.sv_address);
         search.setText("南京");
