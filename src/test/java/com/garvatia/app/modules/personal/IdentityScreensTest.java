@@ -22,6 +22,7 @@ import app.messages.ExtraInfoResponse;
 import app.messages.Metadata;
 import app.remote2.ApiServiceImpl2;
 import app.util.StoragePaths;
+import cache.LocationCache;
 import centralserver.CentralServer;
 
 import com.aliyun.auiplayerapp.R;
@@ -193,6 +194,19 @@ public class IdentityScreensTest {
         assertTrue(stored(sent.getFront()));
         assertTrue(stored(sent.getBack()));
         assertTrue(stored(sent.getHold()));
+    }
+
+    @Test
+    public void failedRealNameOpensLockedUntilTapped() throws Exception {
+        server.reviewIdentity(user.getUserId(), 2);
+        Robolectric.buildActivity(IdentifyActivity.class).setup();
+        AppUnderTest.await(() -> LocationCache.getUser().getUserAuthStatus() == 2);
+        IdentifyVipActivity vip = Robolectric.buildActivity(IdentifyVipActivity.class).setup().get();
+        assertEquals("重新认证", text(vip, R.id.tv_submit));
+        assertFalse(vip.findViewById(R.id.et_name).isEnabled());
+        AppUnderTest.tap(vip.findViewById(R.id.tv_submit));
+        assertTrue(vip.findViewById(R.id.et_name).isEnabled());
+        assertEquals("提交认证", text(vip, R.id.tv_submit));
     }
 
     @Test
