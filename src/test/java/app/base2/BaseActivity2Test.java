@@ -2,11 +2,15 @@ package app.base2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import app.util.Base64Helper;
@@ -15,6 +19,8 @@ import cache.LocationCache;
 
 import com.garvatia.app.R;
 import com.garvatia.app.model.entity.User;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
@@ -83,6 +89,17 @@ public class BaseActivity2Test {
         @Override
         protected void initView(Bundle savedInstanceState) {
             viewReady = getView().findViewById(R.id.loading) != null && context == getActivity();
+        }
+    }
+
+    public static class VideoFragment extends HomeKeyAwareFragment {
+        @Override
+        protected int getLayoutId() {
+            return R.layout.dialog_loading;
+        }
+
+        @Override
+        protected void initView(Bundle savedInstanceState) {
         }
     }
 
@@ -160,5 +177,23 @@ public class BaseActivity2Test {
         fragment.compositeDisposable.add(work);
         controller.pause().stop().destroy();
         assertTrue(work.isDisposed());
+    }
+
+    @Test
+    public void homeKeyPausesThePageVideoWhileLeavingReleasesIt() {
+        ActivityController<PlainActivity> controller = Robolectric.buildActivity(PlainActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoFragment()).commitNow();
+        NiceVideoPlayer video = new NiceVideoPlayer(controller.get());
+        video.setUp("/sdcard/clip.mp4", null);
+        video.start();
+
+        controller.get().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop();
+        assertFalse(video.isPlaying());
+        controller.restart().resume();
+        assertTrue("back from Home it plays on", video.isPlaying());
+        controller.pause().stop();
+        assertNull(NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer());
     }
 }

@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.SpannedString;
@@ -37,6 +38,7 @@ import app.util.SpannableBuilder;
 
 import bottomdialog.BottomDialog;
 
+import com.bumptech.glide.Glide;
 import com.garvatia.app.R;
 import com.garvatia.app.interfac.DoubleClickListener;
 import com.garvatia.app.model.entity.AccountInfo;
@@ -44,6 +46,7 @@ import com.garvatia.app.model.entity.TaskParam;
 import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.view.CustomViewPager;
 import com.garvatia.app.widgets.pass.PassWordLayout;
+import com.garvatia.app.widgets.view.CustomRadioButton;
 import com.garvatia.app.widgets.view.NoEmojiEditText;
 
 import org.junit.Test;
@@ -399,9 +402,12 @@ public class WidgetsTest {
         }
         ImageView view = new ImageView(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(40, 40));
+        // Glide starts anew, with the app's manifest module: its disk cache under the cache folder
+        Glide.tearDown();
         ImageUtils.loadFile(context, png, view);
         waitFor(() -> view.getDrawable() != null);
         assertTrue(view.getDrawable() != null);
+        assertTrue(new File(context.getExternalCacheDir(), "GlideCacheFolder").isDirectory());
 
         Drawable[] loaded = {null};
         File missing = new File(context.getCacheDir(), "missing.png");
@@ -409,5 +415,23 @@ public class WidgetsTest {
         waitFor(() -> loaded[0] != null);
         assertSame(context.getResources().getDrawable(R.mipmap.error_inco).getConstantState(), loaded[0].getConstantState());
         assertNull(ImageUtils.decodeFile(missing.getPath()));
+    }
+
+    @Test
+    public void tabButtonCentresItsIconBesideTheText() {
+        CustomRadioButton tab = new CustomRadioButton(themed);
+        ShapeDrawable icon = new ShapeDrawable();
+        icon.setIntrinsicWidth(24);
+        icon.setIntrinsicHeight(24);
+        tab.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+        tab.setText("发布");
+        tab.setGravity(Gravity.CENTER);
+        tab.layout(0, 0, 200, 100);
+        tab.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals((int) (200 - 24 - tab.getPaint().measureText("发布")) / 2, icon.getBounds().left);
+
+        tab.setGravity(Gravity.START);
+        tab.draw(new Canvas(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)));
+        assertEquals(0, icon.getBounds().left);
     }
 }
