@@ -62,6 +62,7 @@ public class GrpcObserverTest {
     @After
     public void stopServer() {
         server.stop();
+        GrpcObserver.redirecting = false;
     }
 
     @Test
