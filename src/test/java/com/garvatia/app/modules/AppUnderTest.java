@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 
 import app.base2.KeepAliveThread;
+import app.messages.Metadata;
 import app.messages.SmsScene;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
+import app.remote2.ServiceClientImpl;
 import app.util.SharedPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 import cache.LocationCache;
@@ -103,5 +105,14 @@ public final class AppUnderTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Publishes a post of the signed-in user at "外滩" through the app's client; returns its id. */
+    public static String publishPost(String content, double latitude, double longitude) {
+        ServiceClientImpl client = ServiceClientImpl.getInstance();
+        client.createEntry(content, "clip.mp4", "", Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build(),
+                "外滩", 0).blockingFirst();
+        return client.searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
+                .blockingFirst().getEvent(0).getTitle();
     }
 }
