@@ -333,7 +333,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             public void onClick(View v) {
                 if (isOwnPost) {
                     confirmDeletePost();
-                } else {
+                } else if (postDetail != null) {
+                    // a post that did not load (deleted meanwhile) has no author to report
                     Intent intent = new Intent(context, ReportActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("userId", postDetail.getHeader().getUserId());

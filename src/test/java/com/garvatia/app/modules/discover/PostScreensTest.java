@@ -2,6 +2,7 @@ package com.garvatia.app.modules.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,6 +297,16 @@ public class PostScreensTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals("delete", deleted.values().get(0).getType());
         assertEquals(own, deleted.values().get(0).getData());
+
+        // opened again from a stale list, the deleted post stays empty and offers nothing to report
+        MapMarker marker = new MapMarker();
+        marker.setId(own);
+        PostDetailV2Activity stale = Robolectric.buildActivity(PostDetailV2Activity.class,
+                new Intent(app, PostDetailV2Activity.class).putExtra("marker", marker)).setup().get();
+        AppUnderTest.tap(stale.findViewById(R.id.ll_share));
+        AppUnderTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete));
+        assertEquals("", text(stale, R.id.tv_post_id));
+        assertNull(shadowOf(stale).getNextStartedActivity());
         assertEquals(0, ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(),
                 Metadata.getDefaultInstance(), 0, 0, 10).blockingFirst().getEventCount());
     }
