@@ -80,12 +80,16 @@ public class CommentSheetTest {
         return (PostDetailDialog) detail.getSupportFragmentManager().findFragmentByTag("commentList");
     }
 
-    /** The editor the sheet opened, after typing text into it and tapping send. */
-    private CommentInputDialog send(String text) {
-        CommentInputDialog editor = (CommentInputDialog) sheet().getChildFragmentManager().findFragmentByTag("commentDialog");
-        ((TextView) editor.getView().findViewById(R.id.input_edit)).setText(text);
-        AppUnderTest.tap(editor.getView().findViewById(R.id.send_button));
-        return editor;
+    /** The text field of the editor the sheet opened. */
+    private TextView editor() {
+        return ((CommentInputDialog) sheet().getChildFragmentManager().findFragmentByTag("commentDialog")).getView()
+                .findViewById(R.id.input_edit);
+    }
+
+    /** Types text into the opened editor and taps its send icon. */
+    private void send(String text) {
+        editor().setText(text);
+        AppUnderTest.tap(((View) editor().getParent()).findViewById(R.id.send_button));
     }
 
     private static View row(RecyclerView list, int position, int id) {
@@ -107,13 +111,12 @@ public class CommentSheetTest {
 
         // the editor mirrors its draft into the sheet and brings it back when opened again
         AppUnderTest.tap(input);
-        CommentInputDialog editor = (CommentInputDialog) sheet().getChildFragmentManager().findFragmentByTag("commentDialog");
-        TextView edit = editor.getView().findViewById(R.id.input_edit);
-        assertEquals("输入评论内容", edit.getHint().toString());
-        edit.setText("草稿");
+        assertEquals("输入评论内容", editor().getHint().toString());
+        editor().setText("草稿");
         assertEquals("草稿", input.getText().toString());
-        editor.dismiss();
+        ((CommentInputDialog) sheet().getChildFragmentManager().findFragmentByTag("commentDialog")).dismiss();
         AppUnderTest.tap(input);
+        assertEquals("草稿", editor().getText().toString());
         send("第一");
         AppUnderTest.await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -127,8 +130,7 @@ public class CommentSheetTest {
         RecyclerView list = openSheet();
         assertEquals("回复", ((TextView) row(list, 1, R.id.tv_reply)).getText().toString());
         AppUnderTest.tap(row(list, 1, R.id.tv_reply));
-        CommentInputDialog editor = (CommentInputDialog) sheet().getChildFragmentManager().findFragmentByTag("commentDialog");
-        assertEquals("回复alice:", ((TextView) editor.getView().findViewById(R.id.input_edit)).getHint().toString());
+        assertEquals("回复alice:", editor().getHint().toString());
         send("谢谢");
         AppUnderTest.await(() -> replies().getRepliesList().get(0).getRepliesCount() == 1);
 
