@@ -205,8 +205,8 @@ public class CityActivity extends BaseActivity2 {
                 .subscribeWith(new GrpcObserver<CityListResponse>(context) {
                     @Override
                     public void onData(CityListResponse response) {
-                        // Groups are flattened into one list, kept in the order the server sends
-                        // them.
+                        // Groups are flattened into one list, then sorted by the index bar, so
+                        // the rows follow the A-Z index and group titles drawn over them.
                         cities.clear();
                         for (CityGroup item : response.getGroupsList()) {
                             for (CityItem data : item.getCitiesList()) {
@@ -218,6 +218,7 @@ public class CityActivity extends BaseActivity2 {
                                 cities.add(city);
                             }
                         }
+                        indexBar.setmSourceDatas(cities);
                         refreshList();
                     }
 

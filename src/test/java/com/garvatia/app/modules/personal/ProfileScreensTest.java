@@ -92,6 +92,14 @@ public class ProfileScreensTest {
         return null;
     }
 
+    /** Signs bob up and lets him act; then alice's session is back. */
+    static void asBob(CentralServer server, User alice, Runnable action) {
+        AppUnderTest.signIn(server, "13800000002", "bob");
+        action.run();
+        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret1").blockingFirst().getPhoneNumber());
+        LocationCache.saveUser(alice);
+    }
+
     /** The account tab of the main screen, on the profile page it opens with. */
     private KingFragment openProfile() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -106,11 +114,7 @@ public class ProfileScreensTest {
 
     @Test
     public void profileShowsTheServersCountsAndTheMonthRanking() throws Exception {
-        // bob follows alice; then alice's session is back
-        AppUnderTest.signIn(server, "13800000002", "bob");
-        ApiServiceImpl2.getInstance().removeItem(alice.getUserId()).blockingFirst();
-        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret1").blockingFirst().getPhoneNumber());
-        LocationCache.saveUser(alice);
+        asBob(server, alice, () -> ApiServiceImpl2.getInstance().removeItem(alice.getUserId()).blockingFirst());
 
         KingFragment king = openProfile();
         ImageView mail = king.getView().findViewById(R.id.iv_mail);

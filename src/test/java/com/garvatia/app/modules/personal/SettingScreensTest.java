@@ -138,9 +138,7 @@ public class SettingScreensTest {
 
     @Test
     public void nicknameIsCheckedThenSaved() throws Exception {
-        AppUnderTest.signIn(server, "13800000002", "bob");
-        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret1").blockingFirst().getPhoneNumber());
-        LocationCache.saveUser(alice);
+        ProfileScreensTest.asBob(server, alice, () -> { });
         SettingFragment settings = openSettings();
         AppUnderTest.tap(settings.getView().findViewById(R.id.ll_nick));
         Dialog nick = ShadowDialog.getLatestDialog();
@@ -193,8 +191,11 @@ public class SettingScreensTest {
         CityActivity city = Robolectric.buildActivity(CityActivity.class, pick).setup().visible().get();
         RecyclerView list = city.findViewById(R.id.ryv_city);
         AppUnderTest.await(() -> list.getAdapter().getItemCount() > 1);
-        // the located city heads the list
-        assertEquals("杭州市", ((TextView) list.getChildAt(0).findViewById(R.id.tv_city)).getText().toString());
+        // the located city heads the list; the rows follow the A-Z index (重庆 is indexed by Z)
+        String[] rows = {"杭州市", "北京", "成都", "广州"};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(rows[i], ((TextView) list.getChildAt(i).findViewById(R.id.tv_city)).getText().toString());
+        }
         for (int i = 1; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if ("广州".equals(((TextView) row.findViewById(R.id.tv_city)).getText().toString())) {
