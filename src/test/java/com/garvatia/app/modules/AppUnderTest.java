@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import app.base2.KeepAliveThread;
 import app.messages.Metadata;
 import app.messages.SmsScene;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,6 +59,10 @@ public final class AppUnderTest {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         SharedPrefs.init(app);
         LitePal.initialize(app);
+        // FileProvider keeps the roots it read first, which were an earlier test's own directories
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         CoreService service = Robolectric.buildService(CoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreService.class),
                 service.onBind(new Intent(app, CoreService.class)));
