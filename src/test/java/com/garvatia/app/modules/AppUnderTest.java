@@ -13,6 +13,7 @@ import app.base2.KeepAliveThread;
 import app.messages.SmsScene;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
+import app.remote2.SettingsServiceImpl;
 import app.util.SharedPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 import cache.LocationCache;
@@ -103,5 +104,11 @@ public final class AppUnderTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Buys coins for the signed-in user: an Alipay order, marked paid by the stand-in's test hook. */
+    public static void buyCoins(CentralServer server, double coins) {
+        String order = SettingsServiceImpl.getInstance().getRate(coins).blockingFirst().getOrderInfo();
+        server.markPaid(order.substring(order.indexOf('=') + 1, order.indexOf('&')));
     }
 }

@@ -338,16 +338,18 @@ public class TaskPublishActivity extends BaseActivity2 {
 
         if (dateType == 0) {
             //当现在时间为23点时，最小日期为次日
+            // Minimums are the start of a day: the picker throws when a minimum later that day
+            // follows the date it shows.
             if (TimeUtils.getCurrentHour() == 23) {
-                // At hour 23 the start picker's earliest date is a full 24 hours ahead.
-                datePicker.setMinDate(System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+                // At hour 23 the start picker's earliest date is the next day.
+                datePicker.setMinDate(TimeUtils.parseDateTime(TimeUtils.getToday() + " 00:00") + 24 * 60 * 60 * 1000L);
             } else {
                 //不能选择今日之前的日期
-                datePicker.setMinDate(System.currentTimeMillis());
+                datePicker.setMinDate(TimeUtils.parseDateTime(TimeUtils.getToday() + " 00:00"));
             }
         } else {
             //不能选择开始日期之前的日期
-            datePicker.setMinDate(TimeUtils.parseDateTime(startDate + " " + startTime));
+            datePicker.setMinDate(TimeUtils.parseDateTime(startDate + " 00:00"));
         }
 
         dialog.show();

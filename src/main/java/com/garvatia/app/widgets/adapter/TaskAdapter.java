@@ -66,11 +66,11 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
         switch (helper.getItemViewType()) {
             case 1:
             case 2:
-                // Type 1 always shows delete. Type 2 shows it only when the status is 2.
+                // Type 1 always shows delete. Type 2 shows it only when the status is 3 (ended).
                 if(helper.getItemViewType() == 1) {
                     helper.setVisible(R.id.iv_delete, true);
                 }else{
-                    if(taskInfo.getStatus() == 2 ){
+                    if(taskInfo.getStatus() == 3 ){
                         helper.setVisible(R.id.iv_delete, true);
                     }else{
                         helper.setVisible(R.id.iv_delete, false);

@@ -135,10 +135,10 @@ public class TaskListFragment extends BaseFragment2 {
     }
 
     /**
-     * Only a task with status 2 may be deleted. Any other status gets a toast and no dialog.
+     * Only a task with status 3 (ended) may be deleted. Any other status gets a toast and no dialog.
      */
     private void confirmDeleteTask(TaskInfo taskInfo) {
-        if (taskInfo.getStatus() == 2) {
+        if (taskInfo.getStatus() == 3) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
             builder.setMessage("确认删除该任务？").setCancelable2(true).setDefaultConfirm(new View.OnClickListener() {
                 @Override
@@ -227,7 +227,7 @@ public class TaskListFragment extends BaseFragment2 {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TaskInfoItem taskInfoItem = taskItems.get(position);
                 int id = view.getId();
-                // Delete icon: type 1 abandons the task, type 2 deletes only when its status is 2,
+                // Delete icon: type 1 abandons the task, type 2 deletes only when its status is 3 (ended),
                 // and type 3 does nothing.
                 if (id == R.id.iv_delete) {
                     if (taskInfoItem.getItemType() == 1) {
@@ -236,7 +236,7 @@ public class TaskListFragment extends BaseFragment2 {
 
                     } else if (taskInfoItem.getItemType() == 2) {
                         TaskInfo taskInfo = taskInfoItem.getTaskInfo();
-                        if (taskInfo.getStatus() == 2) {
+                        if (taskInfo.getStatus() == 3) {
                             //删除任务
                             confirmDeleteTask(taskInfo);
                         }
