@@ -42,6 +42,7 @@ import com.garvatia.app.base.App;
 import com.garvatia.app.gaode.MapMarker;
 import com.garvatia.app.model.entity.LocationInfo;
 import com.garvatia.app.model.entity.TaskParam;
+import com.garvatia.app.model.entity.VideoInfo;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.AppUnderTest;
 import com.garvatia.app.modules.MainActivity;
@@ -89,6 +90,7 @@ public class TaskScreensTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("oss.localRoot");
     }
 
     /** The signed-in user publishes a task at the bund, paid from coins bought for it; its id. */
@@ -170,30 +172,46 @@ public class TaskScreensTest {
 
         AppUnderTest.tap(row.findViewById(R.id.iv_delete));
         confirm();
-        AppUnderTest.await(() -> "已放弃任务".equals(ShadowToast.getTextOfLatestToast()) && accepted.getAdapter().getItemCount() == 0);
+        AppUnderTest.await(() -> accepted.getAdapter().getItemCount() == 0);
+        assertEquals("已放弃任务", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ServiceClientImpl.getInstance().getVersion(1).blockingFirst().getTasks().size());
     }
 
     @Test
-    public void publishedBoxCanBeDeletedOnlyOnceEnded() throws Exception {
-        User user = AppUnderTest.signIn(server, "13800000001", "alice");
-        user.setOrganizationAuthStatus(1);
-        LocationCache.saveUser(user);
-        publish("拍外滩的日落", 1);
+    public void endedTaskShowsTheRankAndItsBoxCanThenBeDeleted() throws Exception {
+        User alice = AppUnderTest.signIn(server, "13800000001", "alice");
+        alice.setOrganizationAuthStatus(1);
+        LocationCache.saveUser(alice);
+        String session = LocationCache.getToken();
+        String ended = publish("拍外滩的日落", 3);
         publish("拍外白渡桥", 3600);
-        Thread.sleep(2000);
+        AppUnderTest.signIn(server, "13800000002", "bob");
+        ServiceClientImpl.getInstance().acceptTask(ended).blockingFirst();
+        ServiceClientImpl.getInstance().createEntry("日落", "sunset.mp4", ended, null, "外滩", 4).blockingFirst();
+        Thread.sleep(4000);
 
+        TaskListActivity bobs = Robolectric.buildActivity(TaskListActivity.class).setup().get();
+        RecyclerView done = page(bobs, 1);
+        AppUnderTest.await(() -> done.getAdapter().getItemCount() == 1);
+        assertEquals("排名：1", ((TextView) row(done, 0).findViewById(R.id.tv_time)).getText().toString());
+
+        LocationCache.saveToken(session);
+        LocationCache.saveUser(alice);
         TaskListActivity screen = Robolectric.buildActivity(TaskListActivity.class).setup().get();
         RecyclerView boxes = page(screen, 2);
         AppUnderTest.await(() -> boxes.getAdapter().getItemCount() == 2);
-        laidOut(boxes);
         // newest first: the running box offers no delete, the ended one does
-        assertEquals(View.INVISIBLE, boxes.getChildAt(0).findViewById(R.id.iv_delete).getVisibility());
-        View ended = boxes.getChildAt(1);
-        assertEquals(View.VISIBLE, ended.findViewById(R.id.iv_delete).getVisibility());
-        AppUnderTest.tap(ended.findViewById(R.id.iv_delete));
+        assertEquals(View.INVISIBLE, row(boxes, 0).findViewById(R.id.iv_delete).getVisibility());
+        View box = row(boxes, 1);
+        box.performClick();
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TaskDetailV2Activity.class.getName(), open.getComponent().getClassName());
+        assertEquals(ended, open.<MapMarker>getParcelableExtra("marker").getTaskId());
+        assertEquals(View.VISIBLE, box.findViewById(R.id.iv_delete).getVisibility());
+        AppUnderTest.tap(box.findViewById(R.id.iv_delete));
         confirm();
-        AppUnderTest.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && boxes.getAdapter().getItemCount() == 1);
+        AppUnderTest.await(() -> boxes.getAdapter().getItemCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** A gallery photo, cropped and compressed, as the cover; the dates of tomorrow 9:00 to 10:00. */
@@ -247,14 +265,17 @@ public class TaskScreensTest {
         LocationCache.saveLocation(here);
         TaskPublishActivity screen = Robolectric.buildActivity(TaskPublishActivity.class).setup().get();
         fillForm(screen, "20");
+        AppUnderTest.tap(screen.findViewById(R.id.ns_award_mode));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView().performItemClick(null, 1, 1);
 
         AppUnderTest.tap(screen.findViewById(R.id.tv_submit));
         AppUnderTest.await(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         TaskInfo box = ServiceClientImpl.getInstance().getVersion(2).blockingFirst().getTasks().get(0);
         assertEquals("上海市黄浦区中山东一路", box.getAddress());
+        assertEquals(1, ServiceClientImpl.getInstance().getEntry(box.getTaskId()).blockingFirst().getAwardType());
         assertEquals(30, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0);
-        assertTrue(new File(oss, "oss.example/garvatia").exists());
+        assertTrue(new File(oss, "oss.example/garvatia/images/" + box.getImage()).isFile());
     }
 
     @Test
@@ -324,8 +345,8 @@ public class TaskScreensTest {
         AMapLocationClient.setStandInLocation(fix);
     }
 
-    /** bob has accepted alice's task at the bund and opens it from his list. */
-    private TaskAcceptedActivity acceptedTask() throws Exception {
+    /** bob has accepted alice's task at the bund; its id. */
+    private String acceptedTaskId() {
         AppUnderTest.signIn(server, "13800000001", "alice");
         String taskId = publish("拍外滩的日落", 3600);
         AppUnderTest.signIn(server, "13800000002", "bob");
@@ -333,6 +354,12 @@ public class TaskScreensTest {
         App.initSdks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
+        return taskId;
+    }
+
+    /** bob opens the task he accepted from his list. */
+    private TaskAcceptedActivity acceptedTask() throws Exception {
+        String taskId = acceptedTaskId();
         TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class,
                 open(TaskAcceptedActivity.class, "mapMarker", taskId)).setup().get();
         TextView submit = screen.findViewById(R.id.tv_submit);
@@ -398,6 +425,7 @@ public class TaskScreensTest {
                 open(TaskDetailV2Activity.class, "marker", taskId)).setup().get();
         TextView postId = screen.findViewById(R.id.tv_post_id);
         AppUnderTest.await(() -> posts.get(0).getName().equals(postId.getText().toString()));
+        assertEquals(posts.get(0).getName(), postId.getText().toString());
         return screen;
     }
 
@@ -511,6 +539,19 @@ public class TaskScreensTest {
         TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class, open(TaskDetailActivity.class, "marker", taskId)).setup().get();
         ViewPager pages = screen.findViewById(R.id.vp_content);
         AppUnderTest.await(() -> pages.getAdapter().getCount() == 2);
+        assertEquals(2, pages.getAdapter().getCount());
         assertEquals("alice", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void acceptedTaskOpenedFromARecordingGoesBackToEditing() throws Exception {
+        VideoInfo video = new VideoInfo();
+        video.setTaskId(acceptedTaskId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskAcceptedActivity.class).putExtra("videoInfo", video);
+        TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class, intent).setup().get();
+        TextView submit = screen.findViewById(R.id.tv_submit);
+        AppUnderTest.await(() -> "返回编辑".equals(submit.getText().toString()));
+        AppUnderTest.tap(submit);
+        assertTrue(screen.isFinishing());
     }
 }
