@@ -91,6 +91,7 @@ public class TaskScreensTest {
     public void stopServer() {
         server.stop();
         System.clearProperty("oss.localRoot");
+        AMapLocationClient.setStandInLocation(null);
     }
 
     /** The signed-in user publishes a task at the bund, paid from coins bought for it; its id. */
