@@ -17,6 +17,7 @@ import app.messages.SmsScene;
 import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.ServiceClientImpl;
+import app.remote2.SettingsServiceImpl;
 import app.util.SharedPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 import cache.LocationCache;
@@ -134,5 +135,11 @@ public final class AppUnderTest {
                 "外滩", 0).blockingFirst();
         return client.searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEvent(0).getTitle();
+    }
+
+    /** Buys coins for the signed-in user: an Alipay order, marked paid by the stand-in's test hook. */
+    public static void buyCoins(CentralServer server, double coins) {
+        String order = SettingsServiceImpl.getInstance().getRate(coins).blockingFirst().getOrderInfo();
+        server.markPaid(order.substring(order.indexOf('=') + 1, order.indexOf('&')));
     }
 }
