@@ -29,7 +29,14 @@ public class LitePal {
     private static final Set<String> checkedTables = new HashSet<>();
 
     public static synchronized void initialize(Context appContext) {
-        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        Context given = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        // another application context (a new process, or the next test) opens its own database
+        if (helper != null && given != context) {
+            helper.close();
+            helper = null;
+            checkedTables.clear();
+        }
+        context = given;
     }
 
     /** The key for fields marked to be stored encrypted (none are in this app). */
