@@ -46,10 +46,13 @@ import org.litepal.LitePalApplication;
 import ssl.SslHelper;
 
 import app.util.AppLog;
+import app.util.AppUtils;
 import util.ReflectUtils;
 import app.util.SharedPrefs;
 
 import app.base2.KeepAliveThread;
+
+import cache.LocationCache;
 
 import xcrash.XCrash;
 
@@ -146,6 +149,11 @@ public class App extends LitePalApplication {
             mainHandler = new Handler(workerThread.getLooper());
         }
         SharedPrefs.init(this);
+        // A process restored straight into another screen skips StartActivity: consent stored for
+        // this version starts the SDKs here.
+        if (LocationCache.hasAgreedPrivacy(AppUtils.getVersionCode(this))) {
+            initSdks();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             enableStrictMode();
         }

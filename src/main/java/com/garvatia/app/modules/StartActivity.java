@@ -114,7 +114,8 @@ public class StartActivity extends BaseActivity2 {
     }
 
     /**
-     * SDKs are initialized only here, after agreement is given now or was stored earlier.
+     * SDKs are initialized here, after agreement is given now or was stored earlier (App.onCreate
+     * also starts them when it was stored).
      */
     private void navigateToHome() {
         App.initSdks();

@@ -155,6 +155,15 @@ public class MainShellTest {
     }
 
     @Test
+    public void shownTabSurvivesRecreation() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppUnderTest.tap(controller.get().findViewById(R.id.tv_tab_account));
+        controller.recreate();
+        assertNotNull(shown(controller.get(), PersonalFragment.class));
+        assertTrue(shown(controller.get().getSupportFragmentManager(), MainFragment.class) == null);
+    }
+
+    @Test
     public void mapAreaTabsAndSearch() throws Exception {
         MainActivity main = openMain();
         assertNotNull(shown(main, DiscoverFragment.class));

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -175,6 +176,18 @@ public class VideoPostScreensTest {
         } finally {
             AMapLocationClient.setStandInLocation(null);
         }
+    }
+
+    @Test
+    public void recordingInAirplaneModeAsksToRetry() throws Exception {
+        LocationCache.setPickMode(2);
+        // where the app reads it (Android forwards it to the global settings)
+        Settings.System.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = library(main, 0);
+        AppUnderTest.tap(list.getChildAt(0).findViewById(R.id.video_record_layout));
+        assertEquals("定位失败，请重试", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.garvatia.app.R.id.tv_address)).getText().toString());
+        assertTrue(shadowOf(main).peekNextStartedActivityForResult() == null);
     }
 
     @Test
