@@ -106,6 +106,13 @@ public final class CentralServer {
         }
     }
 
+    /** The abuse reports received so far, oldest first. */
+    public java.util.List<app.messages.AbuseReportRequest> reports() {
+        synchronized (store) {
+            return new java.util.ArrayList<>(store.reports);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("centralserver.port", "7777"));
         CentralServer server = new CentralServer().start(port);

@@ -143,6 +143,10 @@ final class Profile {
     /** A user's page: userId 0 means the caller; the unread flags are the caller's own. */
     private FollowStatus general(Int32Value q, Store.User caller) {
         Store.User user = q.getValue() == 0 ? caller : store.user(q.getValue());
+        // The profile shows a banner instead of a user who has blocked the caller.
+        if (user.blocked.contains(caller.id)) {
+            throw Store.fail(Status.Code.ABORTED, "对方已将你拉黑");
+        }
         int fans = 0;
         int friends = 0;
         for (Store.User other : store.users.values()) {

@@ -563,8 +563,11 @@ public class ServiceClientImpl extends BaseApiClient {
     public Observable<Empty> queryItems(int userId, String postId, String content, int type, List<String> images) {
         ManagedChannel ch = createChannel();
         CentralServerGrpc.CentralServerStub stub = createStub(ch);
-        AbuseReportRequest in = AbuseReportRequest.newBuilder().setUserId(userId).setPostId(postId)
-                .setContent(content).setType(type).addAllImages(images).build();
+        AbuseReportRequest.Builder b = AbuseReportRequest.newBuilder().setUserId(userId)
+                .setContent(content).setType(type).addAllImages(images);
+        // A report on a user has no post.
+        if (!TextUtils.isEmpty(postId)) b.setPostId(postId);
+        AbuseReportRequest in = b.build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override

@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.base2.KeepAliveThread;
 import app.messages.SmsScene;
 import app.messages.UserInfo;
@@ -103,5 +105,20 @@ public final class AppUnderTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Makes an account signed up before the app's session again; its token stays valid. */
+    public static void resume(User user, String token) {
+        LocationCache.saveToken(token);
+        LocationCache.saveUser(user);
+    }
+
+    /** The row at position of a list, laid out on a phone-sized screen. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }

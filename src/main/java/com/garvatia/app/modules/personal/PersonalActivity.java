@@ -30,7 +30,7 @@ import app.base2.BaseActivity2;
 import app.base2.BaseFragment2;
 
 /**
- * Shows a user's profile with two tabs whose fragments share the fl_footprint container.
+ * Shows a user's profile with two tabs whose fragments share the fl_container frame.
  */
 public class PersonalActivity extends BaseActivity2 {
 
@@ -87,7 +87,7 @@ public class PersonalActivity extends BaseActivity2 {
             case R.id.rb_footprint:
                 if (postFragment == null) {
                     postFragment = PersonalPostFragment.newInstance(userId);
-                    transaction.add(R.id.fl_footprint, postFragment);
+                    transaction.add(R.id.fl_container, postFragment);
                     fragments.add(postFragment);
                 }
                 showFragment(transaction, postFragment);
@@ -95,7 +95,7 @@ public class PersonalActivity extends BaseActivity2 {
             case R.id.rb_king:
                 if (kingFragment == null) {
                     kingFragment = PersonalKingFragment.newInstance(userId);
-                    transaction.add(R.id.fl_footprint, kingFragment);
+                    transaction.add(R.id.fl_container, kingFragment);
                     fragments.add(kingFragment);
                 }
                 showFragment(transaction, kingFragment);

@@ -41,13 +41,13 @@ public class PersonalSettingActivity extends BaseActivity2 {
         return 2131558477;
     }
 
-    @OnClick({R.id.iv_back, R.id.rl_report})
+    @OnClick({R.id.iv_back, R.id.ll_report})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.rl_report:
+            case R.id.ll_report:
                 Intent intent = new Intent(context, ReportActivity.class);
                 Bundle bundle = new Bundle();
                 // ReportActivity receives the user under "userId" and the report type as a

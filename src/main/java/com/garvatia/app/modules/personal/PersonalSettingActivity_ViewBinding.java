@@ -35,7 +35,7 @@ public class PersonalSettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_report, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_report, "method 'onClick'");
     reportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -177,13 +177,13 @@ public class ReportActivity extends BaseActivity2 {
         imageAdapter.addFooterView(footView);
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_commit})
+    @OnClick({R.id.iv_back, R.id.tv_submit})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
                 break;
-            case R.id.tv_commit:
+            case R.id.tv_submit:
                 submitReport();
                 break;
         }

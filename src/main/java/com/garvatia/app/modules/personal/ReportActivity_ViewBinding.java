@@ -45,7 +45,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     viewTvCommit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

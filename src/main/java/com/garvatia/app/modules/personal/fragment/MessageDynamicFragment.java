@@ -72,6 +72,8 @@ public class MessageDynamicFragment extends BaseFragment2 {
               // badge 1 is cleared. The host must be a MessageActivity.
               AppLog.logError(JsonUtils.toJson2(recordList.getItemsList()));
               bindDynamics(recordList);
+              // The other tab may have saved its own flag since this one read the user.
+              user = LocationCache.getUser();
               user.setUnRead(false);
               LocationCache.saveUser(user);
               ((MessageActivity)context).clearBadge(1);

@@ -103,6 +103,8 @@ public class MessageSysFragment extends BaseFragment2 {
     }
 
     if (!hasUnread) {
+      // The other tab may have saved its own flag since this one read the user.
+      user = LocationCache.getUser();
       user.setUnReadPrivateMsg(false);
       LocationCache.saveUser(user);
       ((MessageActivity)context).clearBadge(2);

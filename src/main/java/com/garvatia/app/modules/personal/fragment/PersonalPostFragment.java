@@ -349,13 +349,13 @@ public class PersonalPostFragment extends BaseFragment2 {
 
     private void moveToLocation(Metadata newPostPosition) {
         // This only moves the camera while the initial locate is still pending, so a late record
-        // response cannot pull the map away after the user has panned. Clearing the flag lets the
-        // camera-change listener load posts.
+        // response cannot pull the map away after the user has panned. The flag is cleared before
+        // the move, so the camera-change listener loads posts even when the move ends at once.
         if (pendingLocate) {
+            pendingLocate = false;
             map.animateCamera(CameraUpdateFactory.changeLatLng(
                     new LatLng(newPostPosition.getLatitude(), newPostPosition.getLongitude())
             ));
-            pendingLocate = false;
         }
     }
 
