@@ -14,16 +14,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.messages.Metadata;
 import app.remote2.ApiServiceImpl;
 import app.remote2.ApiServiceImpl2;
+import app.remote2.ServiceClientImpl;
 import cache.LocationCache;
 import centralserver.CentralServer;
 
 import com.aliyun.auiplayerapp.R;
+import com.garvatia.app.gaode.MapMarker;
 import com.garvatia.app.model.entity.ChatMessage;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.AppUnderTest;
 import com.garvatia.app.modules.MainActivity;
+import com.garvatia.app.modules.discover.PostDetailV2Activity;
 import com.garvatia.app.modules.login.LoginActivity;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
@@ -93,18 +97,31 @@ public class MessageScreensTest {
     }
 
     @Test
-    public void dynamicsTabListsEventsClearsItsBadgeAndOpensTheSender() throws Exception {
+    public void dynamicsTabListsEventsClearsItsBadgeAndOpensThem() throws Exception {
+        ServiceClientImpl.getInstance().createEntry("江边日落", "v.mp4", null,
+                Metadata.newBuilder().setLatitude(31.23).setLongitude(121.47).build(), "外滩", 0).blockingFirst();
+        String postId = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(),
+                0, 0, 6).blockingFirst().getEvent(0).getTitle();
+        AppUnderTest.resume(bob, bobToken);
+        ServiceClientImpl.getInstance().filterItems(null, postId, "好看").blockingFirst();
+        AppUnderTest.resume(alice, aliceToken);
+
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         assertEquals("消息", ((TextView) messages.findViewById(R.id.tv_title)).getText().toString());
         List<BadgePagerTitleView> tabs = titles(messages.findViewById(R.id.magic_indicator));
         RecyclerView dynamics = page(messages, 0);
-        AppUnderTest.await(() -> dynamics.getAdapter().getItemCount() == 1);
+        AppUnderTest.await(() -> dynamics.getAdapter().getItemCount() == 2);
         assertEquals(1, tabs.get(0).getChildCount());
         // bob's letter is still unread: the letters tab keeps its dot
         assertEquals(2, tabs.get(1).getChildCount());
         assertFalse(LocationCache.getUser().isUnRead());
 
-        View row = AppUnderTest.row(dynamics, 0);
+        // the newest event, bob's comment, opens the post; the older one, his follow, his profile
+        AppUnderTest.tap(AppUnderTest.row(dynamics, 0));
+        Intent post = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PostDetailV2Activity.class.getName(), post.getComponent().getClassName());
+        assertEquals(postId, post.<MapMarker>getParcelableExtra("marker").getId());
+        View row = AppUnderTest.row(dynamics, 1);
         AppUnderTest.tap(row);
         Intent profile = shadowOf(messages).getNextStartedActivity();
         assertEquals(PersonalActivity.class.getName(), profile.getComponent().getClassName());
@@ -166,6 +183,10 @@ public class MessageScreensTest {
         List<ChatMessage> kept = ChatMessageDao.getMessages(alice.getUserId(), bob.getUserId());
         assertEquals(2, kept.size());
         assertTrue(kept.get(1).isMySelf());
+        AppUnderTest.tap(AppUnderTest.row(list, 1).findViewById(R.id.civ_avatar));
+        Intent own = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals(2, own.getIntExtra("toFragment", 0));
 
         // a reopened chat starts from the device's copy and fetches nothing twice
         ChatActivity again = chatWith(bob);

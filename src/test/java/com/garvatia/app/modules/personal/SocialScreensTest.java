@@ -204,6 +204,9 @@ public class SocialScreensTest {
         RecyclerView grid = profile.findViewById(R.id.ryv_post);
         AppUnderTest.await(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals("1", text(profile, R.id.tv_pager));
+        // one post fills no page of 6: neither way pages
+        assertFalse(profile.findViewById(R.id.right_page).isEnabled());
+        assertFalse(profile.findViewById(R.id.left_page).isEnabled());
 
         AppUnderTest.tap(AppUnderTest.row(grid, 0));
         Intent detail = shadowOf(profile).getNextStartedActivity();
