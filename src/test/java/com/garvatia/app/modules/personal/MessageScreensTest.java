@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -93,7 +94,7 @@ public class MessageScreensTest {
 
     private static RecyclerView page(MessageActivity messages, int index) {
         ViewPager pager = messages.findViewById(R.id.vp_content);
-        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.ryv_content);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.ryv_content);
     }
 
     @Test

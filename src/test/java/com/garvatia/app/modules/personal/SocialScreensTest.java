@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -214,6 +215,13 @@ public class SocialScreensTest {
         MapMarker marker = detail.getParcelableExtra("marker");
         assertEquals("江边日落", marker.getContent());
         assertEquals(31.23, marker.getPosition().latitude, 1e-6);
+        // the map is centred on the post: a tap on its marker opens it too
+        View map = profile.findViewById(R.id.map);
+        float x = map.getWidth() / 2f;
+        float y = map.getHeight() / 2f;
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(marker.getId(), shadowOf(profile).getNextStartedActivity().<MapMarker>getParcelableExtra("marker").getId());
 
         AppUnderTest.tap(profile.findViewById(R.id.refresh_close_btn));
         assertEquals(View.GONE, profile.findViewById(R.id.ll_expand).getVisibility());
