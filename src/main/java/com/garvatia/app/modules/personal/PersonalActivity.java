@@ -116,7 +116,7 @@ public class PersonalActivity extends BaseActivity2 {
     }
 
     /**
-     * clBlack is gone when show is true and visible when it is false. The text is set in both
+     * clBlack is visible when show is true and gone when it is false. The text is set in both
      * cases.
      */
     public void showTips(boolean show, String content) {
