@@ -215,12 +215,15 @@ public class SocialScreensTest {
         MapMarker marker = detail.getParcelableExtra("marker");
         assertEquals("江边日落", marker.getContent());
         assertEquals(31.23, marker.getPosition().latitude, 1e-6);
-        // the map is centred on the post: a tap on its marker opens it too
+        // the map is centred on the post; its marker, added once its icons load, opens it too
         View map = profile.findViewById(R.id.map);
         float x = map.getWidth() / 2f;
         float y = map.getHeight() / 2f;
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        AppUnderTest.await(() -> {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+            return shadowOf(profile).peekNextStartedActivity() != null;
+        });
         assertEquals(marker.getId(), shadowOf(profile).getNextStartedActivity().<MapMarker>getParcelableExtra("marker").getId());
 
         AppUnderTest.tap(profile.findViewById(R.id.refresh_close_btn));
