@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.KeepAliveThread;
 import app.messages.Metadata;
@@ -115,14 +116,6 @@ public final class AppUnderTest {
         }
     }
 
-    /** The view of a list's row, once the list is laid out at a phone's size. */
-    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** A view of the dialog shown last. */
     public static <T extends View> T inDialog(int id) {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
@@ -141,5 +134,20 @@ public final class AppUnderTest {
     public static void buyCoins(CentralServer server, double coins) {
         String order = SettingsServiceImpl.getInstance().getRate(coins).blockingFirst().getOrderInfo();
         server.markPaid(order.substring(order.indexOf('=') + 1, order.indexOf('&')));
+    }
+
+    /** Makes an account signed up before the app's session again; its token stays valid. */
+    public static void resume(User user, String token) {
+        LocationCache.saveToken(token);
+        LocationCache.saveUser(user);
+    }
+
+    /** The row at position of a list, laid out on a phone-sized screen. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }
