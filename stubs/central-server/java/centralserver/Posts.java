@@ -131,9 +131,10 @@ final class Posts {
             }
             return list.build();
         });
-        // The map: posts with no task, then posts made for a task, inside the box.
+        // The map: posts with no task, then posts made for a task, inside the box; these two
+        // count their pages from 1 (the discover tab's first page), the other lists from 0.
         r.signedIn(CentralServerGrpc.getPlainPostsMethod, (q, caller) -> {
-            List<Store.Post> page = Store.page(inBox(caller, q.getFarLeft(), q.getNearRight(), false), q.getPage(), q.getPageSize());
+            List<Store.Post> page = Store.page(inBox(caller, q.getFarLeft(), q.getNearRight(), false), q.getPage() - 1, q.getPageSize());
             ItemList.Builder list = ItemList.newBuilder().setItemCount(page.size());
             for (Store.Post post : page) {
                 list.addItems(SensorReading.newBuilder().setLabel(post.id).setUser(store.info(store.users.get(post.author), caller))
@@ -143,7 +144,7 @@ final class Posts {
             return list.build();
         });
         r.signedIn(CentralServerGrpc.getTaskPostsMethod, (q, caller) -> {
-            List<Store.Post> page = Store.page(inBox(caller, q.getFarLeft(), q.getNearRight(), true), q.getPage(), q.getPageSize());
+            List<Store.Post> page = Store.page(inBox(caller, q.getFarLeft(), q.getNearRight(), true), q.getPage() - 1, q.getPageSize());
             ClusterListResult.Builder list = ClusterListResult.newBuilder().setCount(page.size());
             for (Store.Post post : page) {
                 list.addItems(Record2.newBuilder().setLabel(post.id).setHeader(store.info(store.users.get(post.author), caller))

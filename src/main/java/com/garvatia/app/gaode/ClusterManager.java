@@ -165,6 +165,8 @@ public abstract class ClusterManager {
         }
         visibleClusters.clear();
         int totalPage = getPageCount();
+        // Pages count from 1, as every screen asks for its first page with showPage(1).
+        pageIndex = Math.max(pageIndex - 1, 0);
         if (totalPage <= 0) {
             pageIndex = 0;
         } else {
@@ -175,7 +177,8 @@ public abstract class ClusterManager {
         }
         AppLog.logError("allClusterList数量-->" + clusters.size() + " pageIndex=" + pageIndex + " totalPage=" + totalPage);
         if (!clusters.isEmpty()) {
-            // Page k covers indexes k*6 to k*6+5; e.g. page 2 of 13 clusters holds only index 12.
+            // Page k covers indexes (k-1)*6 to (k-1)*6+5; e.g. page 3 of 13 clusters holds only
+            // index 12.
             for (int i = pageIndex * pageSize; i < (pageIndex + 1) * pageSize && i < clusters.size(); i++) {
                 visibleClusters.add(clusters.get(i));
             }
