@@ -82,6 +82,7 @@ import mainthread.MainScheduler;
 
 import overlay.MapOverlayManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
 /**
@@ -134,6 +135,8 @@ public class FootprintFragment extends BaseFragment2 {
     private Runnable permissionTip;
     private AMapLocationClient locationClient = null;
     private boolean hasNextPage;
+    // The posts of the region asked for last: an earlier answer that comes later is dropped.
+    private Disposable footprintLoad;
 
     @Override
     protected int getLayoutId() {
@@ -213,6 +216,10 @@ public class FootprintFragment extends BaseFragment2 {
 
     public void setNeedLocate(boolean needLocate) {
         this.needLocate = needLocate;
+        // A tab already open goes to the newest post now; a new one does once its map has loaded.
+        if (needLocate && handler != null) {
+            handler.sendEmptyMessage(DO_LOCATION);
+        }
     }
 
     /**
@@ -635,7 +642,10 @@ public class FootprintFragment extends BaseFragment2 {
         // The page size sent to the server, which is also the threshold for hasNextPage.
         int keySize = 6;
         // Clustering draws on the map, so the result is handled on the main thread.
-        compositeDisposable.add(ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
+        if (footprintLoad != null) {
+            footprintLoad.dispose();
+        }
+        compositeDisposable.add(footprintLoad = ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .map(new Function<EventBatch, Boolean>() {

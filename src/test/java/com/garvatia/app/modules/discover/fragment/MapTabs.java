@@ -28,6 +28,7 @@ import com.garvatia.app.modules.MainFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The map tabs as a signed-in user with location permission finds them: MainActivity on the map
@@ -50,14 +51,28 @@ public final class MapTabs {
         return server;
     }
 
+    /** The main screen last opened. */
+    static ActivityController<MainActivity> main;
+
     static MainFragment open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MainFragment) {
                 return (MainFragment) fragment;
             }
         }
         throw new AssertionError("no map area");
+    }
+
+    /** Taps a tab of the map area's top bar; the tab's fragment. */
+    static <T extends Fragment> T tab(MainFragment main, int tabId, Class<T> type) {
+        AppUnderTest.tap(main.getView().findViewById(tabId));
+        for (Fragment fragment : main.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static Metadata at(double latitude, double longitude) {
@@ -105,14 +120,19 @@ public final class MapTabs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap on a row of a list, laid out first if the list has not been shown on screen yet. */
-    static void tapRow(RecyclerView list, int position) {
+    /** A row of a list, scrolled to and laid out if the list has not shown it on screen yet. */
+    static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 320, list.getMeasuredHeight());
+            list.scrollToPosition(position);
+            int room = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST);
+            list.measure(room, room);
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
         }
-        AppUnderTest.tap(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        AppUnderTest.tap(row(list, position));
     }
 
     private static void touch(TextureMapView map, int action, float x, float y) {
