@@ -51,7 +51,7 @@ public class CollectFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        MapTabs.stop(server);
     }
 
     /** bob's posts, then alice signs in and collects them all. */

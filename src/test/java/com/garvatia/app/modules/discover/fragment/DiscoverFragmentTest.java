@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -21,6 +24,7 @@ import centralserver.CentralServer;
 
 import com.amap.api.maps.TextureMapView;
 import com.sun.net.httpserver.HttpServer;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.amap.api.maps.model.CameraPosition;
 import com.garvatia.app.R;
 import com.garvatia.app.gaode.MapMarker;
@@ -35,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -58,7 +64,7 @@ public class DiscoverFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        MapTabs.stop(server);
     }
 
     private static List<MapMarker> shown(View root) {
@@ -213,5 +219,28 @@ public class DiscoverFragmentTest {
             System.clearProperty("http.proxyPort");
             updates.stop(0);
         }
+    }
+
+    @Test
+    public void locateWithoutPermissionExplainsAndToastsWhenDenied() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        DiscoverFragment discover = MapTabs.open().discoverFragment;
+        AppUnderTest.tap(discover.getView().findViewById(R.id.current_locBtn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(((TextView) tip.getContentView().findViewById(com.aliyun.alivcsolution.R.id.tv_desc)).getText()
+                .toString().endsWith("用于获取当前位置以展示附近的帖子"));
+
+        // the system's permission question, answered no
+        AppUnderTest.await(() -> shadowOf(discover.getActivity()).peekNextStartedActivity() != null);
+        Activity ask = Robolectric.buildActivity(BridgeActivity.class,
+                shadowOf(discover.getActivity()).getNextStartedActivity()).setup().get();
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                shadowOf(ask).getLastRequestedPermission().requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        AppUnderTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("没有定位权限,请手动开启定位权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(tip.isShowing());
     }
 }

@@ -49,7 +49,7 @@ public class FootprintFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        MapTabs.stop(server);
     }
 
     private static List<MapMarker> shown(View root) {

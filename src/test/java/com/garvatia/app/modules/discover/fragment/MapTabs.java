@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.ServiceSettings;
 import com.garvatia.app.base.App;
 import com.garvatia.app.modules.AppUnderTest;
 import com.garvatia.app.modules.MainActivity;
@@ -49,6 +50,13 @@ public final class MapTabs {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         AMapLocationClient.setStandInLocation(null);
         return server;
+    }
+
+    /** Stops the server; the device fix and the known places are gone again for the next test. */
+    static void stop(CentralServer server) {
+        server.stop();
+        AMapLocationClient.setStandInLocation(null);
+        ServiceSettings.setStandInPlaces(null);
     }
 
     /** The main screen last opened. */

@@ -62,7 +62,7 @@ public class SearchFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        MapTabs.stop(server);
     }
 
     private static SearchFragment search(MainFragment main, String keyword) throws Exception {

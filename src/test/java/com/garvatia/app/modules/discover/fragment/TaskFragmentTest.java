@@ -52,7 +52,7 @@ public class TaskFragmentTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        MapTabs.stop(server);
     }
 
     @Test
