@@ -45,6 +45,7 @@ import app.messages.TaskListResponse;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * The client of the post, map, task, report and ranking calls. Eager singleton; each method builds its
@@ -59,318 +60,133 @@ public class ServiceClientImpl extends BaseApiClient {
     }
 
     /**
+     * Opens a channel now and runs rpc on it when the Observable is subscribed; the channel is
+     * released after the call, also when it fails.
+     */
+    private <T> Observable<T> call(Function<CentralServerGrpc.CentralServerStub, T> rpc) {
+        ManagedChannel ch = createChannel();
+        CentralServerGrpc.CentralServerStub stub = createStub(ch);
+        return Observable.defer(new Callable<ObservableSource<T>>() {
+            @Override
+            public Observable<T> call() throws Exception {
+                try {
+                    return Observable.just(rpc.apply(stub));
+                } finally {
+                    releaseChannel(ch);
+                }
+            }
+        });
+    }
+
+    /**
      * Posts a comment on postId; a null replyToId makes it top-level.
      */
     public Observable<Empty> filterItems(Integer replyToId, String postId, String content) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Summary.Builder b = Summary.newBuilder().setLabel(postId).setDescription(content);
         if (replyToId != null) b.setCount(replyToId);
         Summary in = b.build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.releasePostComment(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.releasePostComment(in));
     }
 
     public Observable<Empty> deleteRecord(int replyId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Int32Value in = Int32Value.newBuilder().setValue(replyId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.deleteReplies(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.deleteReplies(in));
     }
 
     public Observable<ReportInfo> getAccount(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<ReportInfo>>() {
-            @Override
-            public Observable<ReportInfo> call() throws Exception {
-                try {
-                    return Observable.just(stub.getPostDetail(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getPostDetail(in));
     }
 
     public Observable<CommentPage> fetchRecord(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<CommentPage>>() {
-            @Override
-            public Observable<CommentPage> call() throws Exception {
-                try {
-                    return Observable.just(stub.getRepliesList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getRepliesList(in));
     }
 
     /**
      * Counts a share of postId; callers send the kind "2".
      */
     public Observable<Empty> renameItem(String postId, String kind) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         CredentialRequest in = CredentialRequest.newBuilder().setKey(postId).setValue(kind).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.forwardPost(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.forwardPost(in));
     }
 
     /**
      * Collects postId, or uncollects it when it is collected already.
      */
     public Observable<Empty> cancelJob(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.favoritePost(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.favoritePost(in));
     }
 
     public Observable<Empty> stopJob(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.deletePost(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.deletePost(in));
     }
 
     /**
      * STS credentials and bucket for the OSS transfers.
      */
     public Observable<OssStsResponse> getConfig() {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Empty in = Empty.newBuilder().build();
-
-        return Observable.defer(new Callable<ObservableSource<OssStsResponse>>() {
-            @Override
-            public Observable<OssStsResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getOssSts(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getOssSts(in));
     }
 
     public Observable<RedEnvAmountListResponse> getSettings() {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Empty in = Empty.newBuilder().build();
-
-        return Observable.defer(new Callable<ObservableSource<RedEnvAmountListResponse>>() {
-            @Override
-            public Observable<RedEnvAmountListResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getRedEnvAmountList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getRedEnvAmountList(in));
     }
 
     /**
      * Who signed in at postId.
      */
     public Observable<CountedListMessage> getProfile(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<CountedListMessage>>() {
-            @Override
-            public Observable<CountedListMessage> call() throws Exception {
-                try {
-                    return Observable.just(stub.getSignUserList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getSignUserList(in));
     }
 
     /**
      * Signs the caller in at postId.
      */
     public Observable<Empty> removeTag(String postId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(postId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.atThePoint(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.atThePoint(in));
     }
 
     public Observable<TaskDetailResponse> getEntry(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<TaskDetailResponse>>() {
-            @Override
-            public Observable<TaskDetailResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTaskDetail(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTaskDetail(in));
     }
 
     /**
      * The posts published for taskId.
      */
     public Observable<PostListByIdResponse> getJob(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<PostListByIdResponse>>() {
-            @Override
-            public Observable<PostListByIdResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTaskPostsById(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTaskPostsById(in));
     }
 
     public Observable<Empty> acceptTask(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTask(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTask(in));
     }
 
     public Observable<Empty> giveUpTask(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.discardTask(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.discardTask(in));
     }
 
     /**
      * Collects taskId, or uncollects it when it is collected already.
      */
     public Observable<Empty> pauseJob(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.favoriteTask(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.favoriteTask(in));
     }
 
     public Observable<Empty> deleteAccount(String taskId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.deleteTask(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.deleteTask(in));
     }
 
     /**
@@ -378,207 +194,87 @@ public class ServiceClientImpl extends BaseApiClient {
      * address is left unset.
      */
     public Observable<Empty> updateEntry(String desc, Metadata location, String address, int awardType, double amount, int shareCount, long startTime, long endTime, String cover) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         ReleaseTaskRequest.Builder b = ReleaseTaskRequest.newBuilder().setDescription(desc)
                 .setAwardType(awardType).setAmount(amount).setShareCount(shareCount)
                 .setStartTime(startTime).setEndTime(endTime).setCover(cover);
         if (location != null) b.setLocation(location);
         if (address != null) b.setAddress(address);
         ReleaseTaskRequest in = b.build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.releaseTask(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.releaseTask(in));
     }
 
     public Observable<EventBatch> getCollectedPosts(int page, int pageSize) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         GetFavoritePostsRequest in = GetFavoritePostsRequest.newBuilder().setPage(page).setPageSize(pageSize).build();
-
-        return Observable.defer(new Callable<ObservableSource<EventBatch>>() {
-            @Override
-            public Observable<EventBatch> call() throws Exception {
-                try {
-                    return Observable.just(stub.getFavoritePosts(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getFavoritePosts(in));
     }
 
     /**
      * Task posts inside the map's visible box.
      */
     public Observable<ClusterListResult> getTasks(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         GetPostsRequest in = GetPostsRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setPage(page).setPageSize(pageSize).build();
-
-        return Observable.defer(new Callable<ObservableSource<ClusterListResult>>() {
-            @Override
-            public Observable<ClusterListResult> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTaskPosts(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTaskPosts(in));
     }
 
     /**
      * Plain posts inside the map's visible box.
      */
     public Observable<ItemList> getPreferences(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         GetPostsRequest in = GetPostsRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setPage(page).setPageSize(pageSize).build();
-
-        return Observable.defer(new Callable<ObservableSource<ItemList>>() {
-            @Override
-            public Observable<ItemList> call() throws Exception {
-                try {
-                    return Observable.just(stub.getPlainPosts(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getPlainPosts(in));
     }
 
     /**
      * Where userId posted last.
      */
     public Observable<Metadata> getRecord(int userId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
-
-        return Observable.defer(new Callable<ObservableSource<Metadata>>() {
-            @Override
-            public Observable<Metadata> call() throws Exception {
-                try {
-                    return Observable.just(stub.getMyNewsPostCoordinate(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMyNewsPostCoordinate(in));
     }
 
     /**
      * userId's posts inside the box from min to max.
      */
     public Observable<EventBatch> searchRecords(Metadata min, Metadata max, int userId, int page, int pageSize) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         GetMyPostListRequest in = GetMyPostListRequest.newBuilder().setMin(min).setMax(max).setUserId(userId)
                 .setPage(page).setPageSize(pageSize).build();
-
-        return Observable.defer(new Callable<ObservableSource<EventBatch>>() {
-            @Override
-            public Observable<EventBatch> call() throws Exception {
-                try {
-                    return Observable.just(stub.getMyPostList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMyPostList(in));
     }
 
     /**
      * Users, cities, posts and tasks matching keyword inside the box.
      */
     public Observable<ItemList3> createRecord(Metadata farLeft, Metadata nearRight, String keyword) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         SearchRequest in = SearchRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setKeyword(keyword).build();
-
-        return Observable.defer(new Callable<ObservableSource<ItemList3>>() {
-            @Override
-            public Observable<ItemList3> call() throws Exception {
-                try {
-                    return Observable.just(stub.search(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.search(in));
     }
 
     /**
      * Tasks near center.
      */
     public Observable<TaskListResponse> fetchEntries(Metadata center, int page, int pageSize) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         GetTasksRequest in = GetTasksRequest.newBuilder().setCenter(center).setPage(page).setPageSize(pageSize).build();
-
-        return Observable.defer(new Callable<ObservableSource<TaskListResponse>>() {
-            @Override
-            public Observable<TaskListResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTasks(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTasks(in));
     }
 
     /**
      * The caller's tasks: 1 accepted, 2 published, 3 finished.
      */
     public Observable<TaskListByStatusResponse> getVersion(int taskType) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         CountRecord in = CountRecord.newBuilder().setCount(taskType).build();
-
-        return Observable.defer(new Callable<ObservableSource<TaskListByStatusResponse>>() {
-            @Override
-            public Observable<TaskListByStatusResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getTaskListByStatus(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getTaskListByStatus(in));
     }
 
     public Observable<Empty> queryItems(int userId, String postId, String content, int type, List<String> images) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         AbuseReportRequest.Builder b = AbuseReportRequest.newBuilder().setUserId(userId)
                 .setContent(content).setType(type).addAllImages(images);
         // A report on a user has no post.
         if (!TextUtils.isEmpty(postId)) b.setPostId(postId);
         AbuseReportRequest in = b.build();
-
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                try {
-                    return Observable.just(stub.abuseReport(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.abuseReport(in));
     }
 
     /**
@@ -586,8 +282,6 @@ public class ServiceClientImpl extends BaseApiClient {
      * and fields left null or empty are not set.
      */
     public Observable<ContactInfo> createEntry(String content, String videoName, String taskId, Metadata location, String address, double altitude) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         PublishPostRequest.Builder b = PublishPostRequest.newBuilder().setAltitude(altitude);
         if (!TextUtils.isEmpty(content)) b.setContent(content);
         if (!TextUtils.isEmpty(videoName)) b.setTitle(videoName);
@@ -595,113 +289,43 @@ public class ServiceClientImpl extends BaseApiClient {
         if (location != null) b.setLocation(location);
         if (!TextUtils.isEmpty(address)) b.setAddress(address);
         PublishPostRequest in = b.build();
-
-        return Observable.defer(new Callable<ObservableSource<ContactInfo>>() {
-            @Override
-            public Observable<ContactInfo> call() throws Exception {
-                try {
-                    return Observable.just(stub.publishPost(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.publishPost(in));
     }
 
     /**
      * The caller's posts still in review or blocked.
      */
     public Observable<ItemBatch> getStatus() {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Empty in = Empty.newBuilder().build();
-
-        return Observable.defer(new Callable<ObservableSource<ItemBatch>>() {
-            @Override
-            public Observable<ItemBatch> call() throws Exception {
-                try {
-                    return Observable.just(stub.getBlockedOrCheckingPosts(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getBlockedOrCheckingPosts(in));
     }
 
     public Observable<CityListResponse> getSummary() {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Empty in = Empty.newBuilder().build();
-
-        return Observable.defer(new Callable<ObservableSource<CityListResponse>>() {
-            @Override
-            public Observable<CityListResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getCityList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getCityList(in));
     }
 
     /**
      * Today's red-pack ranking.
      */
     public Observable<AchievementListResponse> countItems(int userId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
-
-        return Observable.defer(new Callable<ObservableSource<AchievementListResponse>>() {
-            @Override
-            public Observable<AchievementListResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getAchievementListByDay(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getAchievementListByDay(in));
     }
 
     /**
      * This month's red-pack ranking.
      */
     public Observable<AchievementListResponse> getCount(int userId) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
-
-        return Observable.defer(new Callable<ObservableSource<AchievementListResponse>>() {
-            @Override
-            public Observable<AchievementListResponse> call() throws Exception {
-                try {
-                    return Observable.just(stub.getAchievementListByMonth(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getAchievementListByMonth(in));
     }
 
     /**
      * The coin amounts on sale.
      */
     public Observable<EventItemList> listAccounts() {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         Empty in = Empty.newBuilder().build();
-
-        return Observable.defer(new Callable<ObservableSource<EventItemList>>() {
-            @Override
-            public Observable<EventItemList> call() throws Exception {
-                try {
-                    return Observable.just(stub.getRechargeAmountList(in));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getRechargeAmountList(in));
     }
 }
