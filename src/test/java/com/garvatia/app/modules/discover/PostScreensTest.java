@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.garvatia.app.modules.AppUnderTest.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -88,10 +89,6 @@ public class PostScreensTest {
     public void stopServer() {
         AMapLocationClient.setStandInLocation(null);
         server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private ActivityController<PostDetailV2Activity> open(String id) throws Exception {

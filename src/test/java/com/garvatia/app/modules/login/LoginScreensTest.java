@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.garvatia.app.modules.AppUnderTest.type;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -48,10 +49,6 @@ public class LoginScreensTest {
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps view and returns the toast it gave. */

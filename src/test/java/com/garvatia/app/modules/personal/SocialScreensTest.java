@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.garvatia.app.modules.AppUnderTest.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -94,10 +95,6 @@ public class SocialScreensTest {
         PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
         AppUnderTest.await(() -> text(profile, R.id.tv_username).equals(user.getUserName()));
         return profile;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Fragment shown(Iterable<Fragment> fragments, Class<?> type) {
