@@ -759,15 +759,15 @@ public class PostFragment extends HomeKeyAwareFragment {
 
     private void reloadVideos() {
         AppLog.logError("----刷新视频库---");
-        // The query, the file checks and the cover copies all run on the main handler's thread.
-        // The adapter refresh is then posted again through the activity.
+        // The query, the file checks and the cover copies run on the main handler's thread (the
+        // worker). The rows are then put into the adapter's list and shown on the UI thread.
         App.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Rows whose video file is gone are deleted before the list is read, so they never
                 // reach the adapter.
                 removeMissingVideos();
-                videoList.clear();
+                List<VideoInfo> rows = new ArrayList<>();
                 List<VideoInfo> infos = VideoRepository.findByUserId(user.getUserId());
                 for (int i = 0; i < infos.size(); i++) {
                     VideoInfo videoInfo = infos.get(i);
@@ -788,11 +788,13 @@ public class PostFragment extends HomeKeyAwareFragment {
                         videoInfo.setVideoCover(newCover);
                         videoInfo.save();
                     }
-                    videoList.add(videoInfo);
+                    rows.add(videoInfo);
                 }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        videoList.clear();
+                        videoList.addAll(rows);
                         homeCapsuleList.getAdapter().notifyDataSetChanged();
                         selectVideo(currentPosition);
                     }
