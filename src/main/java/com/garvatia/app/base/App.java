@@ -30,6 +30,7 @@ import http.HttpClientHolder;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
+import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -279,7 +280,7 @@ public class App extends LitePalApplication {
 
     /**
      * Every error reported to the hook is printed and logged. A StatusRuntimeException carrying an UNAUTHENTICATED
-     * status also opens MainActivity with logout=true.
+     * status, also when RxJava wraps it as undeliverable, opens MainActivity with logout=true.
      */
     private void setRxErrorHandler() {
         RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
@@ -287,6 +288,9 @@ public class App extends LitePalApplication {
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 AppLog.logInfo("RxJavaPlugins-->" + throwable.getMessage());
+                if (throwable instanceof UndeliverableException) {
+                    throwable = throwable.getCause();
+                }
                 if (throwable instanceof StatusRuntimeException) {
                     Status status = ((StatusRuntimeException) throwable).getStatus();
                     if (status.getCode() == Status.Code.UNAUTHENTICATED) {

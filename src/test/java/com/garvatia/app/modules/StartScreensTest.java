@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
@@ -85,6 +88,23 @@ public class StartScreensTest {
         } finally {
             ReflectionHelpers.setStaticField(App.class, "appContext", host);
         }
+    }
+
+    @Test
+    public void unauthenticatedErrorWithNoObserverLeftLogsOut() {
+        Application host = RuntimeEnvironment.getApplication();
+        App app = new App();
+        ReflectionHelpers.callInstanceMethod(app, "attachBaseContext", ClassParameter.from(Context.class, host.getBaseContext()));
+        ReflectionHelpers.callInstanceMethod(app, "setRxErrorHandler");
+        try {
+            // RxJava hands the hook an error whose observer is gone wrapped as undeliverable
+            RxJavaPlugins.onError(new StatusRuntimeException(Status.UNAUTHENTICATED));
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        Intent relogin = shadowOf(host).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), relogin.getComponent().getClassName());
+        assertTrue(relogin.getBooleanExtra("logout", false));
     }
 
     @Test

@@ -549,7 +549,14 @@ public class TaskAcceptedActivity extends BaseActivity2 {
         }
     }
 
+    /**
+     * The ranking of an ended task is shown on its detail screen, which takes the task under
+     * "marker".
+     */
     private void viewRanking(){
+        Intent intent = new Intent(context, TaskDetailV2Activity.class);
+        intent.putExtra("marker", mapMarker);
+        startActivity(intent);
     }
 
     @Override
@@ -607,8 +614,8 @@ public class TaskAcceptedActivity extends BaseActivity2 {
     }
 
     /**
-     * An inner class, so it can update the countdown label. On finish it disables submit whatever
-     * the task status set earlier.
+     * An inner class, so it can update the countdown label. On finish it disables submit, except
+     * for an ended task (status 3), which keeps its ranking button.
      */
     class CountdownTimer extends CountDownTimer{
         /**
@@ -623,6 +630,9 @@ public class TaskAcceptedActivity extends BaseActivity2 {
         @Override
         public void onFinish() {
             tvCountdown.setText("已结束");
+            if (task.getStatus() == 3) {
+                return;
+            }
             tvSubmit.setText("已结束");
             tvSubmit.setEnabled(false);
         }

@@ -150,6 +150,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private int statusBarHeight = 0;
     private boolean isCollected;
+    private boolean isTaskCollected;
     private boolean isFollowing;
     private boolean isOwnPost;
 
@@ -328,6 +329,27 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         // leaves the icon as it was.
                         isCollected = !isCollected;
                         updateCollectIcon();
+                    }
+                }));
+    }
+
+    /**
+     * Collects or uncollects the task itself. As with the post's collect row, the flag flips only
+     * after the server accepts the call.
+     */
+    private void toggleCollectTask(String taskId) {
+        compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(taskId)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
+                .subscribeWith(new GrpcObserver<Empty>(context) {
+                    @Override
+                    public void onBusinessError(String code, String msg) {
+                    }
+
+                    @Override
+                    public void onData(Empty empty) {
+                        isTaskCollected = !isTaskCollected;
+                        updateCollectTaskIcon();
                     }
                 }));
     }
@@ -922,6 +944,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         }
     }
 
+    private void updateCollectTaskIcon() {
+        tvCollectTask.setCompoundDrawablesWithIntrinsicBounds(isTaskCollected ? 2131231441 : 2131231438, 0, 0, 0);
+    }
+
     // Bind post detail to the views
     private void bindPostDetail() {
         // Clears the dialog items. The comment button rebuilds them from replyList on each open.
@@ -1082,6 +1108,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             // list is bound.
             isOwner = taskInfo.getUserId() == user.getUserId();
             isTaskFinished = taskInfo.getFinished();
+            isTaskCollected = taskInfo.getCollected();
+            updateCollectTaskIcon();
             tvTitle.setText(taskInfo.getUserName());
             new ImageLoader2(context).displayImage(civAvatar, taskInfo.getAvatar());
             tvTime.setText(TimeUtils.formatMonthDayTime(taskInfo.getCreateTime().getSeconds()));
@@ -1206,6 +1234,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 navigateToTask();
                 break;
             case R.id.tv_collect_task:
+                toggleCollectTask(taskMarker.getTaskId());
                 break;
             case R.id.ll_red:
                 // Needs postDetail for the recipient and post id. The result is handled by

@@ -127,6 +127,10 @@ public class AgreementActivity extends BaseActivity2 {
                     tvTitle.setText("注销账户");
                     pageUrl = "https://pages.example/accountlogoff.html";
                     break;
+                case "BindingAgreement":
+                    tvTitle.setText("授权协议");
+                    pageUrl = "https://pages.example/bindingaccount.html";
+                    break;
                 default:
                     pageUrl = pageType;
                     break;

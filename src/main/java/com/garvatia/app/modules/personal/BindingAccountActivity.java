@@ -1,5 +1,6 @@
 package com.garvatia.app.modules.personal;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.UserExtra;
+import com.garvatia.app.modules.login.AgreementActivity;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
 
 import schedulers.IoScheduler;
@@ -248,5 +250,8 @@ public class BindingAccountActivity extends BaseActivity2 {
     }
 
     private void onAgreementClicked() {
+        Intent intent = new Intent(context, AgreementActivity.class);
+        intent.putExtra("type", "BindingAgreement");
+        startActivity(intent);
     }
 }

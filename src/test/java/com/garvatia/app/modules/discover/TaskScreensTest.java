@@ -380,6 +380,25 @@ public class TaskScreensTest {
     }
 
     @Test
+    public void endedTaskKeepsItsRankingButtonWhichOpensTheRanking() throws Exception {
+        AppUnderTest.signIn(server, "13800000001", "alice");
+        String taskId = publish("拍外滩的日落", 2);
+        AppUnderTest.signIn(server, "13800000002", "bob");
+        ServiceClientImpl.getInstance().acceptTask(taskId).blockingFirst();
+        Thread.sleep(2100);
+        TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class,
+                open(TaskAcceptedActivity.class, "mapMarker", taskId)).setup().get();
+        TextView submit = screen.findViewById(R.id.tv_submit);
+        AppUnderTest.await(() -> "已结束".equals(((TextView) screen.findViewById(R.id.tv_countdown)).getText().toString()));
+        assertEquals("查看排名", submit.getText().toString());
+        assertTrue(submit.isEnabled());
+        AppUnderTest.tap(submit);
+        Intent ranking = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TaskDetailV2Activity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals(taskId, ranking.<MapMarker>getParcelableExtra("marker").getTaskId());
+    }
+
+    @Test
     public void acceptedTaskNavigatesWithAnInstalledMapApp() throws Exception {
         TaskAcceptedActivity screen = acceptedTask();
         standAt(31.25, 121.49);
@@ -481,6 +500,13 @@ public class TaskScreensTest {
         AppUnderTest.tap(screen.findViewById(R.id.ll_collect));
         AppUnderTest.await(() -> ServiceClientImpl.getInstance().getAccount(posts.get(0).getName()).blockingFirst().isVisible());
         assertTrue(ServiceClientImpl.getInstance().getAccount(posts.get(0).getName()).blockingFirst().isVisible());
+
+        TextView collectTask = screen.findViewById(R.id.tv_collect_task);
+        AppUnderTest.tap(collectTask);
+        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getEntry(taskId).blockingFirst().getCollected());
+        assertTrue(ServiceClientImpl.getInstance().getEntry(taskId).blockingFirst().getCollected());
+        AppUnderTest.await(() -> shadowOf(collectTask.getCompoundDrawables()[0]).getCreatedFromResId() == 2131231441);
+        assertEquals(2131231441, shadowOf(taskDetail(posts).<TextView>findViewById(R.id.tv_collect_task).getCompoundDrawables()[0]).getCreatedFromResId());
 
         AppUnderTest.tap(screen.findViewById(R.id.ll_sign));
         Intent sign = shadowOf(screen).getNextStartedActivity();

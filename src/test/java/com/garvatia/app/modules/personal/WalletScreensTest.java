@@ -31,6 +31,7 @@ import com.garvatia.app.base.App;
 import com.garvatia.app.model.entity.AccountInfo;
 import com.garvatia.app.model.entity.User;
 import com.garvatia.app.modules.AppUnderTest;
+import com.garvatia.app.modules.login.AgreementActivity;
 import com.garvatia.app.modules.MainActivity;
 import com.garvatia.app.widgets.pass.PassWordLayout;
 import com.garvatia.app.wxapi.WXPayEntryActivity;
@@ -328,6 +329,9 @@ public class WalletScreensTest {
         type(binding, R.id.et_account, "13812341234");
         AppUnderTest.tap(binding.findViewById(R.id.btn_binding));
         assertEquals("请先同意授权协议", toast());
+        AppUnderTest.tap(binding.findViewById(R.id.tv_agreement));
+        Intent agreement = shadowOf(binding).getNextStartedActivity();
+        assertEquals("授权协议", text(Robolectric.buildActivity(AgreementActivity.class, agreement).setup().get(), R.id.tv_title));
 
         ((CheckBox) binding.findViewById(R.id.cb_agree)).setChecked(true);
         AppUnderTest.tap(binding.findViewById(R.id.btn_binding));
