@@ -29,7 +29,9 @@ import java.net.InetSocketAddress;
  *
  * Start: mvn -q compile exec:java -Dexec.mainClass=centralserver.CentralServer [-Dcentralserver.port=7777]
  * Settings (system properties): centralserver.port (default 7777, or the first argument),
- * centralserver.oss.endpoint and centralserver.oss.bucket (the object store GetOssSts names).
+ * centralserver.oss.endpoint and centralserver.oss.bucket (the object store GetOssSts names),
+ * vod.localRoot (the folder post covers are read from, where the VOD upload stand-in stores them;
+ * default <java.io.tmpdir>/vod).
  */
 public final class CentralServer {
 

@@ -30,6 +30,7 @@ import com.google.protobuf.Empty;
 
 import io.grpc.Status;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -261,7 +262,9 @@ final class Posts {
         post.vid = Long.toHexString(Store.RANDOM.nextLong() & Long.MAX_VALUE) + Integer.toHexString(store.next());
         String endpoint = System.getProperty("centralserver.oss.endpoint", "oss.example");
         String bucket = System.getProperty("centralserver.oss.bucket", "garvatia");
-        post.cover = "https://" + bucket + "." + endpoint + "/covers/" + post.vid + ".jpg";
+        // The cover is read where the VOD upload stand-in stores it for the address below.
+        post.cover = new File(System.getProperty("vod.localRoot", new File(System.getProperty("java.io.tmpdir"), "vod").getPath()),
+                "covers/" + post.vid + ".jpg").toURI().toString();
         store.posts.put(post.id, post);
         return ContactInfo.newBuilder().setVid(post.vid).setCoverUrl(post.cover)
                 .setVideoUploadAddress(uploadAddress(endpoint, bucket, "videos/" + post.vid + ".mp4")).setVideoUploadAuth(uploadAuth())

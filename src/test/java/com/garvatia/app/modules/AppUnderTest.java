@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.KeepAliveThread;
+import app.messages.ContactInfo;
 import app.messages.Metadata;
 import app.messages.SmsScene;
 import app.messages.UserInfo;
@@ -35,7 +37,12 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -124,13 +131,24 @@ public final class AppUnderTest {
         return org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Publishes a post of the signed-in user at "外滩" through the app's client; returns its id. */
+    /** Publishes a post of the signed-in user at "外滩" through the app's client, with its cover; returns its id. */
     public static String publishPost(String content, double latitude, double longitude) {
         ServiceClientImpl client = ServiceClientImpl.getInstance();
-        client.createEntry(content, "clip.mp4", "", Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build(),
-                "外滩", 0).blockingFirst();
+        uploadCover(client.createEntry(content, "clip.mp4", "", Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build(),
+                "外滩", 0).blockingFirst());
         return client.searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEvent(0).getTitle();
+    }
+
+    /** A small image put where the service said the new post's cover goes, as the composer's upload does. */
+    public static void uploadCover(ContactInfo created) {
+        File cover = new File(URI.create(created.getCoverUrl()));
+        cover.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Buys coins for the signed-in user: an Alipay order, marked paid by the stand-in's test hook. */

@@ -51,6 +51,7 @@ import com.garvatia.app.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import io.reactivex.subscribers.TestSubscriber;
 
@@ -64,6 +65,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The post detail screen and what it opens: tip, sign-in list, share sheet and WeChat's answer;
@@ -248,10 +253,23 @@ public class PostScreensTest {
     public void weChatShareIsCountedAndOthersPostsAreReported() throws Exception {
         ActivityController<PostDetailV2Activity> controller = open(postId);
         PostDetailV2Activity detail = controller.get();
+        // the WeChat API (the real SDK) hears each request it is handed
+        IWXAPI weChat = App.getWxApi();
+        List<SendMessageToWX.Req> sent = new CopyOnWriteArrayList<>();
+        ReflectionHelpers.setStaticField(App.class, "wxApi", Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, arguments) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((SendMessageToWX.Req) arguments[0]);
+                    }
+                    return method.invoke(weChat, arguments);
+                }));
         AppUnderTest.tap(detail.findViewById(R.id.ll_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         AppUnderTest.tap(sheet.findViewById(R.id.tv_share_to_friend));
         assertFalse(sheet.isShowing());
+        AppUnderTest.await(() -> !sent.isEmpty());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.get(0).scene);
+        assertTrue(sent.get(0).message.thumbData.length > 0);
 
         // WeChat answers the share through the SDK's own channel into WXEntryActivity
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();

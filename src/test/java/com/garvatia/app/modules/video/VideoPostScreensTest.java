@@ -11,9 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -280,9 +282,13 @@ public class VideoPostScreensTest {
 
     @Test
     public void publishUploadsThenReviewListsThePost() throws Exception {
+        File still = new File(app.getFilesDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(still)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         VideoInfo video = new VideoInfo();
         video.setFilePath(clip.getAbsolutePath());
-        video.setVideoCover(clip.getAbsolutePath());
+        video.setVideoCover(still.getAbsolutePath());
         video.setVideoDuration("3000");
         video.setAddress("外滩");
         video.setLatitude(31.23);
@@ -303,9 +309,6 @@ public class VideoPostScreensTest {
         AppUnderTest.tap(post.findViewById(R.id.release_btn));
         AppUnderTest.await(post::isFinishing);
         assertEquals("提交审核中", ShadowToast.getTextOfLatestToast());
-        // the clip went up to the video service
-        File[] uploads = new File(app.getFilesDir(), "vod").listFiles();
-        assertEquals(2, uploads.length);
 
         VideoCheckActivity check = Robolectric.buildActivity(VideoCheckActivity.class).setup().get();
         RecyclerView list = check.findViewById(R.id.ryv_video_check);
@@ -314,6 +317,10 @@ public class VideoPostScreensTest {
         list.layout(0, 0, 1000, 1000);
         TextView label = list.getChildAt(0).findViewById(R.id.tv_video_type);
         assertEquals("审核中", label.getText().toString());
+        // the cover went up to the address the service gave, and the list shows it from there
+        ImageView cover = list.getChildAt(0).findViewById(com.aliyun.svideo.base.R.id.iv_cover);
+        AppUnderTest.await(() -> cover.getDrawable() instanceof BitmapDrawable);
+        assertTrue(cover.getDrawable() instanceof BitmapDrawable);
         // the mention went out as the tag the post screens turn back into a link
         TextView title = list.getChildAt(0).findViewById(R.id.tv_content);
         assertEquals("江边日落@bob", ChatTextUtils.parseAtMentions(check, title.getText().toString()).toString());

@@ -1,14 +1,16 @@
 // Stand-in for the Aliyun VOD upload SDK (a cloud video service). There is no video service here:
-// start() copies each added file, one after another on a worker thread, to
-// <root>/<video id>/<file name> on local disk, where the root is the system property vod.localRoot
-// (default: <app files dir>/vod), and reports onUploadStarted (where the app sets the upload
-// address and auth), progress, and success with the new video id or failure, on the main thread.
+// start() copies each added file, one after another on a worker thread, to <root>/<FileName> on
+// local disk, FileName being the one in the upload address the app sets in onUploadStarted (without
+// one: <root>/<video id>/<file name>), where the root is the system property vod.localRoot (default:
+// <java.io.tmpdir>/vod, which the stand-in server's cover addresses point into too), and reports
+// progress, and success with the new video id or failure, on the main thread.
 // stop() cancels the file being copied. Not the real SDK.
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
@@ -20,10 +22,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class VODUploadClientImpl {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -33,8 +39,7 @@ public class VODUploadClientImpl {
     private volatile boolean stopped;
 
     public VODUploadClientImpl(Context context) {
-        String dir = System.getProperty("vod.localRoot");
-        root = dir != null ? new File(dir) : new File(context.getApplicationContext().getFilesDir(), "vod");
+        root = new File(System.getProperty("vod.localRoot", new File(System.getProperty("java.io.tmpdir"), "vod").getPath()));
     }
 
     public void init(VODUploadCallback callback) {
@@ -45,10 +50,18 @@ public class VODUploadClientImpl {
         files.add(new UploadFileInfo(filePath, vodInfo));
     }
 
-    /** The address and auth the video service gave for this file; the local copy keeps the address. */
+    /**
+     * The address and auth the video service gave for this file. The address is Base64 of a JSON
+     * object whose FileName is where the file is stored.
+     */
     public void setUploadAuthAndAddress(UploadFileInfo info, String uploadAuth, String uploadAddress) {
         info.setEndpoint(root.getAbsolutePath());
         info.setBucket(uploadAddress);
+        try {
+            info.setObject(new JSONObject(new String(Base64.decode(uploadAddress, Base64.DEFAULT), StandardCharsets.UTF_8)).getString("FileName"));
+        } catch (IllegalArgumentException | JSONException e) {
+            info.setObject(null);
+        }
     }
 
     public void start() {
@@ -90,7 +103,10 @@ public class VODUploadClientImpl {
         }
         final String videoId = UUID.randomUUID().toString().replace("-", "");
         File source = new File(info.getFilePath());
-        File target = new File(new File(root, videoId), source.getName());
+        if (info.getObject() == null) {
+            info.setObject(videoId + "/" + source.getName());
+        }
+        File target = new File(root, info.getObject());
         try {
             if (!source.isFile()) {
                 throw new IOException("no file at " + source);
@@ -118,7 +134,6 @@ public class VODUploadClientImpl {
                     });
                 }
             }
-            info.setObject(videoId + "/" + source.getName());
             info.setStatus(UploadFileInfo.Status.SUCCESS);
             main.post(() -> {
                 if (callback != null && !stopped) {

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -189,6 +190,19 @@ public class DiscoverFragmentTest {
         MapTabs.tapRow(rows, 1);
         assertFalse(list.isShowing());
         assertEquals("first", started(discover).<MapMarker>getParcelableExtra("marker").getContent());
+    }
+
+    @Test
+    public void clusterIconsStayOnePerClusterWhenTheScreenComesBack() throws Exception {
+        MapTabs.post("first", 39.91, 116.40, null);
+        MapTabs.post("far away", 39.91, 125.0, null);
+        DiscoverFragment discover = MapTabs.open().discoverFragment;
+        List<?> icons = ReflectionHelpers.getField(((TextureMapView) discover.getView().findViewById(R.id.map)).getMap(), "markers");
+        AppUnderTest.await(() -> icons.size() == 2);
+        MapTabs.main.pause().stop().restart().start().resume();
+        long end = System.currentTimeMillis() + 2000;
+        AppUnderTest.await(() -> icons.size() > 2 || System.currentTimeMillis() > end);
+        assertEquals(2, icons.size());
     }
 
     @Test

@@ -87,10 +87,10 @@ public final class MapTabs {
         return Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build();
     }
 
-    /** A post by the signed-in user, as the composer publishes it; its id. */
+    /** A post by the signed-in user, as the composer publishes it with its cover; its id. */
     static String post(String content, double latitude, double longitude, String taskId) {
-        ServiceClientImpl.getInstance().createEntry(content, content + ".mp4", taskId, at(latitude, longitude), "北京市", 0)
-                .blockingFirst();
+        AppUnderTest.uploadCover(ServiceClientImpl.getInstance().createEntry(content, content + ".mp4", taskId, at(latitude, longitude), "北京市", 0)
+                .blockingFirst());
         return ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEventsList().get(0).getTitle();
     }
