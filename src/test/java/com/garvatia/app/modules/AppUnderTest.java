@@ -144,7 +144,12 @@ public final class AppUnderTest {
     public static void uploadCover(ContactInfo created) {
         File cover = new File(URI.create(created.getCoverUrl()));
         cover.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(cover)) {
+        writeImage(cover);
+    }
+
+    /** A small PNG image written to file. */
+    public static void writeImage(File file) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

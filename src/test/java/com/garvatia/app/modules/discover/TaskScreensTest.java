@@ -339,10 +339,10 @@ public class TaskScreensTest {
         AMapLocationClient.setStandInLocation(fix);
     }
 
-    /** bob has accepted alice's task at the bund; its id. */
-    private String acceptedTaskId() {
+    /** bob has accepted alice's task at the bund, which runs for seconds; its id. */
+    private String acceptedTaskId(long seconds) {
         AppUnderTest.signIn(server, "13800000001", "alice");
-        String taskId = publish("拍外滩的日落", 3600);
+        String taskId = publish("拍外滩的日落", seconds);
         AppUnderTest.signIn(server, "13800000002", "bob");
         ServiceClientImpl.getInstance().acceptTask(taskId).blockingFirst();
         App.initSdks();
@@ -353,7 +353,7 @@ public class TaskScreensTest {
 
     /** bob opens the task he accepted from his list. */
     private TaskAcceptedActivity acceptedTask() throws Exception {
-        String taskId = acceptedTaskId();
+        String taskId = acceptedTaskId(3600);
         TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class,
                 open(TaskAcceptedActivity.class, "mapMarker", taskId)).setup().get();
         TextView submit = screen.findViewById(R.id.tv_submit);
@@ -381,10 +381,7 @@ public class TaskScreensTest {
 
     @Test
     public void endedTaskKeepsItsRankingButtonWhichOpensTheRanking() throws Exception {
-        AppUnderTest.signIn(server, "13800000001", "alice");
-        String taskId = publish("拍外滩的日落", 2);
-        AppUnderTest.signIn(server, "13800000002", "bob");
-        ServiceClientImpl.getInstance().acceptTask(taskId).blockingFirst();
+        String taskId = acceptedTaskId(2);
         Thread.sleep(2100);
         TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class,
                 open(TaskAcceptedActivity.class, "mapMarker", taskId)).setup().get();
@@ -566,7 +563,7 @@ public class TaskScreensTest {
     @Test
     public void acceptedTaskOpenedFromARecordingGoesBackToEditing() throws Exception {
         VideoInfo video = new VideoInfo();
-        video.setTaskId(acceptedTaskId());
+        video.setTaskId(acceptedTaskId(3600));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskAcceptedActivity.class).putExtra("videoInfo", video);
         TaskAcceptedActivity screen = Robolectric.buildActivity(TaskAcceptedActivity.class, intent).setup().get();
         TextView submit = screen.findViewById(R.id.tv_submit);

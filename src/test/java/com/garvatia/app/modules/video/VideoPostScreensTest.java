@@ -283,9 +283,7 @@ public class VideoPostScreensTest {
     @Test
     public void publishUploadsThenReviewListsThePost() throws Exception {
         File still = new File(app.getFilesDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(still)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppUnderTest.writeImage(still);
         VideoInfo video = new VideoInfo();
         video.setFilePath(clip.getAbsolutePath());
         video.setVideoCover(still.getAbsolutePath());
