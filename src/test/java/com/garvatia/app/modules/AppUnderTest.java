@@ -28,6 +28,9 @@ import app.util.SharedPrefs;
 import butterknife.internal.DebouncingOnClickListener;
 import cache.LocationCache;
 import centralserver.CentralServer;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import com.garvatia.app.base.App;
 import com.garvatia.app.model.entity.User;
@@ -46,6 +49,8 @@ import java.net.URI;
 import java.net.InetAddress;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +61,7 @@ import java.util.function.BooleanSupplier;
  */
 public final class AppUnderTest {
     private static Handler worker;
+    private static ThreadPoolExecutor io;
 
     private AppUnderTest() {
     }
@@ -65,6 +71,14 @@ public final class AppUnderTest {
         KeepAliveThread thread = new KeepAliveThread("GlobalWorker");
         thread.start();
         worker = new Handler(thread.getLooper());
+        // the RPC chains' background work runs where awaitAnswers() can see it
+        io = (ThreadPoolExecutor) Executors.newCachedThreadPool(work -> {
+            Thread daemon = new Thread(work, "io");
+            daemon.setDaemon(true);
+            return daemon;
+        });
+        Scheduler ioScheduler = Schedulers.from(io);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> ioScheduler);
         setStatic(App.class, "appContext", app);
         setStatic(App.class, "mainHandler", worker);
         // a click's re-enabling post may have been dropped with the last test's main looper
@@ -138,6 +152,12 @@ public final class AppUnderTest {
                 "外滩", 0).blockingFirst());
         return client.searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEvent(0).getTitle();
+    }
+
+    /** Waits until the RPC chains started so far have answered and their results reached the main looper. */
+    public static void awaitAnswers() throws InterruptedException {
+        await(() -> io.getActiveCount() == 0 && io.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A small image put where the service said the new post's cover goes, as the composer's upload does. */

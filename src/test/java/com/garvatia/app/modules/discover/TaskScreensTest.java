@@ -142,6 +142,8 @@ public class TaskScreensTest {
         assertEquals(TaskPublishActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().restart().resume();
         assertEquals(2, ((ViewPager) screen.findViewById(R.id.vp_content)).getCurrentItem());
+        // the lists it reloads answer before the server stops, so no late error reaches the next test
+        AppUnderTest.awaitAnswers();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -49,16 +48,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.sun.net.httpserver.HttpServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The account tab's settings page and the screens its rows open: city, privacy, notices, phone,
@@ -226,19 +221,11 @@ public class SettingScreensTest {
 
     @Test
     public void logoutForgetsTheSessionAndOpensLogin() throws Exception {
+        SettingFragment settings = openSettings();
         // Opening the shell refreshes the cached user (CoreService's sync, the profile tab's
-        // load) on the IO scheduler; a person taps 退出登录 after those have answered.
-        ThreadPoolExecutor io = (ThreadPoolExecutor) Executors.newCachedThreadPool();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
-        try {
-            SettingFragment settings = openSettings();
-            AppUnderTest.await(() -> io.getActiveCount() == 0 && io.getQueue().isEmpty());
-            shadowOf(Looper.getMainLooper()).idle();
-            AppUnderTest.tap(settings.getView().findViewById(R.id.tv_exit_login));
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-            io.shutdown();
-        }
+        // load); a person taps 退出登录 after those have answered.
+        AppUnderTest.awaitAnswers();
+        AppUnderTest.tap(settings.getView().findViewById(R.id.tv_exit_login));
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
         assertFalse(LocationCache.isLogin());
         assertNull(LocationCache.getUser());
