@@ -93,7 +93,10 @@ public abstract class BaseFragment2 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unbinder is assigned only in onViewCreated, so each binding is paired with this release.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
