@@ -27,7 +27,6 @@ import app.messages.Measurement2;
 import app.messages.PostReply;
 import app.messages.ReportInfo;
 import popup.BottomDialog;
-import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
@@ -294,6 +293,12 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     /**
      * On success the list is reloaded from the server. A business error only shows its message.
      */
@@ -335,12 +340,6 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
                     }
                 })
                 .subscribeOn(IoScheduler.io())
-                .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
-                    @Override
-                    public ObservableSource<? extends CommentPage> apply(Throwable throwable) throws Exception {
-                        return Observable.just(CommentPage.newBuilder().build());
-                    }
-                })
                 .observeOn(MainScheduler.mainThread())
                 .subscribeWith(new GrpcObserver<CommentPage>(requireContext()) {
 
