@@ -100,9 +100,12 @@ public final class Logger {
                 fw = new FileWriter(logFile);
             }
 
-            fw.write(sb.toString());
-            fw.flush();
-            fw.close();
+            try {
+                fw.write(sb.toString());
+                fw.flush();
+            } finally {
+                fw.close();
+            }
 
         } catch (Exception e) {
         }
