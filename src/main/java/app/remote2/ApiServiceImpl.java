@@ -25,54 +25,60 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
     }
     @Override
     public Observable<BoolValue> checkItem(final int itemID) {
-        // The channel is opened when the method is called. Because of defer, the RPC runs only on
-        // subscription, and the channel is released once the response returns.
-        ManagedChannel channel = createChannel();
-
-        CentralServerGrpc.CentralServerStub stub=createStub(channel);
+        // The channel is opened on subscription. Because of defer, the RPC runs only on
+        // subscription, and the channel is released once the call completes.
         final Int32Value request= Int32Value.newBuilder().setValue(itemID).build();
         return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
             @Override
             public Observable<BoolValue> call() {
-                // checkItem maps to the isBlock RPC. The stub returns the response directly, so
-                // the call blocks the subscribing thread; subscribe on a background scheduler.
-                BoolValue response = stub.isBlock(request);
-                releaseChannel(channel);
-                return Observable.just(response);
+                ManagedChannel channel = createChannel();
+                try {
+                    CentralServerGrpc.CentralServerStub stub=createStub(channel);
+                    // checkItem maps to the isBlock RPC. The stub returns the response directly, so
+                    // the call blocks the subscribing thread; subscribe on a background scheduler.
+                    BoolValue response = stub.isBlock(request);
+                    return Observable.just(response);
+                } finally {
+                    releaseChannel(channel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> removeItem(final int itemID) {
-        ManagedChannel channel = createChannel();
-
-        CentralServerGrpc.CentralServerStub stub=createStub(channel);
         final Int32Value request= Int32Value.newBuilder().setValue(itemID).build();
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                // removeItem maps to the blockUser RPC.
-                Empty response = stub.blockUser(request);
-                releaseChannel(channel);
-                return Observable.just(response);
+                ManagedChannel channel = createChannel();
+                try {
+                    CentralServerGrpc.CentralServerStub stub=createStub(channel);
+                    // removeItem maps to the blockUser RPC.
+                    Empty response = stub.blockUser(request);
+                    return Observable.just(response);
+                } finally {
+                    releaseChannel(channel);
+                }
             }
         });
     }
 
     @Override
     public Observable<NodeListMessage> getUserInfo() {
-        ManagedChannel channel = createChannel();
-
-        CentralServerGrpc.CentralServerStub stub=createStub(channel);
         final Empty request= Empty.newBuilder().build();
         return Observable.defer(new Callable<ObservableSource<NodeListMessage>>() {
             @Override
             public Observable<NodeListMessage> call() {
-                // getUserInfo maps to the getNewImItemList RPC with an empty request.
-                NodeListMessage response = stub.getNewImItemList(request);
-                releaseChannel(channel);
-                return Observable.just(response);
+                ManagedChannel channel = createChannel();
+                try {
+                    CentralServerGrpc.CentralServerStub stub=createStub(channel);
+                    // getUserInfo maps to the getNewImItemList RPC with an empty request.
+                    NodeListMessage response = stub.getNewImItemList(request);
+                    return Observable.just(response);
+                } finally {
+                    releaseChannel(channel);
+                }
             }
         });
     }
