@@ -116,10 +116,11 @@ public class ImageLoader2 {
                 // methods look up, so a finished download is found by the next cache check.
                 String fileName = request.getObjectKey().substring(request.getObjectKey().lastIndexOf("/") + 1);
                 File file = FileUtils.writeStreamToFile(StoragePaths.getCacheDir(context), fileName, inputStream);
-                // If writing the stream fails and file is null, neither onSuccess2 nor onFailure2
-                // is called.
+                // If writing the stream fails and file is null, onFailure2 is called instead.
                 if (callback != null && file != null) {
                     callback.onSuccess2(file.getAbsolutePath());
+                } else if (callback != null) {
+                    callback.onFailure2("下载失败");
                 }
 
             }
