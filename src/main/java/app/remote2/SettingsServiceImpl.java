@@ -38,128 +38,147 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
 
     @Override
     public Observable<BoolValue> checkName(final String str) {
-        // The channel is opened here, when the method is called, not when call() runs. In this
-        // class it is released only inside call().
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+        // The channel is opened inside call(), when the Observable is subscribed, and is released
+        // there as well.
         // Protobuf messages are immutable once built, so the argument is fixed now. A null str
         // makes the builder throw NullPointerException here, before any Callable exists.
         final StringValue build = StringValue.newBuilder().setValue(str).build();
         return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
             @Override
             public Observable<BoolValue> call() {
-                // The stub returns the response directly. Releasing only after it returns keeps
-                // the channel held for the whole exchange; releasing earlier would free it while
-                // the call still uses it.
-                BoolValue rs = createStub.getStatusByTransactionNo(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    // The stub returns the response directly. Releasing only after it returns keeps
+                    // the channel held for the whole exchange; releasing earlier would free it while
+                    // the call still uses it.
+                    BoolValue rs = createStub.getStatusByTransactionNo(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> updateSettings(final int i, final int ob, final String obj, final String a, final boolean b) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // Argument order maps to fields as i to id, ob to type, obj to account, a to name and b to
         // the default flag. A null obj or a throws NullPointerException here.
         final AccountItem accountItem = AccountItem.newBuilder().setAccountId(i).setType(ob).setAccount(obj).setRealName(a).setIsDefault(b).build();
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                Empty rs = createStub.addWithdrawAccount(accountItem);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    Empty rs = createStub.addWithdrawAccount(accountItem);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> removeEntry(final int i) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The id goes out unchanged, and zero or negative values are not rejected here.
         final Int32Value build = Int32Value.newBuilder().setValue(i).build();
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                Empty rs = createStub.deleteWithdrawAccount(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    Empty rs = createStub.deleteWithdrawAccount(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<ScoreResult> getScore(final double d) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // d is sent as given, and NaN or infinite values are not filtered here.
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
         return Observable.defer(new Callable<ObservableSource<ScoreResult>>() {
             @Override
             public Observable<ScoreResult> call() {
-                ScoreResult rs = createStub.rechargeCwCoinByWxPay(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    ScoreResult rs = createStub.rechargeCwCoinByWxPay(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<AliPayRechargeResponse> getRate(final double d) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
         return Observable.defer(new Callable<ObservableSource<AliPayRechargeResponse>>() {
             @Override
             public Observable<AliPayRechargeResponse> call() {
-                AliPayRechargeResponse rs = createStub.rechargeCwCoinByAliPay(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    AliPayRechargeResponse rs = createStub.rechargeCwCoinByAliPay(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<ItemListMessage> queryRange(final int i, final int i2) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // i is the page and i2 the page size. Neither is range-checked, so zero or negative values
         // reach the server as passed.
         final PageRequest build = PageRequest.newBuilder().setPage(i).setPageSize(i2).build();
         return Observable.defer(new Callable<ObservableSource<ItemListMessage>>() {
             @Override
             public Observable<ItemListMessage> call() {
-                ItemListMessage rs = createStub.getBillList(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    ItemListMessage rs = createStub.getBillList(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<DoubleValue> getAndroidValue() {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The device type is fixed to "android", so this method takes no input.
         final StringValue build = StringValue.newBuilder().setValue("android").build();
 
         return Observable.defer(new Callable<ObservableSource<DoubleValue>>() {
             @Override
             public Observable<DoubleValue> call() {
-                DoubleValue rs = createStub.getRateByDeviceType(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    DoubleValue rs = createStub.getRateByDeviceType(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<AccountListResponse> getStatus() {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // The remote call carries no data, but a request message is still required, so an Empty is
         // sent.
         final Empty build = Empty.newBuilder().build();
@@ -167,33 +186,39 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
         return Observable.defer(new Callable<ObservableSource<AccountListResponse>>() {
             @Override
             public Observable<AccountListResponse> call() {
-                AccountListResponse rs = createStub.getAddWithdrawAccounts(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    AccountListResponse rs = createStub.getAddWithdrawAccounts(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> setScale(final double value) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final DoubleValue build = DoubleValue.newBuilder().setValue(value).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                Empty rs = createStub.withdrawRedPack(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    Empty rs = createStub.withdrawRedPack(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> setConfig(final int slot, final String type, final double value) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // A null type throws NullPointerException from the builder here. slot and value are passed
         // through unchecked.
         final Measurement3 build = Measurement3.newBuilder().setCount(slot).setUnit(type).setValue(value).build();
@@ -201,42 +226,53 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                Empty rs = createStub.sendRedPack(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    Empty rs = createStub.sendRedPack(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<BoolValue> isEnabled() {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         final Empty build = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
             @Override
             public Observable<BoolValue> call() {
-                BoolValue rs = createStub.isPayPwdSet(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    BoolValue rs = createStub.isPayPwdSet(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
 
     @Override
     public Observable<Empty> clearSlot(int slot) {
-        final ManagedChannel createChannel = createChannel();
-        final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
         // slot is sent as the Int32Value for setDefaultWithdrawAccount, with no range check.
         final Int32Value build = Int32Value.newBuilder().setValue(slot).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
             public Observable<Empty> call() {
-                Empty rs = createStub.setDefaultWithdrawAccount(build);
-                SettingsServiceImpl.this.releaseChannel(createChannel);
-                return Observable.just(rs);
+                final ManagedChannel createChannel = createChannel();
+                final CentralServerGrpc.CentralServerStub createStub = createStub(createChannel);
+                try {
+                    Empty rs = createStub.setDefaultWithdrawAccount(build);
+                    return Observable.just(rs);
+                } finally {
+                    SettingsServiceImpl.this.releaseChannel(createChannel);
+                }
             }
         });
     }
