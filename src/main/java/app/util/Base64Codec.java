@@ -77,7 +77,7 @@ public final class Base64Codec {
             shortened[byteIndex] = ((byte) (b1 << 2 | b2 >> 4));
             return shortened;
         }
-        if ((!isPadding(c3)) && (isPadding(c4))) {
+        if ((isBase64Char(c3)) && (isPadding(c4))) {
             byte b3 = decodeTable[c3];
             // With one "=" two bytes are encoded, so the low two bits of the third char must be
             // zero.
