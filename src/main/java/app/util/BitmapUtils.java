@@ -16,8 +16,7 @@ public class BitmapUtils {
     public static String saveBitmap(Bitmap bitmap, String dir) {
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            return file.getAbsolutePath();
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) ? file.getAbsolutePath() : null;
         } catch (IOException e) {
             AppLog.logError("saveBitmap失败:" + e.getMessage());
             return null;
