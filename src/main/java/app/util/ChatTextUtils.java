@@ -64,8 +64,13 @@ public class ChatTextUtils {
         Matcher matcher = pattern.matcher(content);
         while (matcher.find()) {
             ruleDone = true;
-            // A digit run beyond int range throws NumberFormatException.
-            final int userId = Integer.parseInt(matcher.group(1));
+            // A digit run beyond int range is left as plain text.
+            final int userId;
+            try {
+                userId = Integer.parseInt(matcher.group(1));
+            } catch (NumberFormatException e) {
+                continue;
+            }
             ssb.append(content.substring(lastEnd, matcher.start()));
             final int start = ssb.length();
             ssb.append("@").append(matcher.group(2));
