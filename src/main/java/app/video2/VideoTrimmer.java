@@ -43,8 +43,9 @@ public class VideoTrimmer {
 
     public void trim() {
         MediaMuxer mediaMuxer = null;
+        MediaExtractor mediaExtractor = null;
+        MediaMetadataRetriever mediaMetadataRetriever = null;
         try {
-            MediaExtractor mediaExtractor = null;
             try {
                 mediaExtractor = new MediaExtractor();
                 mediaExtractor.setDataSource(this.sourcePath);
@@ -82,7 +83,7 @@ public class VideoTrimmer {
                 inputBufferSize = 62208000;
                 Log.d("VideoClip", "use default: bufferSize:" + 62208000);
             }
-            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+            mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(this.sourcePath);
             String rotationString = mediaMetadataRetriever.extractMetadata(24);
             if (rotationString != null) {
@@ -139,6 +140,16 @@ public class VideoTrimmer {
         } finally {
             if (mediaMuxer != null) {
                 mediaMuxer.release();
+            }
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
+            if (mediaMetadataRetriever != null) {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e3) {
+                    Log.w("VideoClip", "Failed to release the metadata retriever");
+                }
             }
         }
         if (this.listener != null) {
