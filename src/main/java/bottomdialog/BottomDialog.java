@@ -64,9 +64,11 @@ public class BottomDialog {
             iconView.setImageDrawable(builder.icon);
         }
         if(builder.title != null) {
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(builder.title);
         }
         if(builder.message != null) {
+            contentView.setVisibility(View.VISIBLE);
             contentView.setText(builder.message);
         }
         if(builder.customView != null){
