@@ -76,6 +76,7 @@ public class PlayerRenderView extends FrameLayout {
     private TextureView textureView;
     private ImageView coverImage;
     private ProgressBar loadingBar;
+    private Surface renderSurface;
 
     public PlayerRenderView(Context context) {
         super(context);
@@ -167,7 +168,8 @@ public class PlayerRenderView extends FrameLayout {
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 surfaceReady = true;
                 seekWhenReady();
-                aliPlayer.setSurface(new Surface(surface));
+                renderSurface = new Surface(surface);
+                aliPlayer.setSurface(renderSurface);
             }
 
             @Override
@@ -178,9 +180,13 @@ public class PlayerRenderView extends FrameLayout {
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 aliPlayer.setSurface(null);
-                // Returning false means the TextureView does not release the SurfaceTexture
+                if (renderSurface != null) {
+                    renderSurface.release();
+                    renderSurface = null;
+                }
+                // Returning true means the TextureView releases the SurfaceTexture
                 // itself.
-                return false;
+                return true;
             }
 
             @Override
@@ -217,7 +223,9 @@ public class PlayerRenderView extends FrameLayout {
         this.aliPlayer = aliPlayer;
 
         // Index 0 puts the video under the cover and loading bar, which FrameLayout draws on top.
-        addView(textureView, 0);
+        if (textureView.getParent() == null) {
+            addView(textureView, 0);
+        }
         registerListeners();
         // Shown until a state change other than 2, or the end of loading, hides it.
         loadingBar.setVisibility(VISIBLE);
