@@ -97,7 +97,7 @@ public class MapHelper {
 
         Intent intent = new Intent();
         intent.setData(Uri.parse("baidumap://map/direction?destination=latlng:" + latitude + "," + longitude +
-                "|name:" + title + "&mode=driving" + "&src=" + context.getPackageName()));
+                "|name:" + Uri.encode(title) + "&mode=driving" + "&src=" + context.getPackageName()));
         // No package is set, so the baidumap scheme must resolve; otherwise startActivity throws
         // ActivityNotFoundException.
         context.startActivity(intent);
@@ -113,14 +113,14 @@ public class MapHelper {
     }
 
     public static void navigateTencent(Context context, String title, double lat, double lng) {
-        String url = "qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + title;
+        String url = "qqmap://map/routeplan?type=drive&tocoord=" + lat + "," + lng + "&to=" + Uri.encode(title);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         context.startActivity(intent);
     }
 
     public static void navigateAmap(Context context, String title, double lat, double lng) {
         String url = "amapuri://route/plan/?sourceApplication=demoapp" +
-                "&did=BGVIS2&dlat=" + lat + "&dlon=" + lng + "&dname=" + title + "&dev=0&t=0";
+                "&did=BGVIS2&dlat=" + lat + "&dlon=" + lng + "&dname=" + Uri.encode(title) + "&dev=0&t=0";
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.setPackage("com.autonavi.minimap");
         context.startActivity(intent);
