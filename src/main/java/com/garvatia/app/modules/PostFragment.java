@@ -540,6 +540,10 @@ public class PostFragment extends HomeKeyAwareFragment {
     private void showLocationFailedDialog() {
         // Clearing the client makes the next startLocation2 build a new client with a fresh
         // listener instead of restarting this one.
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = null;
         new ConfirmDialogBuilder(context)
                 .setTitle("提示")
@@ -790,7 +794,11 @@ public class PostFragment extends HomeKeyAwareFragment {
                     }
                     rows.add(videoInfo);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         videoList.clear();
