@@ -221,7 +221,7 @@ public class BoxDetailActivity extends BaseActivity2 {
         // Without a cached location the camera only applies the zoom of 16.
         LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null) {
-            aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude())));
+            aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(locationInfo.getLatitude(), locationInfo.getLongitude()), 16));
         }
         aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override
@@ -376,6 +376,10 @@ public class BoxDetailActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (null != mapView) {
             mapView.onDestroy();
         }
