@@ -107,6 +107,12 @@ public class FullVideoActivity extends BaseActivity2 {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView(Bundle savedInstanceState) {
         handler = new PlayHandler(this);
 
