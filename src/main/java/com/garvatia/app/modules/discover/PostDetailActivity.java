@@ -260,6 +260,7 @@ public class PostDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
+                        ToastUtil.showToastMessage(context, errorMessage);
                     }
                 }));
     }
@@ -282,6 +283,8 @@ public class PostDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
+                        ToastUtil.showToastMessage(context, errorMessage);
+                        adapter.setFollowChecked(followed);
                     }
                 }));
     }
@@ -541,6 +544,10 @@ public class PostDetailActivity extends BaseActivity2 {
         String comment = etComment.getText().toString().trim();
         if (TextUtils.isEmpty(comment)) {
             ToastUtil.showToastMessage(context, "请输入评论内容");
+            return;
+        }
+        if (postDetail == null) {
+            ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
         tvSubmit.setEnabled(false);
@@ -879,6 +886,8 @@ public class PostDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
+                        ToastUtil.showToastMessage(context, errorMessage);
+                        adapter.setFollowChecked(followed);
                     }
                 }));
     }
@@ -901,6 +910,8 @@ public class PostDetailActivity extends BaseActivity2 {
 
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
+                        refreshCollect();
+                        ToastUtil.showToastMessage(context, errorMessage);
                     }
                 }));
     }
@@ -1002,7 +1013,7 @@ public class PostDetailActivity extends BaseActivity2 {
         super.onPause();
         mapView.onPause();
         if (adapter != null) {
-            adapter.onAttach();
+            adapter.onDetach();
         }
     }
 
@@ -1015,6 +1026,9 @@ public class PostDetailActivity extends BaseActivity2 {
         super.onResume();
         //在activity执行onResume时执行mapView.onResume()，实现地图生命周期管理
         mapView.onResume();
+        if (adapter != null) {
+            adapter.onAttach();
+        }
         if (postMarker != null) {
             loadPost(postMarker.getId());
         }
