@@ -598,8 +598,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
-                        // The follow state only changes on success. Errors are dropped without a
-                        // message.
+                        // The follow state only changes on success. Errors show the message and
+                        // restore the checkbox.
                         followed = false;
                         ToastUtil.showToastMessage(context, "已取消关注");
                         setFollowState(followed);
@@ -607,6 +607,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
                     @Override
                     public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
+                        setFollowState(followed);
                     }
                 }));
     }
@@ -628,6 +630,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
                     @Override
                     public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
                     }
                 }));
     }
@@ -661,6 +664,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
                     @Override
                     public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
                     }
                 }));
     }
@@ -679,6 +683,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
                     @Override
                     public void onBusinessError(String code, String message) {
+                        ToastUtil.showToastMessage(context, message);
+                        setFollowState(followed);
                     }
                 }));
     }
@@ -964,7 +970,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             case R.id.cb_follow:
                 // The choice uses the followed field, not the checkbox's checked state, which the
                 // click has already flipped. setFollowState brings the checkbox back in line once
-                // the request succeeds.
+                // the request finishes.
                 if (postUser != null) {
                     if (followed) {
                         unfollowUser(postUser.getUserId());
