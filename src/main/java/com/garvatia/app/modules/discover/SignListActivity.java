@@ -192,7 +192,7 @@ public class SignListActivity extends BaseActivity2 {
 
                                         @Override
                                         public void onBusinessError(String code, String msg) {
-
+                                            ToastUtil.showToastMessage(context, msg);
                                         }
                                     }));
                                 } else {
