@@ -272,7 +272,8 @@ public class TaskAcceptedActivity extends BaseActivity2 {
             return;
         }
 
-        AMapLocationClient client = MapHelper.createLocationClient(context, new AMapLocationListener() {
+        releaseLocationClient();
+        locationClient = MapHelper.createLocationClient(context, new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
                 AppLog.logError("定位成功---->" + amapLocation);
@@ -349,7 +350,15 @@ public class TaskAcceptedActivity extends BaseActivity2 {
                 }
             }
         });
-        client.startLocation();
+        locationClient.startLocation();
+    }
+
+    private void releaseLocationClient() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     /**
@@ -487,6 +496,7 @@ public class TaskAcceptedActivity extends BaseActivity2 {
             currentLatLng = new LatLng(info.getLatitude(), info.getLongitude());
             handler.sendEmptyMessage(what);
         }else {
+            releaseLocationClient();
             locationClient = MapHelper.createLocationClient(context, new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation amapLocation) {
@@ -562,8 +572,11 @@ public class TaskAcceptedActivity extends BaseActivity2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the client from startLocating is kept in a field, so only that one is stopped and
-        // destroyed here.
+        // The current location client is kept in a field, so it is stopped and destroyed here.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
