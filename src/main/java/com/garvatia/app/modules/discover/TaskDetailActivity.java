@@ -257,7 +257,8 @@ public class TaskDetailActivity extends BaseActivity2 {
 
                         @Override
                         public void onBusinessError(String code, String message) {
-
+                            tvSubmit.setEnabled(true);
+                            ToastUtil.showToastMessage(context, message);
                         }
                     }));
         }
@@ -307,8 +308,8 @@ public class TaskDetailActivity extends BaseActivity2 {
     }
 
     /**
-     * Shares the page now shown. The request goes out only from the image callback, after the
-     * cover bitmap has loaded.
+     * Shares the page now shown. The request goes out from the image callback, with the cover
+     * bitmap as thumbnail when it loads.
      */
     private void sharePost(int type) {
         PostDetailFragment postDetailFragment = (PostDetailFragment) fragments.get(vpContent.getCurrentItem());
@@ -335,6 +336,17 @@ public class TaskDetailActivity extends BaseActivity2 {
                 req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 // The server-side forward is recorded only when sendReq reports the request was
                 // handed off.
+                if (App.getWxApi().sendReq(req)) {
+                    forwardPost();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransactionId("webpage");
+                req.message = msg;
+                req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 if (App.getWxApi().sendReq(req)) {
                     forwardPost();
                 }
@@ -612,6 +624,7 @@ public class TaskDetailActivity extends BaseActivity2 {
                     @Override
                     public void onBusinessError(String code, String message) {
                         AppLog.logInfo(message);
+                        updateCollectState();
                     }
 
                     @Override
@@ -654,7 +667,7 @@ public class TaskDetailActivity extends BaseActivity2 {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
-
+                        ToastUtil.showToastMessage(context, message);
                     }
 
                     @Override
@@ -797,6 +810,7 @@ public class TaskDetailActivity extends BaseActivity2 {
     }
 
     private void reportTask() {
+        if (task == null) return;
         Intent toReportUser = new Intent(context, ReportActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("userId", task.getUserId());
