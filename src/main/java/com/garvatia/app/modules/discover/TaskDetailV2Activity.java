@@ -301,12 +301,14 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
+                        ToastUtil.showToastMessage(context, errorMsg);
+                        updateFollowButton(isFollowing);
                     }
 
                     @Override
                     public void onData(Empty empty) {
                         // Follow state and the button change only after the server confirms.
-                        // Business errors leave both untouched.
+                        // A business error shows its message and restores the checkbox.
                         isFollowing = false;
                         ToastUtil.showToastMessage(TaskDetailV2Activity.this.context, "已取消关注");
                         updateFollowButton(isFollowing);
@@ -321,6 +323,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
                     }
 
                     @Override
@@ -344,6 +347,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
                     }
 
                     @Override
@@ -374,6 +378,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
+                        ToastUtil.showToastMessage(context, msg);
                     }
 
                     @Override
@@ -394,7 +399,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
-
+                        ToastUtil.showToastMessage(context, errorMsg);
+                        updateFollowButton(isFollowing);
                     }
 
                     @Override
@@ -577,10 +583,10 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      * after they arrive, and autoplay then starts playback.
      */
     private void loadVideoSource(AliPlayer player, String vid) {
-        ServiceClientImpl.getInstance().getConfig()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getConfig()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
-                .subscribe(new GrpcObserver<OssStsResponse>(context) {
+                .subscribeWith(new GrpcObserver<OssStsResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         AppLog.logInfoTagged(tag, "onFail code=" + code + " msg=" + msg);
@@ -597,12 +603,13 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         player.setDataSource(vidSts);
                         playerRenderView.prepare();
                     }
-                });
+                }));
     }
 
     private void rebuildCommentList() {
         // Item type 0 carries the post itself and type 1 carries one reply, matching how the
         // comment button builds postVests.
+        replyList.clear();
         for (PostVest vest : postVests) {
             if (vest.getItemType() == 0) {
                 postDetail = vest.getPostDetail();
@@ -786,8 +793,9 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void selectRankItem(int position) {
         // Positions past the post list are ignored.
-        if (position < rankPosts.size()) {
-            this.postDetail = rankPosts.get(position);
+        int index = position < rankList.size() ? rankList.get(position).getNumber() - 1 : position;
+        if (index < rankPosts.size()) {
+            this.postDetail = rankPosts.get(index);
             this.loadReplies(postDetail.getName());
         }
     }
@@ -858,7 +866,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         Glide.with(context)
                 .asBitmap()
                 .apply(mRequestOptions)
-                .load(postDetail.getFooter().getCoverUrl())
+                .load(postDetail.getFooter() != null ? postDetail.getFooter().getCoverUrl() : null)
                 .into(new SimpleTarget<Bitmap>() {
 
                     @Override
@@ -953,13 +961,15 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // Clears the dialog items. The comment button rebuilds them from replyList on each open.
         postVests.clear();
         if (this.postDetail != null) {
-            loadVideoSource(aliPlayer, this.postDetail.getFooter().getVideoId());
-            // Scaled by 1000 so the seek bar range matches the positions written in onInfo. A
-            // duration of 12.5 becomes a max of 12500.
-            videoSeekBar.setMax((int) (this.postDetail.getFooter().getDuration() * 1000));
+            if (this.postDetail.getFooter() != null) {
+                loadVideoSource(aliPlayer, this.postDetail.getFooter().getVideoId());
+                // Scaled by 1000 so the seek bar range matches the positions written in onInfo. A
+                // duration of 12.5 becomes a max of 12500.
+                videoSeekBar.setMax((int) (this.postDetail.getFooter().getDuration() * 1000));
+            }
             tvPostId.setText(this.postDetail.getName());
             tvTime.setText(TimeUtils.formatMonthDayTime(postDetail.getTimestamp().getSeconds()));
-            tvAddress.setText(this.postDetail.getFooter().getAddress());
+            tvAddress.setText(this.postDetail.getFooter() != null ? this.postDetail.getFooter().getAddress() : "");
             // Blank lines are stripped before @-mentions are turned into spans. LinkMovementMethod
             // is needed for those spans to respond to taps.
             tvContent.setText(ChatTextUtils
