@@ -318,6 +318,7 @@ public class TaskPublishActivity extends BaseActivity2 {
                         if (dateType == 0) {
                             startDate = ChatTextUtils.formatDate(year, monthOfYear + 1, dayOfMonth);
                             tvStartDate.setText(startDate);
+                            startTime = "";
                             // A new date rebuilds that bound's hour list, because the allowed
                             // hours depend on the date.
                             refreshHourOptions(DateBound.START);
@@ -325,6 +326,7 @@ public class TaskPublishActivity extends BaseActivity2 {
                         } else {
                             endDate = ChatTextUtils.formatDate(year, monthOfYear + 1, dayOfMonth);
                             tvEndDate.setText(endDate);
+                            endTime = "";
                             refreshHourOptions(DateBound.END);
                             nsEndHour.attachDataSource(endHourOptions);
                         }
