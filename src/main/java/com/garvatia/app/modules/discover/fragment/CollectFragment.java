@@ -312,6 +312,11 @@ public class CollectFragment extends BaseFragment2 {
             loadPostList();
             return;
         }
+        if (null != locationClient) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
@@ -413,6 +418,12 @@ public class CollectFragment extends BaseFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (tipPopup != null && tipPopup.isShowing()) {
+            tipPopup.dismiss();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
