@@ -237,6 +237,10 @@ public class FootprintFragment extends BaseFragment2 {
             }
         }
         //初始化定位
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
@@ -643,7 +647,7 @@ public class FootprintFragment extends BaseFragment2 {
         int keySize = 6;
         // Clustering draws on the map, so the result is handled on the main thread.
         if (footprintLoad != null) {
-            footprintLoad.dispose();
+            compositeDisposable.remove(footprintLoad);
         }
         compositeDisposable.add(footprintLoad = ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
                 .subscribeOn(IoScheduler.io())
