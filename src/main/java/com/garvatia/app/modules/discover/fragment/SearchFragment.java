@@ -508,9 +508,15 @@ public class SearchFragment extends BaseFragment2 {
                         }
                     }
 
-                    // Business errors are ignored, and no message is sent to rebuild the list.
+                    // Business errors empty the results, rebuild the list and show the message.
                     @Override
                     public void onBusinessError(String errCode, String msg) {
+                        groups.clear();
+                        typeOneResults.clear();
+                        typeTwoResults.clear();
+                        mapMarkers.clear();
+                        handler.sendEmptyMessage(1);
+                        ToastUtil.showToastMessage(getContext(), msg);
                     }
                 })
         );
