@@ -358,8 +358,7 @@ public class TaskFragment extends BaseFragment2 {
                     @Override
                     public ObservableSource<TaskListResponse> apply(ItemResponse itemResponse) throws Exception {
                         // The previous notices are replaced, not appended to.
-                        messages.clear();
-                        messages.addAll(itemResponse.getItems());
+                        messages = new ArrayList<>(itemResponse.getItems());
                         AppLog.logError("msgList---->" + messages.size());
                         // 获取公告后继续调用取item列表
                         return ServiceClientImpl.getInstance().fetchEntries(metadata, 0, 50);
@@ -463,6 +462,10 @@ public class TaskFragment extends BaseFragment2 {
         if (info != null && (System.currentTimeMillis() - info.getLastTime()) < 30000) {
             loadTasks();
         } else {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
 
                 @Override
