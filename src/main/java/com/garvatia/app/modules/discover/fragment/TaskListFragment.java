@@ -160,6 +160,7 @@ public class TaskListFragment extends BaseFragment2 {
                         context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
+                        ToastUtil.showToastMessage(context, errorMessage);
                     }
 
                     @Override
