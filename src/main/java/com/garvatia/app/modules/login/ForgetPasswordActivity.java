@@ -41,16 +41,15 @@ public class ForgetPasswordActivity extends BaseActivity2 {
     private String number;
 
     /**
-     * The y value is the view's own height, and NestedScrollView clamps it to its scroll range.
-     * With an 800 px view and 1400 px of content, the range is 600, so it stops at 600, the
-     * bottom. With 2000 px of content, the range is 1200, so it stops at 800, short of the bottom.
+     * The y value is the content's height, and NestedScrollView clamps it to its scroll range,
+     * so it always stops at the bottom whatever the content or view height.
      */
     private void scrollToBottom() {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                nsvContent.scrollTo(0, nsvContent.getHeight());
+                nsvContent.scrollTo(0, nsvContent.getChildAt(0).getHeight());
             }
         }, 300);
     }
