@@ -212,8 +212,9 @@ public class CoinActivity extends BaseActivity2 {
     }
 
     /**
-     * Requests an order for payAmount and posts the response with payType as the message code. 1
-     * reaches payWithAlipay and 2 reaches payWithWechat; any other payType does nothing.
+     * Requests an order for payAmount and posts the response with the code of the pay type it was
+     * made for, so a later switch of payType cannot mix them. 1 reaches payWithAlipay and 2
+     * reaches payWithWechat; any other payType does nothing.
      */
     private void startPay() {
         AppLog.logError("----开始支付---->" + payType + "---金额-->" + payAmount);
@@ -231,7 +232,7 @@ public class CoinActivity extends BaseActivity2 {
 
                             @Override
                             public void onData(AliPayRechargeResponse data) {
-                                Message message = handler.obtainMessage(payType);
+                                Message message = handler.obtainMessage(1);
                                 message.obj = data;
                                 handler.sendMessage(message);
                             }
@@ -250,7 +251,7 @@ public class CoinActivity extends BaseActivity2 {
 
                             @Override
                             public void onData(ScoreResult data) {
-                                Message message = handler.obtainMessage(payType);
+                                Message message = handler.obtainMessage(2);
                                 message.obj = data;
                                 handler.sendMessage(message);
                             }
