@@ -62,9 +62,9 @@ public class ConcealActivity extends BaseActivity2 {
                 .subscribeWith(new GrpcObserver<FlagSet>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
-                        // On error the switches still get their listeners and show the current
-                        // fields, which are all false on the first load.
-                        refreshSwitches();
+                        // On error the switches get no listeners, so no toggle can save flags
+                        // that were never loaded.
+                        ToastUtil.showToastMessage(context, errorMessage);
                     }
 
                     @Override
