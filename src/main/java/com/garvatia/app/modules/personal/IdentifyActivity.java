@@ -112,7 +112,8 @@ public class IdentifyActivity extends BaseActivity2 {
 
             @Override
             public void onBusinessError(String code, String message) {
-
+                ToastUtil.showToastMessage(context, message);
+                ViewVisibility.setVisible(ryvIdentify);
             }
         });
         compositeDisposable.add(disposable);
