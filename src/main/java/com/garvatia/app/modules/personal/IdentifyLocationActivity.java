@@ -115,6 +115,8 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
      */
     private boolean showTipDropDown = true; // 标记是否首次显示下拉提示
     private String tipName;
+    // 标记下一次逆地理编码只更新所在地区
+    private boolean tipAreaOnly;
     /**
      * Cleared at the end of every onCameraChangeFinish, so it can suppress at most one camera
      * move.
@@ -238,6 +240,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
                 // suppressed.
                 centerPoint = new LatLonPoint(cameraPosition.target.latitude, cameraPosition.target.longitude);
                 if (!ignoreCameraChange && !tipSelected) {
+                    tipAreaOnly = false;
                     reverseGeocodeCenter();
                     bounceMarker();
                 }
@@ -283,10 +286,14 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
                             regeocodeResult.getRegeocodeAddress().getTownship();
                     IdentifyLocationActivity.this.area = address;
                     AppLog.logError("--所在地区---" + address);
-                    // This replaces any tip-based selection with a point titled "regeo" at the
-                    // current center.
-                    selectedPoi = new PoiItem("regeo", centerPoint, address, address);
-                    searchNearbyPoi();
+                    // Unless this geocode was started by a tip, it replaces the selection with a
+                    // point titled "regeo" at the current center.
+                    if (tipAreaOnly) {
+                        tipAreaOnly = false;
+                    } else {
+                        selectedPoi = new PoiItem("regeo", centerPoint, address, address);
+                        searchNearbyPoi();
+                    }
                 }
             }
 
@@ -299,6 +306,9 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
 
 
     private void onTipSelected(Tip tip) {
+        if (tip.getPoint() == null) {
+            return;
+        }
         tipSelected = true;
         tipName = tip.getName();
         centerPoint = tip.getPoint();
@@ -306,6 +316,8 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
         selectedPoi.setCityName(tip.getDistrict());
         selectedPoi.setAdName("");
         LatLng target = new LatLng(centerPoint.getLatitude(), centerPoint.getLongitude());
+        tipAreaOnly = true;
+        reverseGeocodeCenter(); // 更新所在地区
         // Moving the camera here triggers onCameraChangeFinish, which consumes tipSelected.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(target, 16f));
         searchNearbyPoi(); // 搜索附近 POI
