@@ -363,6 +363,10 @@ public class IdentifyOrgActivity extends BaseActivity2 {
 
                             if (!industryOptions.isEmpty()) {
                                 showIndustryOptions();
+                            } else {
+                                selectedIndustry = null;
+                                nsIndustry.attachDataSource(industryNames);
+                                nsIndustry.setText("");
                             }
                         }
                     }
