@@ -69,7 +69,7 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
         tvGetCode.setEnabled(false);
 
         // newPhone is assigned only here. submitNewPhone therefore sends the number from the last
-        // code request, not the current text, and null if no code was requested yet.
+        // code request, not the current text, and refuses to submit if no code was requested yet.
         newPhone = etPhone.getText().toString().trim();
         if (!TextFormatUtil.isValidPhone(newPhone)) {
             ToastUtil.showToastMessage(context, "请输入有效的手机号");
@@ -111,6 +111,10 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
         String code = etVerify.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             ToastUtil.showToastMessage(this, "请先填写验证码");
+            return;
+        }
+        if (TextUtils.isEmpty(newPhone)) {
+            ToastUtil.showToastMessage(this, "请先获取验证码");
             return;
         }
 
