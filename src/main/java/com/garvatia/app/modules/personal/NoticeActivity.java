@@ -53,14 +53,19 @@ public class NoticeActivity extends BaseActivity2 {
     private boolean commentEnabled;
     private boolean atEnabled;
     private boolean boxEnabled;
+    private boolean flagsLoaded;
 
     /**
-     * One listener serves all switches. Every change, whichever switch it comes from, ends in
-     * saveSettings sending the four server flags.
+     * One listener serves all switches. Every change made after the flags have loaded, whichever
+     * switch it comes from, ends in saveSettings sending the four server flags.
      */
     CompoundButton.OnCheckedChangeListener checkedListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            if (!flagsLoaded) {
+                updateSwitches();
+                return;
+            }
 
             switch (compoundButton.getId()) {
                 case R.id.sw_on_off:
@@ -122,6 +127,7 @@ public class NoticeActivity extends BaseActivity2 {
                         // value other than 1 as off.
                         LocationCache.setPushStatus(pushEnabled ? 1 : -1);
 
+                        flagsLoaded = true;
                         updateSwitches();
                     }
                 }));
