@@ -179,6 +179,15 @@ public class PersonalActivity extends BaseActivity2 {
 
         fragments = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof PersonalPostFragment) {
+                postFragment = (PersonalPostFragment) fragment;
+                fragments.add(postFragment);
+            } else if (fragment instanceof PersonalKingFragment) {
+                kingFragment = (PersonalKingFragment) fragment;
+                fragments.add(kingFragment);
+            }
+        }
 
         rgTop.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
