@@ -104,6 +104,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
             @Override
             public void onBusinessError(String code, String message) {
                 ToastUtil.showToastMessage(context, message);
+                updateBlacklistSwitch(blacklisted);
             }
 
             @Override
