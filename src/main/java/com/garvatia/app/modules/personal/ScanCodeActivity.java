@@ -84,12 +84,21 @@ public class ScanCodeActivity extends AppCompatActivity {
             } else {
                 if (LocationCache.isLogin()) {
                     if (codeContent.getType() == 0) {
-                        // content must be numeric here, or parseInt throws. Scanning your own id
+                        // content must be numeric here, or the code is rejected. Scanning your own id
                         // opens the main screen with toFragment 2; any other id opens that user's
                         // profile.
                         if (!String.valueOf(currentUser.getUserId()).equals(codeContent.getContent())) {
+                            int userId;
+                            try {
+                                userId = Integer.parseInt(codeContent.getContent());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToastMessage(this, "无效二维码");
+                                stopScan();
+                                startScan();
+                                return;
+                            }
                             Intent intent = new Intent(this, PersonalActivity.class);
-                            intent.putExtra("userId", Integer.parseInt(codeContent.getContent()));
+                            intent.putExtra("userId", userId);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(this, MainActivity.class);
