@@ -106,6 +106,8 @@ public class PostActivity extends BaseActivity2 {
      * read before every upload stage starts.
      */
     boolean cancelled = false;
+    /** Counts createEntry requests, so a response from an earlier request is recognised. */
+    private int postAttempt = 0;
 
     @Override
     protected int getLayoutId() {
@@ -371,6 +373,7 @@ public class PostActivity extends BaseActivity2 {
             // The dialog is shown before the request, so the user can cancel while createEntry is
             // still pending.
             showLoadingDialog();
+            final int attempt = ++postAttempt;
             compositeDisposable.add(ServiceClientImpl.getInstance().createEntry(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
                     .subscribeOn(IoScheduler.io())
                     .observeOn(MainScheduler.mainThread())
@@ -391,8 +394,9 @@ public class PostActivity extends BaseActivity2 {
 
                             String coverUploadAddress = new String(Base64Codec.decode(result.getCoverUploadAddress()));
                             AppLog.logError("---decode-getCoverUploadAddress--->" + coverUploadAddress);
-                            // If the user cancelled during the request, no upload is started.
-                            if (cancelled) {
+                            // If the user cancelled during the request, or a newer request has
+                            // started, no upload is started.
+                            if (cancelled || attempt != postAttempt) {
                                 AppLog.logError("用户已取消上传1");
                                 return;
                             }
@@ -443,6 +447,10 @@ public class PostActivity extends BaseActivity2 {
 
             @Override
             public void onUploadTokenExpired() {
+                // An expired token ends the attempt, and the activity stays open for another try.
+                coverUploader.stop();
+                dismissLoadingDialog();
+                ToastUtil.showToastMessage(context, "token过期");
                 AppLog.logError("--onUploadTokenExpired---");
             }
 
