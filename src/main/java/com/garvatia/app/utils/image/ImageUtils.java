@@ -18,6 +18,7 @@ import com.garvatia.app.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class ImageUtils {
 
@@ -34,9 +35,9 @@ public class ImageUtils {
      */
     public static Bitmap decodeFile(String path) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return bitmap;
