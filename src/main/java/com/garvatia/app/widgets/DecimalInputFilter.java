@@ -65,10 +65,15 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
 
-        double sumText = Double.parseDouble(destText + text);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + text);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         if (sumText > 2147483647) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + text;
+        return text;
     }
 }
