@@ -68,6 +68,7 @@ public class PasswordDialog {
                 if (inputManager != null) {
                     inputManager.showSoftInput(passWordLayout, 1);
                 }
+                timer.cancel();
             }
         }, 300);
 
