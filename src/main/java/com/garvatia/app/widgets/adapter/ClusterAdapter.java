@@ -24,6 +24,8 @@ public class ClusterAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> 
         // Loading is skipped when the image URL is empty.
         if (!TextUtils.isEmpty(item.getImage())) {
             ImageUtils.loadUrlWithErrorImage(context, item.getImage(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
