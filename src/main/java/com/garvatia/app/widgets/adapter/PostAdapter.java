@@ -2,13 +2,14 @@ package com.garvatia.app.widgets.adapter;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
 import app.remote2.ImageLoader2;
 import app.util.AppLog;
 import app.util.ChatTextUtils;
-import app.util.SpannableBuilder;
 
 import com.aliyun.video.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,8 +52,9 @@ public class PostAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> {
                 // example, keyword "ab" in "xxAbab" gives start 2 and end 4.
                 int start = contentText.toString().toLowerCase().indexOf(keyword.toLowerCase());
                 int end = start + keyword.length();
-                SpannableBuilder builder = new SpannableBuilder(mContext, contentText.toString());
-                builder.setForegroundColor(start, end, R.color.colorPrimary).into(holder.getView(R.id.tv_content));
+                contentText.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.colorPrimary)),
+                        start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                holder.setText(R.id.tv_content, contentText);
             } else {
                 holder.setText(R.id.tv_content, contentText);
             }
