@@ -155,7 +155,7 @@ public class PostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, BaseV
                     helper.setText(R.id.tv_title, postDetail.getName())
                             .setText(R.id.tv_time, TimeUtils.formatMonthDayTime(postDetail.getTimestamp().getSeconds()))
                             .setText(R.id.tv_v_like, NumberFormatUtil.formatCount(postDetail.getItemsCount()))
-                            .setText(2131363778, NumberFormatUtil.formatCount(postDetail.getEntriesCount()))
+                            .setText(R.id.tv_sign, NumberFormatUtil.formatCount(postDetail.getEntriesCount()))
                             .setText(com.aliyun.auiplayerapp.R.id.tv_share, NumberFormatUtil.formatCount(postDetail.getCount()))
                             .setText(R.id.tv_comment, NumberFormatUtil.formatCount(postDetail.getKind()));
                     List<Measurement2> items = postDetail.getItems();
