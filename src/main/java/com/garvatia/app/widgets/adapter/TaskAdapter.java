@@ -1,6 +1,8 @@
 package com.garvatia.app.widgets.adapter;
 
 import android.content.Context;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
         // A recycled row's countdown is stopped first, so only this task's timer writes tv_time.
         if (helper.getView(R.id.tv_time).getTag() instanceof CountdownTextTimer) {
             ((CountdownTextTimer) helper.getView(R.id.tv_time).getTag()).cancel();
+            helper.getView(R.id.tv_time).setTag(null);
         }
 
         // The creation time written to tv_time here is overwritten below for types 1, 2 and 3.
@@ -88,9 +91,35 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
 
                     // For example, an end time of 3600 gives a 3,600,000 ms countdown ticking
                     // every 1000 ms.
+                    final long endAt = SystemClock.elapsedRealtime() + remaining * 1000;
                     CountdownTextTimer timer = new CountdownTextTimer(textView, remaining * 1000, 1000);
                     textView.setTag(timer);
                     timer.start();
+                    // The countdown stops while the row is off the window and resumes with the time left.
+                    textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        private CountdownTextTimer current = timer;
+
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                            if (v.getTag() != current) {
+                                v.removeOnAttachStateChangeListener(this);
+                                return;
+                            }
+                            current = new CountdownTextTimer(textView,
+                                    Math.max(0, endAt - SystemClock.elapsedRealtime()), 1000);
+                            v.setTag(current);
+                            current.start();
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            if (v.getTag() != current) {
+                                v.removeOnAttachStateChangeListener(this);
+                                return;
+                            }
+                            current.cancel();
+                        }
+                    });
                 }
                 break;
             case 3:
