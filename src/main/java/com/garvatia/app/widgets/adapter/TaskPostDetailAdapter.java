@@ -175,6 +175,8 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
                         public void onClick(View view) {
                             if (reply.getUserId() == user.getUserId()) {
                                 showDeleteMenu(view, reply.getReplyId());
+                            } else if (commentListener != null) {
+                                commentListener.onCommentClick(view, helper.getAdapterPosition(), -1, reply);
                             }
                         }
                     });
