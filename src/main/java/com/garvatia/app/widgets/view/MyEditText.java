@@ -57,7 +57,7 @@ public class MyEditText extends AppCompatEditText {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Computed after super.onMeasure so the layout reflects the new size. If the text fits,
         // this is zero or negative, and only t == 0 counts as an edge.
-        scrollRange = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getHeight();// 可滚动的距离
+        scrollRange = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getMeasuredHeight();// 可滚动的距离
     }
 
     @Override
