@@ -48,7 +48,7 @@ public class NoEmojiEditText extends AppCompatEditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!ignoreChange) {
-                    if (count >= 2 && start < s.length()) {
+                    if (count >= 1 && start < s.length()) {
                         CharSequence input = s.subSequence(start, start + count);
                         // An emoji (a surrogate pair or a symbol) puts the text and caret back.
                         if (containsEmoji(input)) {
