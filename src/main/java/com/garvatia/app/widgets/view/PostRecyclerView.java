@@ -25,8 +25,8 @@ public class PostRecyclerView extends RecyclerView {
 
 
     /**
-     * Every path returns true, so this list takes all gestures from DOWN onward and its children
-     * never receive touch events.
+     * Logs each action and leaves the intercept decision to RecyclerView, so children still receive
+     * touch events until a scroll starts.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -35,19 +35,19 @@ public class PostRecyclerView extends RecyclerView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 AppLog.logError(getClass().getName() + "--onInterceptTouchEvent--->ACTION_DOWN");
-                return true;
+                break;
             case MotionEvent.ACTION_CANCEL:
                 AppLog.logError(getClass().getName() + "--onInterceptTouchEvent--->ACTION_CANCEL");
                 break;
             case MotionEvent.ACTION_MOVE:
                 AppLog.logError(getClass().getName() + "--onInterceptTouchEvent--->ACTION_MOVE");
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
                 AppLog.logError(getClass().getName() + "--onInterceptTouchEvent--->ACTION_UP");
                 break;
         }
-        // CANCEL and UP break out of the switch and still intercept here.
-        return true;
+        // Every action breaks out of the switch and RecyclerView decides whether to intercept.
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
