@@ -25,11 +25,12 @@ public class CustomRadioButton extends androidx.appcompat.widget.AppCompatRadioB
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         // Index 0 is the left drawable; only it is repositioned.
         final Drawable drawable = getCompoundDrawables()[0];
-        if (drawable == null)
+        if (drawable == null) {
+            super.onDraw(canvas);
             return;
+        }
         // When centered, shift the left icon so that icon and text are centered together
         int offset = 0;
         // CENTER already contains CENTER_HORIZONTAL, so this matches only a gravity of exactly
@@ -40,6 +41,7 @@ public class CustomRadioButton extends androidx.appcompat.widget.AppCompatRadioB
             offset = ((int)(getWidth() - drawable.getIntrinsicWidth() - getPaint().measureText(getText().toString())))/2;
         }
         drawable.setBounds(offset, 0, offset + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        super.onDraw(canvas);
 
     }
 }
