@@ -261,11 +261,10 @@ public class BeautyBasicPanel extends QueenMenuPanel {
                 return;
             }
             TabInfo tabInfo = beautyInfo.tabInfoList.get(0);
-            // The default selection is the second item of the first tab, so that tab must hold at
-            // least two items, or get(1) throws.
-            TabItemInfo itemInfo = tabInfo.tabItemInfoList.get(1);
+            // The default selection is the tracked item of the first tab, or its second item when
+            // none is tracked.
+            TabItemInfo itemInfo = selectTab(tabInfo, 1);
 
-            selectTab(tabInfo, 1);
             updateSeekBar(itemInfo);
         }
     }
