@@ -3,7 +3,6 @@ package ssl;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
@@ -24,13 +23,13 @@ public class SslHelper {
     }
 
     /**
-     * certificates: the server certificates to trust; without them every certificate is trusted.
+     * certificates: the server certificates to trust; without them the system's trusted certificates are used.
      * bksFile and password: the client's own key store (BKS), for servers that ask for one; may be
      * null.
      */
     public static SslParams createSslParams(InputStream[] certificates, InputStream bksFile, String password) {
         try {
-            X509TrustManager trustManager = certificates != null ? trustManagerFor(certificates) : new TrustAllManager();
+            X509TrustManager trustManager = certificates != null ? trustManagerFor(certificates) : trustManagerOf(null);
             KeyManager[] keyManagers = null;
             if (bksFile != null) {
                 KeyStore clientStore = KeyStore.getInstance("BKS");
@@ -59,6 +58,13 @@ public class SslHelper {
             keyStore.setCertificateEntry(Integer.toString(index++), factory.generateCertificate(certificate));
             certificate.close();
         }
+        return trustManagerOf(keyStore);
+    }
+
+    /**
+     * The X509 trust manager for keyStore; a null keyStore gives the system's trusted certificates.
+     */
+    private static X509TrustManager trustManagerOf(KeyStore keyStore) throws Exception {
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(keyStore);
         for (TrustManager manager : tmf.getTrustManagers()) {
@@ -67,20 +73,5 @@ public class SslHelper {
             }
         }
         throw new IllegalStateException("no X509TrustManager");
-    }
-
-    private static class TrustAllManager implements X509TrustManager {
-        @Override
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
-        }
     }
 }
