@@ -60,17 +60,16 @@ public class ServiceClientImpl extends BaseApiClient {
     }
 
     /**
-     * Opens a channel now and runs rpc on it when the Observable is subscribed; the channel is
+     * Opens a channel and runs rpc on it when the Observable is subscribed; the channel is
      * released after the call, also when it fails.
      */
     private <T> Observable<T> call(Function<CentralServerGrpc.CentralServerStub, T> rpc) {
-        ManagedChannel ch = createChannel();
-        CentralServerGrpc.CentralServerStub stub = createStub(ch);
         return Observable.defer(new Callable<ObservableSource<T>>() {
             @Override
             public Observable<T> call() throws Exception {
+                ManagedChannel ch = createChannel();
                 try {
-                    return Observable.just(rpc.apply(stub));
+                    return Observable.just(rpc.apply(createStub(ch)));
                 } finally {
                     releaseChannel(ch);
                 }
