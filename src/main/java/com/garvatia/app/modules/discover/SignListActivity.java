@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.aliyun.ugsv.common.utils.PermissionUtils;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -64,6 +65,7 @@ public class SignListActivity extends BaseActivity2 {
     private LatLng targetLocation;
     private List<Signer> signers;
     private BottomDialog permissionDialog;
+    private AMapLocationClient locationClient;
 
     /**
      * 权限检查
@@ -154,7 +156,11 @@ public class SignListActivity extends BaseActivity2 {
      */
     public void signIn() {
         if (targetLocation != null) {
-            MapHelper.createLocationClient(context, new AMapLocationListener() {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
+            locationClient = MapHelper.createLocationClient(context, new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation location) {
                     AppLog.logError("定位成功---->" + location);
@@ -216,7 +222,17 @@ public class SignListActivity extends BaseActivity2 {
 
                     }
                 }
-            }).startLocation();
+            });
+            locationClient.startLocation();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 

@@ -831,6 +831,10 @@ public class DiscoverFragment extends BaseFragment2 {
         if (locationInfo != null && (System.currentTimeMillis() - locationInfo.getLastTime()) < 2000) {
             handler.sendEmptyMessage(MSG_LOAD_DATA);
         } else {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {

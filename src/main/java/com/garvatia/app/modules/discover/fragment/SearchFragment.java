@@ -535,6 +535,10 @@ public class SearchFragment extends BaseFragment2 {
             }
         }
 
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {

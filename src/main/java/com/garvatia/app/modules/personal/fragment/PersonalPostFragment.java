@@ -546,6 +546,10 @@ public class PersonalPostFragment extends BaseFragment2 {
         // A cached fix younger than 30 * 1000 = 30000 ms is reused without starting the location
         // client. A fix taken 20 s ago is reused; one taken 45 s ago triggers a new request.
         if (cachedInfo == null || (System.currentTimeMillis() - cachedInfo.getLastTime() >= 30 * 1000)) {
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+            }
             locationClient = MapHelper.createLocationClient(getContext(), new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
