@@ -90,6 +90,16 @@ public class PersonalKingFragment extends BaseFragment2 {
         user3 = new User();
         fragmentList = new ArrayList<>();
         childFragmentManager = getChildFragmentManager();
+        for (Fragment fragment : childFragmentManager.getFragments()) {
+            if (fragment instanceof RankFragment && fragment.getArguments() != null) {
+                if (fragment.getArguments().getSerializable("type") == RankFragment.RankType.DAY) {
+                    dayRankFragment = (RankFragment) fragment;
+                } else {
+                    monthRankFragment = (RankFragment) fragment;
+                }
+                fragmentList.add((RankFragment) fragment);
+            }
+        }
         rgRank.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
