@@ -666,12 +666,11 @@ public class PostDetailActivity extends BaseActivity2 {
                 .override(50, 50)
                 .centerCrop();
 
-        // The request is built only inside onResourceReady, so sharing waits for the thumbnail
-        // bitmap.
+        // The request is built inside the image callback, with the thumbnail when it loads.
         Glide.with(context)
                 .asBitmap()
                 .apply(options)
-                .load(postDetail.getFooter().getImage())
+                .load(postDetail.getFooter() != null ? postDetail.getFooter().getImage() : null)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(
@@ -691,6 +690,17 @@ public class PostDetailActivity extends BaseActivity2 {
                         req.scene = flagWx == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
 
                         //调用api接口发送数据到微信
+                        if (App.getWxApi().sendReq(req)) {
+                            forwardPost();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        SendMessageToWX.Req req = new SendMessageToWX.Req();
+                        req.transaction = buildTransaction("webpage");
+                        req.message = msg;
+                        req.scene = flagWx == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                         if (App.getWxApi().sendReq(req)) {
                             forwardPost();
                         }

@@ -430,7 +430,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         // The thumbnail is scaled to 50x50 before its bytes go into the WeChat message, which
         // keeps the thumbData small.
         RequestOptions requestOptions = new RequestOptions().override(50, 50).centerCrop();
-        Glide.with(context).asBitmap().apply(requestOptions).load(postDetail.getFooter().getImage()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().apply(requestOptions).load(postDetail.getFooter() != null ? postDetail.getFooter().getImage() : null).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 AppLog.logError("bitmap: " + resource.getByteCount() / 1024 + "K, M宽度为" + resource.getWidth()
@@ -444,6 +444,15 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                 req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 // The forward is reported once, by onResume, when WeChat answers the request with
                 // success.
+                App.getWxApi().sendReq(req);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("webpage");
+                req.message = msg;
+                req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
                 App.getWxApi().sendReq(req);
             }
         });

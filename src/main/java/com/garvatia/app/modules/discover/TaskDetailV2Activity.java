@@ -886,6 +886,17 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                             forwardPost();
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        SendMessageToWX.Req req = new SendMessageToWX.Req();
+                        req.transaction = buildTransactionId("webpage");
+                        req.message = msg;
+                        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+                        if (App.getWxApi().sendReq(req)) {
+                            forwardPost();
+                        }
+                    }
                 });
     }
 

@@ -2,6 +2,7 @@ package com.garvatia.app.modules.discover.fragment;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -221,8 +222,8 @@ public class PostDetailFragment extends BaseFragment2 {
     }
 
     /**
-     * Scene 0 shares to a chat session and any other value to the timeline. Nothing is sent until
-     * the 50x50 cover bitmap is ready, so a cover that never loads means no share.
+     * Scene 0 shares to a chat session and any other value to the timeline. The 50x50 cover bitmap
+     * goes along as thumbnail when it loads; a cover that does not load is shared without one.
      */
     private void shareToWeChat(final int scene) {
         if (postDetail == null) return;
@@ -234,7 +235,7 @@ public class PostDetailFragment extends BaseFragment2 {
         msg.title = postDetail.getUrl().length() > 150 ? postDetail.getUrl().substring(0, 150) : postDetail.getUrl();
         msg.description = postDetail.getFooter() != null ? postDetail.getFooter().getDescription() : "";
         RequestOptions options = new RequestOptions().override(50, 50).centerCrop();
-        Glide.with(context).asBitmap().apply(options).load(postDetail.getFooter().getCoverUrl()).into(new SimpleTarget<Bitmap>() {
+        Glide.with(context).asBitmap().apply(options).load(postDetail.getFooter() != null ? postDetail.getFooter().getCoverUrl() : null).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> p1) {
                 AppLog.logError("bitmap: " + bitmap.getByteCount() / 1024 + "K" + ", M"
@@ -248,6 +249,17 @@ public class PostDetailFragment extends BaseFragment2 {
                 // The share counter goes up only when sendReq accepts the request.
                 if (result) {
                     forwardPost(); //执行转发+1
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransactionId("webpage");
+                req.message = msg;
+                req.scene = (scene == 0) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+                if (App.getWxApi().sendReq(req)) {
+                    forwardPost();
                 }
             }
         });
