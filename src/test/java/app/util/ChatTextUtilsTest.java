@@ -45,6 +45,11 @@ public class ChatTextUtilsTest {
         Intent own = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), own.getComponent().getClassName());
         assertEquals(2, own.getIntExtra("toFragment", 0));
+
+        // a bracketed number beyond any user id stays plain text
+        SpannableStringBuilder plain = ChatTextUtils.parseAtMentions(screen, "[99999999999:bob] 好");
+        assertEquals("[99999999999:bob] 好", plain.toString());
+        assertEquals(0, plain.getSpans(0, plain.length(), ClickableSpan.class).length);
     }
 
     @Test

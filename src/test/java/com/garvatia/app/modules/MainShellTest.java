@@ -46,11 +46,13 @@ import com.garvatia.app.modules.discover.fragment.SearchFragment;
 import com.garvatia.app.modules.discover.fragment.TaskFragment;
 import com.garvatia.app.modules.login.LoginActivity;
 import com.garvatia.app.modules.personal.MessageActivity;
+import com.garvatia.app.modules.personal.PersonalActivity;
 import com.garvatia.app.modules.personal.ScanCodeActivity;
 import com.garvatia.app.modules.personal.fragment.SettingFragment;
 import com.garvatia.app.modules.personal.fragment.WalletFragment;
 import com.garvatia.app.modules.video.VideoCheckActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.yanzhenjie.zbar.camera.CameraPreview;
 
 import org.junit.After;
 import org.junit.Before;
@@ -324,7 +326,19 @@ public class MainShellTest {
         AppUnderTest.tap(main.findViewById(com.aliyun.alivcsolution.R.id.ibScan));
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanCodeActivity.class.getName(), scan.getComponent().getClassName());
-        Robolectric.buildActivity(ScanCodeActivity.class, scan).setup();
+        ScanCodeActivity scanner = Robolectric.buildActivity(ScanCodeActivity.class, scan).setup().windowFocusChanged(true).get();
+
+        // a user code whose content is no user id is refused, and scanning goes on
+        CameraPreview.showCode("{\"type\":0,\"content\":\"bob\"}");
+        AppUnderTest.await(() -> "无效二维码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("无效二维码", ShadowToast.getTextOfLatestToast());
+        assertFalse(scanner.isFinishing());
+        CameraPreview.showCode("{\"type\":0,\"content\":\"42\"}");
+        AppUnderTest.await(scanner::isFinishing);
+        Intent profile = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(PersonalActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(42, profile.getIntExtra("userId", 0));
+        assertTrue(scanner.isFinishing());
     }
 
     @Test

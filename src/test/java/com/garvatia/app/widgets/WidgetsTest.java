@@ -88,6 +88,9 @@ public class WidgetsTest {
         assertEquals("", money.filter("4", 0, 1, new SpannedString("1.23"), 4, 4).toString());
         assertEquals("", money.filter("1", 0, 1, new SpannedString("0"), 1, 1).toString());
         assertEquals("", money.filter("a", 0, 1, new SpannedString("1"), 1, 1).toString());
+        // a digit typed over the selected "23" of "123" replaces it; a pasted "1.2.3" is refused
+        assertEquals("5", money.filter("5", 0, 1, new SpannedString("123"), 1, 3).toString());
+        assertEquals("", money.filter("1.2.3", 0, 5, new SpannedString(""), 0, 0).toString());
 
         MaxLengthInputFilter max = new MaxLengthInputFilter(context, 3);
         assertNull(max.filter("c", 0, 1, new SpannedString("ab"), 2, 2));
@@ -100,6 +103,8 @@ public class WidgetsTest {
         text.setOnTextCountListener(count -> counted[0] = count);
         text.setText("ab");
         text.getText().append("\uD83D\uDE00");
+        assertEquals("ab", text.getText().toString());
+        text.getText().append("\u263A");
         assertEquals("ab", text.getText().toString());
         assertEquals(2, counted[0]);
     }

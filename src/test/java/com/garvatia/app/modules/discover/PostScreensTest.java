@@ -105,6 +105,20 @@ public class PostScreensTest {
         return controller;
     }
 
+    /** The requests that the WeChat API (the real SDK) is handed from now on. */
+    private static List<SendMessageToWX.Req> recordWeChatRequests() {
+        IWXAPI weChat = App.getWxApi();
+        List<SendMessageToWX.Req> sent = new CopyOnWriteArrayList<>();
+        ReflectionHelpers.setStaticField(App.class, "wxApi", Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
+                new Class<?>[]{IWXAPI.class}, (proxy, method, arguments) -> {
+                    if (method.getName().equals("sendReq")) {
+                        sent.add((SendMessageToWX.Req) arguments[0]);
+                    }
+                    return method.invoke(weChat, arguments);
+                }));
+        return sent;
+    }
+
     private static AMapLocation fix(double latitude, double longitude, int error) {
         AMapLocation location = new AMapLocation("gps");
         location.setLatitude(latitude);
@@ -253,16 +267,7 @@ public class PostScreensTest {
     public void weChatShareIsCountedAndOthersPostsAreReported() throws Exception {
         ActivityController<PostDetailV2Activity> controller = open(postId);
         PostDetailV2Activity detail = controller.get();
-        // the WeChat API (the real SDK) hears each request it is handed
-        IWXAPI weChat = App.getWxApi();
-        List<SendMessageToWX.Req> sent = new CopyOnWriteArrayList<>();
-        ReflectionHelpers.setStaticField(App.class, "wxApi", Proxy.newProxyInstance(IWXAPI.class.getClassLoader(),
-                new Class<?>[]{IWXAPI.class}, (proxy, method, arguments) -> {
-                    if (method.getName().equals("sendReq")) {
-                        sent.add((SendMessageToWX.Req) arguments[0]);
-                    }
-                    return method.invoke(weChat, arguments);
-                }));
+        List<SendMessageToWX.Req> sent = recordWeChatRequests();
         AppUnderTest.tap(detail.findViewById(R.id.ll_share));
         Dialog sheet = ShadowDialog.getLatestDialog();
         AppUnderTest.tap(sheet.findViewById(R.id.tv_share_to_friend));
@@ -297,6 +302,22 @@ public class PostScreensTest {
         assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(postId, report.getStringExtra("postId"));
         assertEquals(ReportType.POST, report.getSerializableExtra("reportType"));
+    }
+
+    @Test
+    public void aPostWhoseCoverNeverArrivedIsSharedWithoutAThumbnail() throws Exception {
+        // bob's post, whose cover upload did not happen
+        ServiceClientImpl.getInstance().createEntry("没有封面", "clip.mp4", "", Metadata.newBuilder().setLatitude(31.2).setLongitude(121.4).build(),
+                "外滩", 0).blockingFirst();
+        String coverless = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
+                .blockingFirst().getEvent(0).getTitle();
+        PostDetailV2Activity detail = open(coverless).get();
+        List<SendMessageToWX.Req> sent = recordWeChatRequests();
+        AppUnderTest.tap(detail.findViewById(R.id.ll_share));
+        AppUnderTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_to_friend));
+        AppUnderTest.await(() -> !sent.isEmpty());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.get(0).scene);
+        assertNull(sent.get(0).message.thumbData);
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -291,6 +292,12 @@ public class TaskScreensTest {
         AppUnderTest.await(() -> "星贝币余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("星贝币余额不足", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
+
+        // a start day picked again asks for its hour again
+        AppUnderTest.tap(screen.findViewById(R.id.tv_start_date));
+        AppUnderTest.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        AppUnderTest.tap(screen.findViewById(R.id.tv_submit));
+        assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent open(Class<?> screen, String extra, String taskId) {
@@ -554,12 +561,25 @@ public class TaskScreensTest {
     /** Nothing in the app starts the old task detail (J85-J87 unreached); it still opens. */
     @Test
     public void oldTaskDetailOpensWithAPagePerPost() throws Exception {
-        taskWithPosts();
+        List<ReportInfo> posts = taskWithPosts();
+        // dave comments on the first post; carol, who views the task, answers him from the 回复 label
+        User carol = LocationCache.getUser();
+        String carolToken = LocationCache.getToken();
+        AppUnderTest.signIn(server, "13800000004", "dave");
+        ServiceClientImpl.getInstance().filterItems(null, posts.get(0).getName(), "好看").blockingFirst();
+        AppUnderTest.resume(carol, carolToken);
         TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class, open(TaskDetailActivity.class, "marker", taskId)).setup().get();
         ViewPager pages = screen.findViewById(R.id.vp_content);
         AppUnderTest.await(() -> pages.getAdapter().getCount() == 2);
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals("alice", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+
+        RecyclerView replies = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.ryv_posts);
+        AppUnderTest.await(() -> replies.getAdapter().getItemCount() == 2);
+        TextView answer = AppUnderTest.row(replies, 1).findViewById(R.id.tv_subscribe);
+        assertEquals("回复", answer.getText().toString());
+        AppUnderTest.tap(answer);
+        assertEquals("回复dave:", ((TextView) screen.findViewById(R.id.et_comment)).getHint().toString());
     }
 
     @Test

@@ -158,6 +158,8 @@ public class WalletScreensTest {
         RecyclerView amounts = coin.findViewById(R.id.rvy_money);
         AppUnderTest.await(() -> amounts.getAdapter().getItemCount() == 6);
         AppUnderTest.tap(coin.findViewById(R.id.tv_pay));
+        // WeChat chosen while the Alipay order is on its way: that order still goes to Alipay
+        AppUnderTest.tap(coin.findViewById(R.id.rb_wechat));
         AppUnderTest.await(() -> "支付失败".equals(toast()));
         assertEquals("支付失败", toast());
         assertEquals(0.0, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0);
