@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import decoration.DividerDecoration;
 import statusbar.StatusBarUtils;
 import io.reactivex.functions.Function;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.messages.CommentPage;
 import app.messages.Measurement2;
 import app.messages.PostReply;
@@ -30,7 +30,7 @@ import popup.BottomDialog;
 import io.reactivex.ObservableSource;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import cache.LocationCache;
 import app.util.AppLog;
 import app.util.JsonUtils;
@@ -167,8 +167,8 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         // replyToId rides along with the post name. It is null for a top-level comment.
         disposables.add(ServiceClientImpl.getInstance()
                 .filterItems(replyToId, postDetail.getName(), content)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(requireContext()){
                     @Override
                     public void onBusinessError(String errCode, String errMsg) {
@@ -305,8 +305,8 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
     public void deleteComment(final int reviewId) {
         disposables.add(ServiceClientImpl.getInstance()
                 .deleteRecord(reviewId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(requireContext()) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -339,8 +339,8 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
                         return ServiceClientImpl.getInstance().fetchRecord(postDetail.getName());
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CommentPage>(requireContext()) {
 
                     @Override

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 简单的事件总线
@@ -67,8 +67,8 @@ public class RxBus {
 
     public <T> Disposable subscribe(final Class<T> type, Consumer<T> consumer, Consumer<Throwable> onError) {
         return toObservable(type)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer, onError);
     }
 

@@ -47,7 +47,7 @@ import java.util.List;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppLog;
 import app.util.JsonUtils;
@@ -55,7 +55,7 @@ import app.util.NotificationHelper;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class MainActivity extends BaseActivity2 {
 
@@ -144,8 +144,8 @@ public class MainActivity extends BaseActivity2 {
         JCollectionAuth.setAuth(context, true);
         resetJPushAlias();
         compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(true, true, true, true)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity2 {
                         public void onClick(View v) {
                             LocationCache.setPushStatus(-1);
                             compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(false, true, true, true)
-                                    .subscribeOn(IoScheduler.io())
-                                    .observeOn(MainScheduler.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new GrpcObserver<Empty>(context) {
                                         @Override
                                         public void onData(Empty empty) {

@@ -17,7 +17,7 @@ import app.messages.TaskDetailResponse;
 import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
@@ -26,7 +26,7 @@ import app.util.TimeUtils;
 import app.util.ToastUtil;
 import app.util.ViewVisibility;
 import app.util.WeakHandler;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,8 +129,8 @@ public class BoxDetailActivity extends BaseActivity2 {
      */
     private void acceptTask() {
         compositeDisposable.add(ServiceClientImpl.getInstance().acceptTask(taskInfo.getTaskId())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onBusinessError(String errCode, String errMsg) {
@@ -152,8 +152,8 @@ public class BoxDetailActivity extends BaseActivity2 {
      */
     private void abandonTask() {
         compositeDisposable.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getTaskId())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onBusinessError(String errCode, String errMsg) {
@@ -175,8 +175,8 @@ public class BoxDetailActivity extends BaseActivity2 {
      */
     private void loadTask(String taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {
             @Override
             public void onBusinessError(String errCode, String errMsg) {

@@ -75,8 +75,8 @@ import decoration.DividerDecoration;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import cache.LocationCache;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
@@ -248,8 +248,8 @@ public class PostDetailActivity extends BaseActivity2 {
 
         compositeDisposable.add(ServiceClientImpl.getInstance()
                 .stopJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
@@ -271,8 +271,8 @@ public class PostDetailActivity extends BaseActivity2 {
     private void followUser(final int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .removeItem(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
@@ -314,7 +314,7 @@ public class PostDetailActivity extends BaseActivity2 {
                                 .fetchRecord(postId);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
                     public ObservableSource<? extends CommentPage> apply(Throwable throwable)
@@ -323,7 +323,7 @@ public class PostDetailActivity extends BaseActivity2 {
                         return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
@@ -553,8 +553,8 @@ public class PostDetailActivity extends BaseActivity2 {
         tvSubmit.setEnabled(false);
         // A null replyToId posts a top-level comment. Otherwise the comment answers that reply.
         compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, postDetail.getName(), comment)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {
@@ -853,8 +853,8 @@ public class PostDetailActivity extends BaseActivity2 {
         if (postDetail != null) {
             compositeDisposable.add(ServiceClientImpl.getInstance()
                     .renameItem(postDetail.getName(), "2")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
 
                         @Override
@@ -884,8 +884,8 @@ public class PostDetailActivity extends BaseActivity2 {
     private void unfollowUser(final int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .dropItem(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty aVoid) {
@@ -909,8 +909,8 @@ public class PostDetailActivity extends BaseActivity2 {
     private void toggleCollect(final String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance()
                 .cancelJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty data) {
@@ -934,8 +934,8 @@ public class PostDetailActivity extends BaseActivity2 {
 
         compositeDisposable.add(ServiceClientImpl.getInstance()
                 .deleteRecord(replyId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String requestId, String errorMessage) {

@@ -91,8 +91,8 @@ import bottomdialog.BottomDialog;
 import statusbar.StatusBarUtils;
 import cache.LocationCache;
 import report.ReportType;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -201,8 +201,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             return;
         }
         ServiceClientImpl.getInstance().getAccount(postDetail.getName())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<ReportInfo>(context) {
                     @Override
                     public void onData(ReportInfo detail) {
@@ -576,8 +576,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             return;
         }
         compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(postDetail.getName(), "2")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -602,8 +602,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
     private void unfollowUser(int to) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(to)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -628,8 +628,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      */
     private void toggleCollect(final String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -659,8 +659,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
     private void deletePost(final String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -680,8 +680,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
 
     private void followUser(int to) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(to)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {
@@ -713,7 +713,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                         return ServiceClientImpl.getInstance().fetchRecord(postId);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
                     public ObservableSource<? extends CommentPage> apply(Throwable throwable) throws Exception {
@@ -721,7 +721,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                         return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onData(CommentPage page) {
@@ -850,8 +850,8 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      */
     private void loadVideoSts(final AliPlayer aliPlayer, final String vid) {
         ServiceClientImpl.getInstance().getConfig()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {
                             @Override
                             public void onData(OssStsResponse bean) {

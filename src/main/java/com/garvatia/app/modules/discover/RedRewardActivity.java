@@ -51,8 +51,8 @@ import app.remote2.SettingsServiceImpl;
 
 import io.reactivex.functions.Function;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RedRewardActivity extends BaseActivity2 {
 
@@ -79,8 +79,8 @@ public class RedRewardActivity extends BaseActivity2 {
      */
     private void loadRewardList() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getSettings()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<RedEnvAmountListResponse>(context) {
                     @Override
                     public void onData(RedEnvAmountListResponse response) {
@@ -110,8 +110,8 @@ public class RedRewardActivity extends BaseActivity2 {
                         return SettingsServiceImpl.getInstance().setConfig(userId, postId, money);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty data) {

@@ -47,9 +47,9 @@ import app.messages.CountedListMessage;
 import app.base2.BaseActivity2;
 
 import cache.LocationCache;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import popup.BottomDialog;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
@@ -128,8 +128,8 @@ public class SignListActivity extends BaseActivity2 {
      */
     public void loadSigners() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getProfile(postId).
-                subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CountedListMessage>(context) {
                     @Override
                     public void onData(CountedListMessage data) {
@@ -187,8 +187,8 @@ public class SignListActivity extends BaseActivity2 {
                                 if (distance < 100) {
                                     //可以签到
                                      compositeDisposable.add(ServiceClientImpl.getInstance().removeTag(postId).
-                                     subscribeOn(IoScheduler.io())
-                                    .observeOn(MainScheduler.mainThread())
+                                     subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new GrpcObserver<Empty>(context) {
                                         @Override
                                         public void onData(Empty data) {

@@ -59,8 +59,8 @@ import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
 
 import cache.LocationCache;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -155,8 +155,8 @@ public class TaskAcceptedActivity extends BaseActivity2 {
      */
     private void loadTask(String taskId){
         compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {

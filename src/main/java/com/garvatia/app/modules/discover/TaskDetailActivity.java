@@ -49,8 +49,8 @@ import app.remote2.GrpcObserver;
 import adapter.FragmentPageAdapter;
 import cache.LocationCache;
 import report.ReportType;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
@@ -242,8 +242,8 @@ public class TaskDetailActivity extends BaseActivity2 {
         if (currentFragment != null) {
             tvSubmit.setEnabled(false);
             compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, currentFragment.getPostId(), content)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onData(Empty empty) {
@@ -589,8 +589,8 @@ public class TaskDetailActivity extends BaseActivity2 {
     private void forwardPost() {
         if (currentFragment != null)
             compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(currentFragment.getPostId(), "2")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onBusinessError(String code, String message) {
@@ -618,8 +618,8 @@ public class TaskDetailActivity extends BaseActivity2 {
      */
     private void toggleCollect(String placeId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(placeId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -662,8 +662,8 @@ public class TaskDetailActivity extends BaseActivity2 {
      */
     private void deleteTask(String taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -696,8 +696,8 @@ public class TaskDetailActivity extends BaseActivity2 {
                             task = taskDetailWrapper;
                             return ServiceClientImpl.getInstance().getJob(placeId);
                         }
-                    }).subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<PostListByIdResponse>(context) {
                         @Override
                         public void onBusinessError(String code, String message) {
@@ -894,8 +894,8 @@ public class TaskDetailActivity extends BaseActivity2 {
      */
     public void refreshTask(int replyId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(replyId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {

@@ -100,8 +100,8 @@ import app.messages.TaskDetailResponse;
 import app.messages.UserInfo;
 import bottomdialog.BottomDialog;
 import statusbar.StatusBarUtils;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -269,8 +269,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private void forwardPost() {
         if (this.postDetail != null) {
             compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(this.postDetail.getName(), "2")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
                         @Override
                         public void onBusinessError(String code, String errorMsg) {
@@ -296,8 +296,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void unfollowUser(int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
@@ -318,8 +318,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void toggleLike(String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -342,8 +342,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private void toggleCollectTask(String taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(taskId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -373,8 +373,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void deletePost(String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -394,8 +394,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void followUser(int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
@@ -414,8 +414,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void loadFollowStatus(int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FollowStatus>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -449,8 +449,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         return ServiceClientImpl.getInstance().getJob(postId);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<PostListByIdResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -584,8 +584,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private void loadVideoSource(AliPlayer player, String vid) {
         compositeDisposable.add(ServiceClientImpl.getInstance().getConfig()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<OssStsResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -633,8 +633,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private void refreshRedCount() {
         if (this.postDetail != null) {
             ServiceClientImpl.getInstance().getAccount(this.postDetail.getName())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GrpcObserver<ReportInfo>(context) {
                         @Override
                         public void onBusinessError(String code, String msg) {
@@ -1150,8 +1150,8 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     public void refreshTask(int taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(taskId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String errorMsg) {
@@ -1175,7 +1175,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         }
         AppLog.logError("请求帖子postId---->" + postId);
         compositeDisposable.add(ServiceClientImpl.getInstance().fetchRecord(postId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override
                     public ObservableSource<? extends CommentPage> apply(
@@ -1187,7 +1187,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         return Observable.just(CommentPage.newBuilder().build());
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

@@ -13,11 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.base2.BaseActivity2;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.remote2.GrpcObserver;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import config.PathProvider;
 import cache.LocationCache;
 import app.messages.Metadata;
@@ -225,8 +225,8 @@ public class TaskPublishActivity extends BaseActivity2 {
         Metadata position = location != null ? Metadata.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude()).build() : null;
         compositeDisposable.add(ServiceClientImpl.getInstance()
                 .updateEntry(desc, position, location != null ? location.getAddress() : null, awardMode, amount, shareCount, startMillis / 1000, endMillis / 1000, objectKey)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
 
                     @Override

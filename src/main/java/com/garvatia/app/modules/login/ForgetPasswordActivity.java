@@ -22,8 +22,8 @@ import app.base2.BaseActivity2;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 忘记密码界面
@@ -74,8 +74,8 @@ public class ForgetPasswordActivity extends BaseActivity2 {
         // On success the screen closes and the user is told to log in again.
         compositeDisposable
                 .add(ApiServiceImpl2.getInstance().saveProfile(phone, number, password)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);

@@ -34,8 +34,8 @@ import com.garvatia.app.modules.MainActivity;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Login screen. It checks the phone, the password and the agreement checkbox, then signs in,
@@ -115,8 +115,8 @@ public class LoginActivity extends BaseActivity2 {
                                 .getSummary();
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<UserInfo>(context) {
                     // The loading dialog is dismissed and the screen stays open, so the user can
                     // try again.

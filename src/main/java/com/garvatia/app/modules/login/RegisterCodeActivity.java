@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends an SMS code for registration (forgetOrRegister 1) or password reset (0), checks it, then
@@ -199,8 +199,8 @@ public class RegisterCodeActivity extends BaseActivity2 {
         phoneNumber = pho.getText().toString();
         AppLog.logError("手机号--->" + phoneNumber);
         compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(smsScene, phoneNumber)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -259,8 +259,8 @@ public class RegisterCodeActivity extends BaseActivity2 {
         }
         AppLog.logError("手机号--->" + number);
         compositeDisposable.add(ApiServiceImpl2.getInstance().bindSubject(smsScene, number, code1)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

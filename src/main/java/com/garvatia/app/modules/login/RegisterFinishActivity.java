@@ -34,8 +34,8 @@ import com.google.protobuf.Empty;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RegisterFinishActivity extends BaseActivity2 {
 
@@ -85,8 +85,8 @@ public class RegisterFinishActivity extends BaseActivity2 {
         String username = etUsername.getText().toString().trim();
         if (!TextUtils.isEmpty(username)) {
             compositeDisposable.add(ApiServiceImpl2.getInstance().purgeEntry(username)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(
                             context) {
                         @Override
@@ -142,8 +142,8 @@ public class RegisterFinishActivity extends BaseActivity2 {
                                     .getSummary();
                         }
                     })
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<UserInfo>(
                             context) {
                         @Override

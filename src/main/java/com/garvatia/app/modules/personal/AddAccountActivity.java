@@ -34,8 +34,8 @@ import com.garvatia.app.widgets.PasswordDialog;
 import com.garvatia.app.widgets.adapter.AccountAdapter;
 
 import decoration.DividerDecoration;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class AddAccountActivity extends BaseActivity2 {
                         compositeDisposable.add(
                                 ApiServiceImpl2.getInstance()
                                         .removeLabel(password)
-                                        .subscribeOn(IoScheduler.io())
-                                        .observeOn(MainScheduler.mainThread())
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                             @Override
                                             public void onData(com.google.protobuf.Empty empty) {
@@ -141,8 +141,8 @@ public class AddAccountActivity extends BaseActivity2 {
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .getStatus()
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
                             @Override
                             public void onData(AccountListResponse accountListResponse) {
@@ -169,8 +169,8 @@ public class AddAccountActivity extends BaseActivity2 {
             compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
                             .clearSlot(accountInfo.getAccountId())
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                 // Nothing changes locally on success; the row's state was already
                                 // updated by the caller.

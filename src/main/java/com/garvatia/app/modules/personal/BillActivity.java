@@ -23,8 +23,8 @@ import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.widgets.adapter.BillAdapter;
 
 import decoration.DividerDecoration;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,8 +82,8 @@ public class BillActivity extends BaseActivity2 {
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .queryRange(year, month)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<ItemListMessage>(context) {
                             @Override
                             public void onData(ItemListMessage itemListMessage) {

@@ -28,9 +28,9 @@ import com.garvatia.app.model.entity.UserExtra;
 import com.garvatia.app.modules.login.AgreementActivity;
 import com.garvatia.app.widgets.ConfirmDialogBuilder;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import cache.LocationCache;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a new payout account, or deletes an existing one. The mode comes from the accountId of the
@@ -91,8 +91,8 @@ public class BindingAccountActivity extends BaseActivity2 {
                                     accountInfo.getAccount(),
                                     accountInfo.getRealName(),
                                     accountInfo.isDefault())
-                            .subscribeOn(IoScheduler.io())
-                            .observeOn(MainScheduler.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                                 @Override
                                 public void onData(com.google.protobuf.Empty empty) {
@@ -135,8 +135,8 @@ public class BindingAccountActivity extends BaseActivity2 {
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
                         .removeEntry(accountInfo.getAccountId())
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
                             @Override
                             public void onData(com.google.protobuf.Empty empty) {

@@ -45,8 +45,8 @@ import app.remote2.GrpcObserver;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import storage.ChatMessageDao;
 
@@ -190,7 +190,7 @@ public class ChatActivity extends BaseActivity2 {
         AppLog.logError("toUserId---->" + toUser.getUserId());
         AppLog.logError("content---->" + content);
         compositeDisposable.add(ApiServiceImpl2.getInstance().setLimit(toUser.getUserId(), content)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errCode, String message) {
@@ -259,8 +259,8 @@ public class ChatActivity extends BaseActivity2 {
                         return Observable.just(chatMessageList);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<List<ChatMessage>>(context) {
                     @Override
                     public void onBusinessError(String errCode, String message) {

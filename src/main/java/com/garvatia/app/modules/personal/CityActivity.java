@@ -35,8 +35,8 @@ import app.messages.CityListResponse;
 import app.base2.BaseActivity2;
 
 import app.remote2.GrpcObserver;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.remote2.ServiceClientImpl;
 
 import cache.LocationCache;
@@ -200,8 +200,8 @@ public class CityActivity extends BaseActivity2 {
      */
     private void loadCities() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getSummary()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CityListResponse>(context) {
                     @Override
                     public void onData(CityListResponse response) {

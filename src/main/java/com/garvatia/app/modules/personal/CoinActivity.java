@@ -21,8 +21,8 @@ import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.remote2.ServiceClientImpl;
 import app.remote2.SettingsServiceImpl;
 import app.util.AppLog;
@@ -106,8 +106,8 @@ public class CoinActivity extends BaseActivity2 {
         AppLog.logError("查询是否充值到账tradeNo：" + tradeNo);
 
         compositeDisposable.add(SettingsServiceImpl.getInstance().checkName(tradeNo)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<BoolValue>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -146,8 +146,8 @@ public class CoinActivity extends BaseActivity2 {
     //查询余额
     private void loadBalance(boolean isReResult) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().getBalanceDefaults()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<DoubleValue>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -195,8 +195,8 @@ public class CoinActivity extends BaseActivity2 {
                         return ServiceClientImpl.getInstance().listAccounts();
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<EventItemList>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -221,8 +221,8 @@ public class CoinActivity extends BaseActivity2 {
         switch (payType) {
             case 1:
                 compositeDisposable.add(SettingsServiceImpl.getInstance().getRate(payAmount)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<AliPayRechargeResponse>(context) {
                             @Override
                             public void onBusinessError(String errorCode, String errorMessage) {
@@ -240,8 +240,8 @@ public class CoinActivity extends BaseActivity2 {
                 break;
             case 2:
                 compositeDisposable.add(SettingsServiceImpl.getInstance().getScore(payAmount)
-                        .subscribeOn(IoScheduler.io())
-                        .observeOn(MainScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<ScoreResult>(context) {
                             @Override
                             public void onBusinessError(String errorCode, String errorMessage) {

@@ -10,8 +10,8 @@ import app.base2.BaseActivity2;
 import app.messages.FlagSet;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -57,8 +57,8 @@ public class ConcealActivity extends BaseActivity2 {
 
     private void loadPrivacySettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance().listConfig()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FlagSet>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -89,8 +89,8 @@ public class ConcealActivity extends BaseActivity2 {
     private void savePrivacySettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .updateSettings(allowContact, allowFootprint, allowFriend, allowMyself, allowLetter)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {

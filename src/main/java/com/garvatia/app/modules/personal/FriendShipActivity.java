@@ -16,8 +16,8 @@ import app.messages.UserInfo;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -93,7 +93,7 @@ public class FriendShipActivity extends BaseActivity2 {
                 obser = ApiServiceImpl2.getInstance().fetchBalance(userId);
                 break;
         }
-        Disposable disposable = obser.subscribeOn(IoScheduler.io()).map(new Function<IntResponse, List<Friend>>() {
+        Disposable disposable = obser.subscribeOn(Schedulers.io()).map(new Function<IntResponse, List<Friend>>() {
             @Override
             public List<Friend> apply(IntResponse response) throws Exception {
                 // A new list is built here, off the main thread; onData swaps it into the list the
@@ -109,7 +109,7 @@ public class FriendShipActivity extends BaseActivity2 {
                 }
                 return friends;
             }
-        }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<List<Friend>>(context) {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<List<Friend>>(context) {
             @Override
             public void onData(List<Friend> data) {
                 //加载数据

@@ -14,8 +14,8 @@ import app.messages.Range;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 import io.reactivex.functions.Function;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
@@ -99,7 +99,7 @@ public class IdentifyActivity extends BaseActivity2 {
                 LocationCache.saveUserExtra(info);
                 return ApiServiceImpl2.getInstance().getVersion();
             }
-        }).subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Range>(context) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Range>(context) {
             @Override
             public void onData(Range authStatus) {
                 AppLog.logError("---AuthStatus11--" + JsonUtils.toJson2(authStatus));

@@ -31,7 +31,7 @@ import com.google.protobuf.Int32Value;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.messages.ListingEntry;
 import app.messages.ItemListing;
@@ -42,7 +42,7 @@ import org.angmarch.views.NiceSpinner;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.AppLog;
 import app.util.JsonUtils;
@@ -235,8 +235,8 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                         // The request runs on the IO scheduler, its callbacks run on the main
                         // thread, and its disposable is kept in compositeDisposable.
                         compositeDisposable.add(ApiServiceImpl2.getInstance().searchOrders(name, intro, metadata, locationAddress, area, address, floor, industryFieldCode, industryCode)
-                                .subscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(new GrpcObserver<Int32Value>(context) {
                                     @Override
                                     public void onData(Int32Value response) {
@@ -328,8 +328,8 @@ public class IdentifyOrgActivity extends BaseActivity2 {
     private void loadIndustries(String parentCode) {
         AppLog.logError("------code---->" + parentCode);
         compositeDisposable.add(ApiServiceImpl2.getInstance().queryName(parentCode)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<ItemListing>(context) {
                     @Override
                     public void onData(ItemListing response) {

@@ -16,8 +16,8 @@ import com.google.protobuf.Empty;
 
 import app.base2.BaseActivity2;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Pays the fee of the field verification "authId" that IdentifyOrgActivity submitted. The fee
@@ -40,8 +40,8 @@ public class IdentifyOrgPayActivity extends BaseActivity2 {
 
     private void pay() {
         compositeDisposable.add(ApiServiceImpl2.getInstance().sendMessage(getIntent().getIntExtra("authId", 0), "")
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty response) {

@@ -25,8 +25,8 @@ import com.google.protobuf.Empty;
 import app.base2.BaseActivity2;
 
 import config.PathProvider;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The school verification screen, opened from the verification grid once real-name verification
@@ -122,8 +122,8 @@ public class IdentifySchoolActivity extends BaseActivity2 {
 
     private void submitSchool(String school, String specialty, int year, String certKey) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().addMember(specialty, school, year, certKey)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onData(Empty empty) {

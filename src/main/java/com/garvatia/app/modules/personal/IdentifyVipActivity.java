@@ -29,10 +29,10 @@ import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.PhotoPicker;
 import com.google.protobuf.Empty;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import config.PathProvider;
 import cache.LocationCache;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 实名认证
@@ -78,8 +78,8 @@ public class IdentifyVipActivity extends BaseActivity2 {
             return;
         }
         compositeDisposable.add(ApiServiceImpl2.getInstance().updateEntry(idCard, name, frontKey, backKey, handKey)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String message) {

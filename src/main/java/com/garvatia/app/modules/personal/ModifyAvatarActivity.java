@@ -26,10 +26,10 @@ import com.garvatia.app.utils.image.ImageUtils;
 import com.garvatia.app.widgets.PhotoPicker;
 import com.google.protobuf.Empty;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import config.PathProvider;
 import cache.LocationCache;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 修改头像
@@ -152,8 +152,8 @@ public class ModifyAvatarActivity extends BaseActivity2 {
     private void saveAvatar(final String objectKey) {
         AppLog.logError("---objectKey-->" + objectKey);
         compositeDisposable.add(ApiServiceImpl2.getInstance().deleteEntry(objectKey)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String message) {

@@ -22,8 +22,8 @@ import com.aliyun.auiplayerapp.R;
 import com.garvatia.app.widgets.PasswordDialog;
 import com.google.protobuf.Empty;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改支付密码页面
@@ -72,8 +72,8 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
         // of etPhone.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ResetPayPassword, phone)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -159,8 +159,8 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
     private void submitResetPwd(final AlertDialog dialog, String newPwd) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .attachFile(oldPayPwd, newPwd)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -190,8 +190,8 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .bindSubject(SmsScene.ResetPayPassword, phone, code)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改手机号页面 - 原手机号验证阶段
@@ -90,8 +90,8 @@ public class ModifyPhoneActivity extends BaseActivity2 {
         // countdown runs.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ChangePhoneOld, phone)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -138,8 +138,8 @@ public class ModifyPhoneActivity extends BaseActivity2 {
         // the page then finishes.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .bindSubject(SmsScene.ChangePhoneOld, phone, code)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

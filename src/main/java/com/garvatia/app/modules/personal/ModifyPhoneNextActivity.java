@@ -22,8 +22,8 @@ import cache.LocationCache;
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改手机号页面 - 新手机号绑定阶段
@@ -79,8 +79,8 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .unbindSubject(SmsScene.ChangePhoneNew, newPhone)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -125,8 +125,8 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
         // re-enables the submit button.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .registerDevice(oldPhone, oldCode, newPhone, code)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

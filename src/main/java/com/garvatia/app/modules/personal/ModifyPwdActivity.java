@@ -18,8 +18,8 @@ import butterknife.OnClick;
 import com.aliyun.auiplayerapp.R;
 import com.google.protobuf.Empty;
 
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改密码页面
@@ -82,8 +82,8 @@ public class ModifyPwdActivity extends BaseActivity2 {
         // 提交修改
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .detachRecord(oldPwd, newPwd)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

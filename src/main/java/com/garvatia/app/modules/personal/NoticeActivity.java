@@ -20,8 +20,8 @@ import app.messages.FlagsMessage;
 import app.base2.BaseActivity2;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cache.LocationCache;
 import settings.AppSettings;
@@ -106,8 +106,8 @@ public class NoticeActivity extends BaseActivity2 {
     private void loadSettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .getMetrics()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FlagsMessage>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -136,8 +136,8 @@ public class NoticeActivity extends BaseActivity2 {
     private void saveSettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
                 .updateFlags(pushEnabled, awardEnabled, commentEnabled, atEnabled)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {

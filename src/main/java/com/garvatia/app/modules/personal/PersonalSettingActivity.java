@@ -18,8 +18,8 @@ import app.base2.BaseActivity2;
 import app.remote2.ApiServiceImpl;
 import app.remote2.GrpcObserver;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import report.ReportType;
 
 /**
@@ -79,7 +79,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      */
     private void loadBlacklistState() {
         compositeDisposable.add(ApiServiceImpl.getInstance().checkItem(targetUserId)
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<BoolValue>(context) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<BoolValue>(context) {
             @Override
             public void onBusinessError(String code, String message) {
                 ToastUtil.showToastMessage(context, message);
@@ -100,7 +100,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      */
     private void toggleBlacklist() {
         compositeDisposable.add(ApiServiceImpl.getInstance().removeItem(targetUserId)
-            .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
             @Override
             public void onBusinessError(String code, String message) {
                 ToastUtil.showToastMessage(context, message);

@@ -34,8 +34,8 @@ import app.remote2.ApiServiceImpl2;
 import app.remote2.SettingsServiceImpl;
 import app.remote2.GrpcObserver;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.garvatia.app.widgets.DecimalInputFilter;
 
@@ -89,8 +89,8 @@ public class RedActivity extends BaseActivity2 {
 
     private void loadBalance() {
         compositeDisposable.add(ApiServiceImpl2.getInstance().getProfile()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<BalanceInfo>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -113,8 +113,8 @@ public class RedActivity extends BaseActivity2 {
 
     private void loadWithdrawAccounts() {
         compositeDisposable.add(SettingsServiceImpl.getInstance().getStatus()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {
@@ -197,8 +197,8 @@ public class RedActivity extends BaseActivity2 {
         // is enabled again on a business error or in onWithdrawSuccess.
         btnWithdraw.setEnabled(false);
         compositeDisposable.add(SettingsServiceImpl.getInstance().setScale(money)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {

@@ -18,8 +18,8 @@ import app.base2.BaseActivity2;
 import config.PathProvider;
 import report.ReportType;
 import app.remote2.GrpcObserver;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.remote2.ImageLoader2;
 import app.remote2.ServiceClientImpl;
 import app.util.AppLog;
@@ -247,8 +247,8 @@ public class ReportActivity extends BaseActivity2 {
         // This sends every URL collected by the upload chain. The loading dialog shown on confirm
         // is dismissed in both callbacks, and the screen closes only on success.
         compositeDisposable.add(ServiceClientImpl.getInstance().queryItems(userId, postId, reportContent, reportType.getValue(), uploadedImageUrls)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String resultCode, String resultMsg) {

@@ -12,8 +12,8 @@ import app.base2.BaseActivity2;
 import app.messages.SmsScene;
 import app.remote2.ApiServiceImpl2;
 import app.remote2.GrpcObserver;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.SmsCodeTimer;
 import app.util.ToastUtil;
 import cache.LocationCache;
@@ -92,8 +92,8 @@ public class ResetPayPwdActivity extends BaseActivity2 {
         tvGetCode.setEnabled(false);
 
         compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, phone)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String resultCode, String resultMsg) {
@@ -111,8 +111,8 @@ public class ResetPayPwdActivity extends BaseActivity2 {
 
     private void setPayPassword(final AlertDialog alertDialog, String password) {
         compositeDisposable.add(ApiServiceImpl2.getInstance().removeProfile(phone, verifyCode, password)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String resultMsg) {

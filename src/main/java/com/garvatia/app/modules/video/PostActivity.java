@@ -33,8 +33,8 @@ import app.remote2.ServiceClientImpl;
 import app.messages.ContactInfo;
 import app.messages.Metadata;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import dialog.LoadingDialog;
 
@@ -375,8 +375,8 @@ public class PostActivity extends BaseActivity2 {
             showLoadingDialog();
             final int attempt = ++postAttempt;
             compositeDisposable.add(ServiceClientImpl.getInstance().createEntry(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<ContactInfo>(context) {
                         @Override
                         public void onData(ContactInfo result) {

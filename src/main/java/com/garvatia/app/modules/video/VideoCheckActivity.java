@@ -18,8 +18,8 @@ import app.remote2.ServiceClientImpl;
 import app.messages.ItemBatch;
 import app.messages.VideoCheckItem;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import decoration.DividerDecoration;
 
@@ -76,8 +76,8 @@ public class VideoCheckActivity extends BaseActivity2 {
 
     private void loadVideoList() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getStatus()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<ItemBatch>(context) {
             @Override
             public void onData(ItemBatch result) {

@@ -69,8 +69,8 @@ import popup.BottomDialog;
 import cache.LocationCache;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import overlay.MapOverlayManager;
 import io.reactivex.functions.Function;
 
@@ -621,8 +621,8 @@ public class CollectFragment extends BaseFragment2 {
         // Asks for page currentPage with 6 items. The request runs on the io scheduler; marker
         // conversion, clustering (which draws on the map) and the result run on the main thread.
         compositeDisposable.add(ServiceClientImpl.getInstance().getCollectedPosts(currentPage,
-                6).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread()).map(new Function<EventBatch, Boolean>() {
+                6).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).map(new Function<EventBatch, Boolean>() {
             @Override
             public Boolean apply(EventBatch response) throws Exception {
                 AppLog.logError("------返回帖子数量------>" + response.getEventsList().size());
@@ -641,7 +641,7 @@ public class CollectFragment extends BaseFragment2 {
                 clusterer = new IconClusterManager(getActivity(), aMap).setClusterSize(DensityUtils.dp2px(getContext(), 50F)).addMarkers(mapPostList).cluster();
                 return true;
             }
-        }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
 
             @Override
             public void onBusinessError(String code, String msg) {

@@ -96,9 +96,9 @@ import popup.BottomDialog;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import overlay.MapOverlayManager;
 
@@ -718,8 +718,8 @@ public class DiscoverFragment extends BaseFragment2 {
         if (taskOnly) {
             observable = ServiceClientImpl.getInstance()
                     .getTasks(farLeftBounds, nearRightBounds, currentPage, 6)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<ClusterListResult, Boolean>() {
                         @Override
                         public Boolean apply(ClusterListResult clusterListResult) throws Exception {
@@ -743,8 +743,8 @@ public class DiscoverFragment extends BaseFragment2 {
         } else {
             observable = ServiceClientImpl.getInstance()
                     .getPreferences(farLeftBounds, nearRightBounds, currentPage, 6)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<ItemList, Boolean>() {
                         @Override
                         public Boolean apply(ItemList sensorList) throws Exception {
@@ -768,7 +768,7 @@ public class DiscoverFragment extends BaseFragment2 {
                     });
         }
         compositeDisposable.add(observable
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {

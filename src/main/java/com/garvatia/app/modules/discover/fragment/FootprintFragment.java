@@ -69,7 +69,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import cache.LocationCache;
 
@@ -78,7 +78,7 @@ import popup.BottomDialog;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import overlay.MapOverlayManager;
 
@@ -317,8 +317,8 @@ public class FootprintFragment extends BaseFragment2 {
     private void loadNewPostPosition() {
         AppLog.logError("getNewPostPosition userId:" + user.getUserId());
         compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(user.getUserId())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
@@ -650,8 +650,8 @@ public class FootprintFragment extends BaseFragment2 {
             compositeDisposable.remove(footprintLoad);
         }
         compositeDisposable.add(footprintLoad = ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<EventBatch, Boolean>() {
                     @Override
                     public Boolean apply(EventBatch response) throws Exception {
@@ -669,7 +669,7 @@ public class FootprintFragment extends BaseFragment2 {
                                 .cluster();
                         return true;
                     }
-                }).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         AppLog.logError("msg---->" + msg);

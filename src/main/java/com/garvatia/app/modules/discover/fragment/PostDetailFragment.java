@@ -56,7 +56,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.messages.CommentPage;
 import app.messages.Measurement2;
@@ -71,7 +71,7 @@ import io.reactivex.ObservableSource;
 
 import report.ReportType;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -101,8 +101,8 @@ public class PostDetailFragment extends BaseFragment2 {
         if(!TextUtils.isEmpty(postId)){
             Observable<Empty> observable =ServiceClientImpl.getInstance()
                     .renameItem(postId, "2")
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             compositeDisposable.add(observable.subscribeWith(new GrpcObserver<Empty>(context) {
                 @Override
@@ -147,8 +147,8 @@ public class PostDetailFragment extends BaseFragment2 {
     private void deletePost(String postId){
         Observable<Empty> observable = ServiceClientImpl.getInstance()
                 .stopJob(postId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.add(observable
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                 @Override
@@ -311,12 +311,12 @@ public class PostDetailFragment extends BaseFragment2 {
                     postDetail = reportInfo;
                     return ServiceClientImpl.getInstance().fetchRecord(postId);
                 })
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext((Function<Throwable, ObservableSource<? extends CommentPage>>) throwable -> {
                     handleError(throwable);
                     return Observable.just(CommentPage.newBuilder().build());
                 })
-                .observeOn(MainScheduler.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.add(observable
                 .subscribeWith(new GrpcObserver<CommentPage>(context) {
                     @Override

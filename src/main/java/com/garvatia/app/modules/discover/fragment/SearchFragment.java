@@ -54,7 +54,7 @@ import com.garvatia.app.modules.discover.TaskDetailV2Activity;
 import com.garvatia.app.widgets.adapter.SearchGroupAdapter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ import popup.BottomDialog;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import overlay.MapOverlayManager;
 
@@ -409,8 +409,8 @@ public class SearchFragment extends BaseFragment2 {
         // The result is handled on the main thread: it refills the adapter's lists and clusters
         // on the map.
         compositeDisposable.add(ServiceClientImpl.getInstance().createRecord(getFarLeftBounds(),getNearRightBounds(),keyword)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<ItemList3, Boolean>() {
                     @Override
                     public Boolean apply(ItemList3 searchResult) throws Exception {
@@ -496,7 +496,7 @@ public class SearchFragment extends BaseFragment2 {
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onData(Boolean result) {

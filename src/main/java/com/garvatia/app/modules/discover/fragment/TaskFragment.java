@@ -47,7 +47,7 @@ import com.paradoxie.autoscrolltextview.VerticalTextview;
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.messages.ItemResponse;
 import app.messages.KeyValuePair;
 import app.messages.Metadata;
@@ -62,7 +62,7 @@ import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import overlay.MapOverlayManager;
 import io.reactivex.functions.Function;
 
@@ -364,8 +364,8 @@ public class TaskFragment extends BaseFragment2 {
                         return ServiceClientImpl.getInstance().fetchEntries(metadata, 0, 50);
                     }
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<TaskListResponse, Boolean>() {
                     @Override
                     public Boolean apply(TaskListResponse taskListResponse) throws Exception {
@@ -408,7 +408,7 @@ public class TaskFragment extends BaseFragment2 {
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Boolean>(this.context) {
                     @Override
                     public void onData(Boolean v) {

@@ -32,8 +32,8 @@ import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 
 import decoration.DividerDecoration;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class TaskListFragment extends BaseFragment2 {
             @Override
             public void onClick(View v) {
                 compositeDisposable.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getTaskId())
-                        .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
                         ToastUtil.showToastMessage(context, errorMessage);
@@ -89,7 +89,7 @@ public class TaskListFragment extends BaseFragment2 {
      */
     private void loadTasks() {
         compositeDisposable.add(ServiceClientImpl.getInstance().getVersion(taskType.getValue())
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<TaskListByStatusResponse>(
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<TaskListByStatusResponse>(
                         context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {
@@ -156,7 +156,7 @@ public class TaskListFragment extends BaseFragment2 {
      */
     private void deleteTask(String taskId) {
         compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<Empty>(
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(
                         context) {
                     @Override
                     public void onBusinessError(String errorCode, String errorMessage) {

@@ -53,8 +53,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -304,8 +304,8 @@ public class KingFragment extends BaseFragment2 {
                     }
 
                 })
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Range>(context) {
                     @Override
                     public void onData(Range range) {
@@ -490,8 +490,8 @@ public class KingFragment extends BaseFragment2 {
                 user.getAvatar(),
                 user.getAddress(),
                 resume
-        ).subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+        ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
                     public void onBusinessError(String code, String message) {

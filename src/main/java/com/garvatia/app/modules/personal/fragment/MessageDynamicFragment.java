@@ -18,8 +18,8 @@ import app.remote2.GrpcObserver;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.TimeUtils;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -58,8 +58,8 @@ public class MessageDynamicFragment extends BaseFragment2 {
     if (user != null) {
       compositeDisposable.add(ApiServiceImpl2.getInstance()
           .getPage(0, 50)
-          .subscribeOn(IoScheduler.io())
-          .observeOn(MainScheduler.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeWith(new GrpcObserver<RecordList>(context) {
             @Override
             public void onBusinessError(String message, String data) {

@@ -17,8 +17,8 @@ import app.remote2.GrpcObserver;
 import app.util.AppLog;
 import app.util.JsonUtils;
 import app.util.ToastUtil;
-import mainthread.MainScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 
@@ -51,8 +51,8 @@ public class MessageSysFragment extends BaseFragment2 {
     if (user != null) {
       compositeDisposable.add(ApiServiceImpl.getInstance()
           .getUserInfo()
-          .subscribeOn(IoScheduler.io())
-          .observeOn(MainScheduler.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeWith(new GrpcObserver<NodeListMessage>(context) {
             @Override
             public void onBusinessError(String message, String data) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseFragment2;
 import cache.LocationCache;
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.messages.EventBatch;
 import app.messages.Metadata;
 import app.messages.TelemetryEvent;
@@ -27,7 +27,7 @@ import overlay.MapOverlayManager;
 import popup.BottomDialog;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.util.AppLog;
 import app.util.DensityUtils;
 import app.util.JsonUtils;
@@ -197,8 +197,8 @@ public class PersonalPostFragment extends BaseFragment2 {
 
 
         compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(userId)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
                     @Override
                     public void onData(Metadata data) {
@@ -423,8 +423,8 @@ public class PersonalPostFragment extends BaseFragment2 {
 
         AppLog.logError("getPostList currentPage:" + currentPage);
         compositeDisposable.add(ServiceClientImpl.getInstance().searchRecords(farLeftPosition, nearRightPosition, userId, currentPage, 6)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<EventBatch, Boolean>() {
                     @Override
                     public Boolean apply(EventBatch myBaseResponse) throws Exception {
@@ -475,7 +475,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                         return true;
                     }
                 })
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Boolean>(context) {
                     @Override
                     public void onData(Boolean data) {

@@ -32,9 +32,9 @@ import io.reactivex.Observable;
 import app.remote2.GrpcObserver;
 import app.remote2.ServiceClientImpl;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.util.AppLog;
 
@@ -140,7 +140,7 @@ public class RankFragment extends BaseFragment2 {
          // The request runs on the IO scheduler and the result arrives on the main thread, because
          // onRankLoaded touches the adapter. It is added to compositeDisposable so it is disposed
          // with the fragment's other subscriptions.
-         compositeDisposable.add(ob.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribeWith(new GrpcObserver<AchievementListResponse>(context) {
+         compositeDisposable.add(ob.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<AchievementListResponse>(context) {
             @Override
             public void onData(AchievementListResponse response) {
                onRankLoaded(response);
