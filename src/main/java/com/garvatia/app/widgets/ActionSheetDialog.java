@@ -31,12 +31,12 @@ public class ActionSheetDialog {
 
     public void show5() {
 
-        View v = LayoutInflater.from(context).inflate(2131558696, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.dialog_pick_mode, null);
         // Cancelable, so a back press closes it without any callback.
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(v).setCancelable(true).show();
 
-        TextView option1TextView = v.findViewById(2131363618);
-        TextView option2TextView = v.findViewById(2131363619);
+        TextView option1TextView = v.findViewById(R.id.tv_agree);
+        TextView option2TextView = v.findViewById(R.id.tv_agree_always);
         TextView cancelTextView = v.findViewById(R.id.tv_cancel);
 
         option1TextView.setOnClickListener(new View.OnClickListener() {

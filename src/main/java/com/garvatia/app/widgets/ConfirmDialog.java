@@ -34,7 +34,7 @@ public class ConfirmDialog {
     public ConfirmDialog setContent(String c) { this.content = c; return this; }
 
     public void show() {
-        android.view.View dialogView = LayoutInflater.from(context).inflate(2131558700, null);
+        android.view.View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(dialogView)
                 .setCancelable(cancelable)
@@ -46,7 +46,7 @@ public class ConfirmDialog {
             TextView tvTitle = dialogView.findViewById(R.id.tv_title);
             if (tvTitle != null) tvTitle.setText(title);
         }
-        TextView tvContent = dialogView.findViewById(2131363616);
+        TextView tvContent = dialogView.findViewById(R.id.tv_address);
         if (tvContent != null) tvContent.setText(content);
 
         dialogView.findViewById(com.aliyun.video.R.id.tv_confirm).setOnClickListener(new android.view.View.OnClickListener() {

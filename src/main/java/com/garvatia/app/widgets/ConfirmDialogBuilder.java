@@ -46,7 +46,7 @@ public class ConfirmDialogBuilder {
      * This layout must contain tv_cancel and tv_confirm, because those lookups below are not
      * null-checked.
      */
-    private int layoutRes = 2131558686;
+    private int layoutRes = R.layout.dialog_confirm;
 
     public ConfirmDialogBuilder setCancelButton(String cancelText, android.view.View.OnClickListener cancelListener) {
         this.cancelText = cancelText;
@@ -103,7 +103,7 @@ public class ConfirmDialogBuilder {
             }
         }
 
-        TextView messageTxt = v.findViewById(2131363616);
+        TextView messageTxt = v.findViewById(R.id.tv_address);
         if (messageTxt != null) {
             // A non-empty message takes priority, and textStateCallback is only applied when there
             // is no message.
@@ -115,7 +115,7 @@ public class ConfirmDialogBuilder {
         }
 
         TextView cancelTxt = v.findViewById(com.aliyun.video.R.id.tv_cancel);
-        View cancel_view = v.findViewById(2131362862);
+        View cancel_view = v.findViewById(R.id.line);
         if (!TextUtils.isEmpty(cancelText)) {
             // When cancelText is empty, the layout's default label is kept.
             cancelTxt.setText(cancelText);

@@ -71,7 +71,7 @@ public class DecimalInputFilter implements InputFilter {
         } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
-        if (sumText > 2147483647) {
+        if (sumText > Integer.MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
         return text;

@@ -58,13 +58,13 @@ public class MapNavigationDialog {
 
     public void show3() {
         // Each call inflates and shows a new dialog.
-        View dialogView = LayoutInflater.from(context).inflate(2131558690, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_map_navigation, null);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).setCancelable(true).show();
 
-        TextView btnBaiduMap = dialogView.findViewById(2131363638);
-        TextView btnAutonavi = dialogView.findViewById(2131363712);
-        TextView btnTencentMap = dialogView.findViewById(2131363792);
-        TextView btnGoogleMaps = dialogView.findViewById(2131363717);
+        TextView btnBaiduMap = dialogView.findViewById(R.id.tv_baidu);
+        TextView btnAutonavi = dialogView.findViewById(R.id.tv_gaode);
+        TextView btnTencentMap = dialogView.findViewById(R.id.tv_tengxun);
+        TextView btnGoogleMaps = dialogView.findViewById(R.id.tv_google);
         TextView tvCancel = dialogView.findViewById(R.id.tv_cancel);
 
         // Each button receives the negation of its presence flag. Keep this same sense for all

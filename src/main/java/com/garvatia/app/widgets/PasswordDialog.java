@@ -32,11 +32,11 @@ public class PasswordDialog {
      */
     public static void show4(Context context, String titleString, boolean forgetPasswordEnabled, PasswordInputListener listener) {
 
-        View dialogView = LayoutInflater.from(context).inflate(2131558693, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_password, null);
         TextView title = dialogView.findViewById(R.id.title);
-        ImageView iv_close = dialogView.findViewById(2131362750);
-        TextView tv_forget_password = dialogView.findViewById(2131363708);
-        final PassWordLayout passWordLayout = (PassWordLayout) dialogView.findViewById(2131363138);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
+        TextView tv_forget_password = dialogView.findViewById(R.id.tv_forget);
+        final PassWordLayout passWordLayout = (PassWordLayout) dialogView.findViewById(R.id.passLayout);
         title.setText(titleString);
         if (forgetPasswordEnabled) {
             ViewVisibility.setVisible(tv_forget_password);

@@ -69,7 +69,7 @@ public class PhotoPicker {
      */
     private void showPermissionTip() {
         PopupBase builder = BottomDialog.create();
-        permissionDialog = ((BottomDialog) builder.setContentView(activity, 2131558936, DensityUtils.getScreenWidth(activity), DensityUtils.dp2px(activity, 100.0F)))
+        permissionDialog = ((BottomDialog) builder.setContentView(activity, R.layout.popup_permission_tip, DensityUtils.getScreenWidth(activity), DensityUtils.dp2px(activity, 100.0F)))
                 .setFocusAndOutsideEnable(true)
                 .apply();
         TextView tvDesc = (TextView) permissionDialog.findViewById(R.id.tv_desc);
@@ -114,14 +114,14 @@ public class PhotoPicker {
      * the chooser is gone before any permission prompt or picker appears.
      */
     public void showSourceChooser() {
-        android.view.View dialogView = LayoutInflater.from(activity).inflate(2131558695, null);
+        android.view.View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_photo_picker, null);
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setView(dialogView)
                 .setCancelable(true)
                 .show();
 
-        TextView tvCamera  = dialogView.findViewById(2131363742);
-        TextView tvPhoto   = dialogView.findViewById(2131363829);
+        TextView tvCamera  = dialogView.findViewById(R.id.tv_paizhao);
+        TextView tvPhoto   = dialogView.findViewById(R.id.tv_xiangce);
         TextView tvCancel  = dialogView.findViewById(com.aliyun.video.R.id.tv_cancel);
 
         tvCamera.setOnClickListener(new android.view.View.OnClickListener() {

@@ -172,7 +172,7 @@ public class TaskDetailActivity extends BaseActivity2 {
     private MessageHandler handler;
     private int currentPosition;
 
-    @OnClick({R.id.iv_delete, R.id.civ_avatar, 2131362933, R.id.cb_collect, R.id.iv_navigation, 2131362925, 2131362934, 2131362891, R.id.tv_title, R.id.tv_submit})
+    @OnClick({R.id.iv_delete, R.id.civ_avatar, R.id.ll_share, R.id.cb_collect, R.id.iv_navigation, R.id.ll_red, R.id.ll_sign, R.id.ll_comment, R.id.tv_title, R.id.tv_submit})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title:
@@ -206,19 +206,19 @@ public class TaskDetailActivity extends BaseActivity2 {
                 }
                 context.startActivity(personIntent);
                 break;
-            case 2131362925:
+            case R.id.ll_red:
                 reloadPost();
                 break;
-            case 2131362934:
+            case R.id.ll_sign:
                 reloadComments();
                 break;
             case R.id.iv_navigation:
                 navigateToTask();
                 break;
-            case 2131362891:
+            case R.id.ll_comment:
                 replyToComment(null);
                 break;
-            case 2131362933:
+            case R.id.ll_share:
                 showSharePopup();
                 break;
             case R.id.tv_submit:
@@ -530,8 +530,8 @@ public class TaskDetailActivity extends BaseActivity2 {
                 headerView = getLayoutInflater().inflate(R.layout.item_task_rank, (ViewGroup) ryvRank.getParent(), false);
                 rankNumber = headerView.findViewById(R.id.tv_number);
                 rankName = headerView.findViewById(R.id.tv_name);
-                rankAvatar = headerView.findViewById(2131362735);
-                rankCheckBox = headerView.findViewById(2131362266);
+                rankAvatar = headerView.findViewById(R.id.iv_avatar);
+                rankCheckBox = headerView.findViewById(R.id.cb_bg_avatar);
                 rankAvatar.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -822,8 +822,8 @@ public class TaskDetailActivity extends BaseActivity2 {
 
     private void showSharePopup() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_share_task_layout, null);
-        View tvSession = contentView.findViewById(2131362828);
-        View tvTimeline = contentView.findViewById(2131362829);
+        View tvSession = contentView.findViewById(R.id.iv_wx_session);
+        View tvTimeline = contentView.findViewById(R.id.iv_wx_timeline);
         ImageView ivCancel = contentView.findViewById(R.id.iv_cancel);
         ImageView ivDelete = contentView.findViewById(R.id.iv_delete);
         // The popup's delete icon mirrors the screen's: report for viewers who are not the owner.

@@ -246,7 +246,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // Removes every overlay first, so repeated detail loads do not stack markers.
         aMap.clear();
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(2131558861, null, false);
+        View view = inflater.inflate(R.layout.layout_task_marker, null, false);
         // The view is inflated without a parent, so its size has to be set here before it is drawn
         // into the marker icon. At density 2 this gives 190 × 344 px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
@@ -672,7 +672,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             ViewVisibility.setInvisible(tvTime);
             ViewVisibility.setInvisible(tvAddress);
             ViewVisibility.setInvisible(tvContent);
-            ivFull.setImageResource(2131231497);
+            ivFull.setImageResource(R.drawable.ic_full_exit);
         } else {
             StatusBarUtils.applyStatusBar(getWindow(), true, false, 0);
             StatusBarUtils.applyNavigationBar(getWindow(), true, false, 0);
@@ -694,7 +694,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             ViewVisibility.setVisible(tvTime);
             ViewVisibility.setVisible(tvAddress);
             ViewVisibility.setVisible(tvContent);
-            ivFull.setImageResource(2131231499);
+            ivFull.setImageResource(R.drawable.ic_full_white);
         }
     }
 
@@ -705,18 +705,18 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private void applyDefaultStyle() {
         llTitle.setBackgroundColor(getResources().getColor(R.color.white));
         llBottom.setBackgroundColor(getResources().getColor(R.color.white));
-        ivBack.setImageResource(2131231370);
-        tvTitle.setTextColor(getResources().getColor(2131100604));
-        ivSwitch.setImageResource(2131231625);
-        ivNavigation.setImageResource(2131231569);
-        tvSign.setCompoundDrawablesWithIntrinsicBounds(2131231621, 0, 0, 0);
-        tvShare.setCompoundDrawablesWithIntrinsicBounds(2131231619, 0, 0, 0);
-        tvComment.setCompoundDrawablesWithIntrinsicBounds(2131231443, 0, 0, 0);
-        tvRed.setTextColor(getResources().getColor(2131100601));
-        tvCollect.setTextColor(getResources().getColor(2131100601));
-        tvSign.setTextColor(getResources().getColor(2131100601));
-        tvShare.setTextColor(getResources().getColor(2131100601));
-        tvComment.setTextColor(getResources().getColor(2131100601));
+        ivBack.setImageResource(R.drawable.ic_arrow_left_gray);
+        tvTitle.setTextColor(getResources().getColor(R.color.textTitle));
+        ivSwitch.setImageResource(R.drawable.ic_switch);
+        ivNavigation.setImageResource(R.drawable.ic_navigation);
+        tvSign.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_sign, 0, 0, 0);
+        tvShare.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_share, 0, 0, 0);
+        tvComment.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_comment, 0, 0, 0);
+        tvRed.setTextColor(getResources().getColor(R.color.textGray2));
+        tvCollect.setTextColor(getResources().getColor(R.color.textGray2));
+        tvSign.setTextColor(getResources().getColor(R.color.textGray2));
+        tvShare.setTextColor(getResources().getColor(R.color.textGray2));
+        tvComment.setTextColor(getResources().getColor(R.color.textGray2));
         if (isPlayerCompact) {
             ViewVisibility.setGone(playerRenderView);
             ViewVisibility.setGone(ryvRank);
@@ -739,7 +739,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void showMoreMenu() {
-        View sheetLayout = LayoutInflater.from(context).inflate(2131558698, null);
+        View sheetLayout = LayoutInflater.from(context).inflate(R.layout.dialog_share_post, null);
         TextView tv_share_friend = sheetLayout.findViewById(R.id.tv_share_friend);
         TextView tv_share_moments = sheetLayout.findViewById(R.id.tv_share_moments);
         ImageView ivDelete = sheetLayout.findViewById(R.id.iv_delete);
@@ -747,7 +747,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // Owners see the delete icon. Others get a different icon, and the same button opens the
         // report screen.
         if (!isOwnPost) {
-            ivDelete.setImageDrawable(getDrawable(2131231605));
+            ivDelete.setImageDrawable(getDrawable(R.drawable.ic_report));
         }
         ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -926,7 +926,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                 }
             } else {
                 rankNameView.setText("参与任务");
-                rankAvatarView.setImageResource(2131231512);
+                rankAvatarView.setImageResource(R.drawable.ic_join_task);
             }
         }
     }
@@ -957,14 +957,14 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void updateCollectIcon() {
         if (isCollected) {
-            tvCollect.setCompoundDrawablesWithIntrinsicBounds(2131231441, 0, 0, 0);
+            tvCollect.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_collect_red, 0, 0, 0);
         } else {
-            tvCollect.setCompoundDrawablesWithIntrinsicBounds(2131231438, 0, 0, 0);
+            tvCollect.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_collect, 0, 0, 0);
         }
     }
 
     private void updateCollectTaskIcon() {
-        tvCollectTask.setCompoundDrawablesWithIntrinsicBounds(isTaskCollected ? 2131231441 : 2131231438, 0, 0, 0);
+        tvCollectTask.setCompoundDrawablesWithIntrinsicBounds(isTaskCollected ? R.drawable.ic_collect_red : R.drawable.ic_collect, 0, 0, 0);
     }
 
     // Bind post detail to the views
@@ -1043,7 +1043,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         // The header is built only once, and only for viewers who do not own the task. The null
         // check keeps a reload from adding a second header.
         if (!isOwner && rankHeaderView == null) {
-            rankHeaderView = getLayoutInflater().inflate(2131558799, (ViewGroup) ryvRank.getParent(), false);
+            rankHeaderView = getLayoutInflater().inflate(R.layout.item_task_rank_header, (ViewGroup) ryvRank.getParent(), false);
             rankNumberView = rankHeaderView.findViewById(R.id.tvNumber);
             rankNameView = rankHeaderView.findViewById(R.id.tvName);
             rankAvatarView = rankHeaderView.findViewById(R.id.ivAvatar);
@@ -1409,6 +1409,6 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131558504;
+        return R.layout.activity_task_detail_v2;
     }
 }

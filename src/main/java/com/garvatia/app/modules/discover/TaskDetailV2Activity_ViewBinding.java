@@ -132,7 +132,7 @@ public class TaskDetailV2Activity_ViewBinding implements Unbinder {
         });
         // Looked up by a raw numeric id rather than an R constant. It must match the id of a
         // PlayerRenderView in the inflated layout or construction throws.
-        target.playerRenderView = Utils.findRequiredViewAsType(source, 2131363977, "field 'playerRenderView'", PlayerRenderView.class);
+        target.playerRenderView = Utils.findRequiredViewAsType(source, R.id.video_player_texture, "field 'playerRenderView'", PlayerRenderView.class);
         target.ryvRank = Utils.findRequiredViewAsType(source, R.id.ryv_rank, "field 'ryvRank'", RecyclerView.class);
         this.civAvatarView = Utils.findRequiredView(source, R.id.civ_avatar, "field 'civAvatar' and method 'onClick'");
         target.civAvatar = Utils.castView(this.civAvatarView, R.id.civ_avatar, "field 'civAvatar'", RoundedImageView.class);
@@ -168,7 +168,7 @@ public class TaskDetailV2Activity_ViewBinding implements Unbinder {
         target.videoSeekBar = Utils.findRequiredViewAsType(source, R.id.videoSeekBar, "field 'videoSeekBar'", SeekBar.class);
         // Bound for clicks only, by a raw numeric id and with no activity field. It is stored in
         // clickableView solely so unbind can detach its listener.
-        View view = Utils.findRequiredView(source, 2131362890, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.ll_collect, "method 'onClick'");
         this.clickableView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

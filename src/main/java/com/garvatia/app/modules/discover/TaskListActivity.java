@@ -57,7 +57,7 @@ public class TaskListActivity extends BaseActivity2 {
     @Override
     protected int getLayoutId() {
         // Raw layout resource id. It must be the layout holding the four @BindView ids above.
-        return 2131558505;
+        return R.layout.activity_task_list;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
@@ -144,7 +144,7 @@ public class TaskListActivity extends BaseActivity2 {
                 simplePagerTitleView.setText(tabTitles.get(index));
                 simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                 // Raw color resource id for unselected titles.
-                simplePagerTitleView.setNormalColor(getResources().getColor(2131100600));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.textGray1));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(com.aliyun.video.R.color.colorPrimary));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override

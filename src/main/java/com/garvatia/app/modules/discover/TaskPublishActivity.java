@@ -436,7 +436,7 @@ public class TaskPublishActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558506;
+        return R.layout.activity_task_publish;
     }
 
     @Override
@@ -451,8 +451,8 @@ public class TaskPublishActivity extends BaseActivity2 {
         List<String> options = new ArrayList<>();
         options.add("梯度递减");
         options.add("拼手气");
-        nsAwardMode.setArrowDrawable(2131231366);
-        nsAwardMode.setTintColor(2131100601);
+        nsAwardMode.setArrowDrawable(R.drawable.ic_arrow_down_gray);
+        nsAwardMode.setTintColor(R.color.textGray2);
         nsAwardMode.attachDataSource(options);
 
         nsAwardMode.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {

@@ -226,7 +226,7 @@ public class AddAccountActivity extends BaseActivity2 {
     private void addPlatformEntry() {
         AccountInfo wechat = new AccountInfo();
         wechat.setPlatformType(1);
-        wechat.setImageRes(2131231364);
+        wechat.setImageRes(R.drawable.ic_alipay);
         wechat.setDefault(false);
         accounts.add(wechat);
 
@@ -246,7 +246,7 @@ public class AddAccountActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558430;
+        return R.layout.activity_add_account;
     }
 
     @OnClick(R.id.iv_back)
@@ -302,8 +302,8 @@ public class AddAccountActivity extends BaseActivity2 {
         });
 
         ryvAccount.addItemDecoration(new DividerDecoration.DividerBuilder(this)
-                .colorResId(2131099927)
-                .sizeResId(2131165671)
+                .colorResId(R.color.divider)
+                .sizeResId(R.dimen.divider_height)
                 .build());
         // The adapter is attached before addPlatformEntry, which calls getAdapter() and would fail
         // on null.

@@ -96,7 +96,7 @@ public class BillActivity extends BaseActivity2 {
                                 billAdapter.notifyDataSetChanged();
                                 if (bills.isEmpty()) {
                                     // The empty view is set only when no items come back.
-                                    billAdapter.setEmptyView(2131558831);
+                                    billAdapter.setEmptyView(R.layout.layout_empty);
                                 }
                                 dismissLoadingDialog();
                             }
@@ -112,7 +112,7 @@ public class BillActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558437;
+        return R.layout.activity_bill;
     }
 
     @OnClick({R.id.iv_back, R.id.iv_last, R.id.iv_next})
@@ -143,8 +143,8 @@ public class BillActivity extends BaseActivity2 {
         BillAdapter billAdapter = new BillAdapter(context, bills);
         ryvBill.setAdapter(billAdapter);
         ryvBill.addItemDecoration(new DividerDecoration.DividerBuilder(this)
-                .colorResId(2131099927)
-                .sizeResId(2131165671)
+                .colorResId(R.color.divider)
+                .sizeResId(R.dimen.divider_height)
                 .build());
 
         // A delta of 0 keeps the current month but fills all three labels and starts a query.

@@ -168,7 +168,7 @@ public class BindingAccountActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558438;
+        return R.layout.activity_binding_account;
     }
 
     @OnClick({R.id.iv_back, R.id.tv_agreement, R.id.btn_binding})
@@ -222,8 +222,8 @@ public class BindingAccountActivity extends BaseActivity2 {
                     bound = true;
                     etRealName.setText(accountInfo.getRealName());
                     etAccount.setText(accountInfo.getAccount());
-                    etRealName.setTextColor(getResources().getColor(2131100602));
-                    etAccount.setTextColor(getResources().getColor(2131100602));
+                    etRealName.setTextColor(getResources().getColor(R.color.textGray3));
+                    etAccount.setTextColor(getResources().getColor(R.color.textGray3));
                     etAccount.setEnabled(false);
                     etRealName.setEnabled(false);
                     ViewVisibility.setInvisible(llAgreement);

@@ -24,7 +24,7 @@ public class CacheActivity extends BaseActivity2 {
      * Only iv_back has a branch below. Clicks on the other two ids reach this method and change
      * nothing.
      */
-    @OnClick({R.id.iv_back, 2131362899, 2131362914})
+    @OnClick({R.id.iv_back, R.id.ll_discover, R.id.ll_letter})
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.iv_back) {

@@ -39,7 +39,7 @@ public class CacheActivity_ViewBinding implements Unbinder {
     });
     // These literal ids must match the ones in CacheActivity's @OnClick. findRequiredView throws
     // at bind time if the layout lacks them.
-    view = Utils.findRequiredView(source, 2131362899, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_discover, "method 'onClick'");
     firstActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class CacheActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362914, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_letter, "method 'onClick'");
     secondActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -113,7 +113,7 @@ public class ChatActivity extends BaseActivity2 {
                 switch (view.getId()) {
                     // Tapping your own message opens MainActivity with toFragment 2. Tapping
                     // someone else's opens their profile, but only when the sender id is above 0.
-                    case 2131362310:
+                    case R.id.civ_avatar:
                         ChatMessage chatMessage = messages.get(position);
                         if (chatMessage.isMySelf()) {
                             Intent intent = new Intent(context, MainActivity.class);
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity2 {
                     case R.id.tv_identify:
                         startActivity(new Intent(context, IdentifyActivity.class));
                         break;
-                    case 2131363730:
+                    case R.id.tv_login:
                         startActivity(new Intent(context, LoginActivity.class));
                         break;
                     default:

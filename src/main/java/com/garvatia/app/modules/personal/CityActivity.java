@@ -141,7 +141,7 @@ public class CityActivity extends BaseActivity2 {
                     //从data获取到当前的城市Header
                     CityHeader cityHeader = (CityHeader) data;
                     //获取到列表并设置Adapter
-                    RecyclerView ryvCity = holder.getView(2131363298);
+                    RecyclerView ryvCity = holder.getView(R.id.ryv_header);
                     List<City> cityList = cityHeader.getCityList();
 
                     //HeaderView的Item点击回调

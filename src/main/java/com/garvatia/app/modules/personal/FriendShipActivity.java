@@ -134,7 +134,7 @@ public class FriendShipActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558457;
+        return R.layout.activity_friendship;
     }
 
     @OnClick({R.id.iv_back})

@@ -157,7 +157,7 @@ public class IdentifyActivity extends BaseActivity2 {
         vip.setId(1);
         vip.setName("实名认证");
         vip.setAuthStatus(user.getUserAuthStatus());
-        int[] imgRes = {2131231383, 2131231385, 2131231384};
+        int[] imgRes = {R.drawable.ic_auth_vip_checked, R.drawable.ic_auth_vip_fail, R.drawable.ic_auth_vip_checking};
         vip.setImageRes(imgRes);
         identifies.add(vip);
 
@@ -165,7 +165,7 @@ public class IdentifyActivity extends BaseActivity2 {
         school.setId(2);
         school.setName("学校认证");
         school.setAuthStatus(user.getSchoolAuthStatus());
-        int[] schoolImgRes = {2131231380, 2131231382, 2131231381};
+        int[] schoolImgRes = {R.drawable.ic_auth_school_checked, R.drawable.ic_auth_school_fail, R.drawable.ic_auth_school_checking};
         school.setImageRes(schoolImgRes);
         identifies.add(school);
 
@@ -173,7 +173,7 @@ public class IdentifyActivity extends BaseActivity2 {
         org.setId(3);
         org.setName("实地认证");
         org.setAuthStatus(user.getOrganizationAuthStatus());
-        int[] orgImgRes = {2131231376, 2131231378, 2131231377};
+        int[] orgImgRes = {R.drawable.ic_auth_org_checked, R.drawable.ic_auth_org_fail, R.drawable.ic_auth_org_checking};
         org.setImageRes(orgImgRes);
         identifies.add(org);
 
@@ -244,6 +244,6 @@ public class IdentifyActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558459;
+        return R.layout.activity_identify;
     }
 }

@@ -264,7 +264,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558461;
+        return R.layout.activity_identify_org;
     }
 
     @Override
@@ -287,11 +287,11 @@ public class IdentifyOrgActivity extends BaseActivity2 {
             }
         });
 
-        nsIndustryField.setArrowDrawable(2131231366);
-        nsIndustryField.setTintColor(2131100601);
+        nsIndustryField.setArrowDrawable(R.drawable.ic_arrow_down_gray);
+        nsIndustryField.setTintColor(R.color.textGray2);
 
-        nsIndustry.setArrowDrawable(2131231366);
-        nsIndustry.setTintColor(2131100601);
+        nsIndustry.setArrowDrawable(R.drawable.ic_arrow_down_gray);
+        nsIndustry.setTintColor(R.color.textGray2);
 
         // position indexes industryFieldOptions because the names list is built in the same order.
         // Picking a field reloads the industries under it, and selectedIndustry keeps the old pick
@@ -400,9 +400,9 @@ public class IdentifyOrgActivity extends BaseActivity2 {
             nsIndustry.showArrow();
 
             if (user.getOrganizationAuthStatus() == 2 && userExtra.isPayment()) {
-                tvSubmit.setText(getString(2131953001));
+                tvSubmit.setText(getString(R.string.reedit_submit));
             } else {
-                tvSubmit.setText(getString(2131953094));
+                tvSubmit.setText(getString(R.string.submit_org_auth));
             }
         } else {
             switch (user.getOrganizationAuthStatus()) {
@@ -410,12 +410,12 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                     ViewVisibility.setGone(llNoEdit);
                     nsIndustryField.hideArrow();
                     nsIndustry.hideArrow();
-                    tvSubmit.setText(getString(2131952403));
+                    tvSubmit.setText(getString(R.string.reauth));
                     break;
                 case 3:
                     ViewVisibility.setGone(llNoEdit);
                     if (userExtra.isPayment()) {
-                        tvSubmit.setText(getString(2131952333));
+                        tvSubmit.setText(getString(R.string.auth_reviewing));
                         // Once paid with status 3 the button is disabled, so no further action is
                         // possible from this screen.
                         tvSubmit.setEnabled(false);
@@ -426,7 +426,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
 
                         nsIndustryField.hideArrow();
                         nsIndustry.hideArrow();
-                        tvSubmit.setText(getString(2131953135));
+                        tvSubmit.setText(getString(R.string.to_pay));
                         tvSubmit.setEnabled(true);
                     }
                     break;
@@ -434,7 +434,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                     ViewVisibility.setGone(llNoEdit);
                     nsIndustryField.hideArrow();
                     nsIndustry.hideArrow();
-                    tvSubmit.setText(getString(2131953000));
+                    tvSubmit.setText(getString(R.string.reedit));
                     break;
             }
         }

@@ -141,7 +141,7 @@ public class IdentifyVipActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558465;
+        return R.layout.activity_identify_vip;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class IdentifyVipActivity extends BaseActivity2 {
         if (editable) {
             //可编辑
             ViewVisibility.setVisible(llPic);
-            tvSubmit.setText(getString(2131953093));
+            tvSubmit.setText(getString(R.string.submit_auth));
         } else {
             // When locked, the photo block is always hidden. Statuses 1 and unknown hide the
             // button, 2 relabels it, and 3 relabels and disables it, so it cannot be clicked to
@@ -204,11 +204,11 @@ public class IdentifyVipActivity extends BaseActivity2 {
                     break;
                 case 2:
                     ViewVisibility.setGone(llPic);
-                    tvSubmit.setText(getString(2131952403));
+                    tvSubmit.setText(getString(R.string.reauth));
                     break;
                 case 3:
                     ViewVisibility.setGone(llPic);
-                    tvSubmit.setText(getString(2131952333));
+                    tvSubmit.setText(getString(R.string.auth_reviewing));
                     tvSubmit.setEnabled(false);
                     break;
                 default:

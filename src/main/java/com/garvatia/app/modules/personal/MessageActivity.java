@@ -61,7 +61,7 @@ public class MessageActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558471;
+        return R.layout.activity_message;
     }
 
     @OnClick(R.id.iv_back)
@@ -105,7 +105,7 @@ public class MessageActivity extends BaseActivity2 {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(tabTitles[index]);
                 colorTransitionPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(2131100600));
+                colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.textGray1));
                 colorTransitionPagerTitleView.setSelectedColor(getResources().getColor(com.aliyun.video.R.color.colorPrimary));
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -118,7 +118,7 @@ public class MessageActivity extends BaseActivity2 {
                 // Each title gets its own freshly inflated badge image, with no parent, because
                 // one view cannot sit in two titles.
                 ImageView badgeImageView = (ImageView) LayoutInflater.from(context)
-                        .inflate(2131558815, null);
+                        .inflate(R.layout.layout_badge_dot, null);
                 if (index == 0) {//动态
                     dynamicBadge = badgePagerTitleView;
                     if (user.isUnRead()) {

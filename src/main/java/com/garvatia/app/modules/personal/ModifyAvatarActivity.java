@@ -48,7 +48,7 @@ public class ModifyAvatarActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558449;
+        return R.layout.activity_modify_avatar;
     }
 
     @Override

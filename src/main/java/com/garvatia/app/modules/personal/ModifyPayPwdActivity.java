@@ -31,10 +31,10 @@ import io.reactivex.schedulers.Schedulers;
 public class ModifyPayPwdActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
-    @BindView(2131363769) TextView tvRight;
-    @BindView(2131362507) EditText etPhone; // 手机号
-    @BindView(2131362515) EditText etVerify; // 验证码
-    @BindView(2131363714) TextView tvGetCode; // 获取验证码
+    @BindView(R.id.tv_right) TextView tvRight;
+    @BindView(R.id.et_phone) EditText etPhone; // 手机号
+    @BindView(R.id.et_verify) EditText etVerify; // 验证码
+    @BindView(R.id.tv_get_code) TextView tvGetCode; // 获取验证码
 
     private String phone;
     private String oldPayPwd;
@@ -57,7 +57,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558473;
+        return R.layout.activity_modify_pay_pwd;
     }
 
     /**
@@ -83,7 +83,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
 
                     @Override
                     public void onData(Empty data) {
-                        ToastUtil.showToastMessage(context,getString(2131953270));
+                        ToastUtil.showToastMessage(context,getString(R.string.verification_code_sent));
                         startCountdown();
                     }
                 }));
@@ -209,14 +209,14 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
      * These ids must match the ones wired in ModifyPayPwdActivity_ViewBinding and the branches
      * below.
      */
-    @OnClick(value = {2131362736, 2131363787, 2131363714})
+    @OnClick(value = {R.id.iv_back, R.id.tv_submit, R.id.tv_get_code})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == R.id.iv_back){
             finish();
-        }else if(id == 2131363714){
+        }else if(id == R.id.tv_get_code){
             sendResetCode();
-        }else if(id == 2131363787){
+        }else if(id == R.id.tv_submit){
             checkVerifyCode();
         }
     }

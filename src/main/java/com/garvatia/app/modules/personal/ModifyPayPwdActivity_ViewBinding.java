@@ -29,11 +29,11 @@ public class ModifyPayPwdActivity_ViewBinding implements Unbinder {
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // tvRight is bound as a field only and gets no click listener.
-    target.tvRight = Utils.findRequiredViewAsType(source, 2131363769, "field 'tvRight'", TextView.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131362507, "field 'etPhone'", EditText.class);
-    target.etVerify = Utils.findRequiredViewAsType(source, 2131362515, "field 'etVerify'", EditText.class);
-    view = Utils.findRequiredView(source, 2131363714, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, 2131363714, "field 'tvGetCode'", TextView.class);
+    target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     // Debounced, so a quick repeat click is dropped instead of calling onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ModifyPayPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363787, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -32,10 +32,10 @@ import io.reactivex.schedulers.Schedulers;
 public class ModifyPhoneActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
-    @BindView(2131363769) TextView tvRight; // 下一步
-    @BindView(2131362507) EditText etPhone; // 原手机号
-    @BindView(2131362515) EditText etVerify; // 原手机验证码
-    @BindView(2131363714) TextView tvGetCode; // 获取验证码
+    @BindView(R.id.tv_right) TextView tvRight; // 下一步
+    @BindView(R.id.et_phone) EditText etPhone; // 原手机号
+    @BindView(R.id.et_verify) EditText etVerify; // 原手机验证码
+    @BindView(R.id.tv_get_code) TextView tvGetCode; // 获取验证码
 
     private String phone;
     private String verifyCode;
@@ -76,7 +76,7 @@ public class ModifyPhoneActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558450;
+        return R.layout.activity_modify_phone;
     }
 
     /**
@@ -101,7 +101,7 @@ public class ModifyPhoneActivity extends BaseActivity2 {
 
                     @Override
                     public void onData(Empty data) {
-                        ToastUtil.showToastMessage(context,getString(2131953270));
+                        ToastUtil.showToastMessage(context,getString(R.string.verification_code_sent));
                         startCountdown();
                     }
                 }));
@@ -157,15 +157,15 @@ public class ModifyPhoneActivity extends BaseActivity2 {
     /**
      * Here tvRight acts as the submit button. These ids must match the binding.
      */
-    @OnClick(value = {2131362736, 2131363769, 2131363714})
+    @OnClick(value = {R.id.iv_back, R.id.tv_right, R.id.tv_get_code})
     public void onViewClicked(View view) {
         int id = view.getId();
 
         if(id == R.id.iv_back){
             finish();
-        }else if(id == 2131363714){
+        }else if(id == R.id.tv_get_code){
             sendOldPhoneCode();
-        }else if(id == 2131363769){
+        }else if(id == R.id.tv_right){
             checkOldCode();
         }
     }

@@ -31,10 +31,10 @@ import io.reactivex.schedulers.Schedulers;
 public class ModifyPhoneNextActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
-    @BindView(2131362507) EditText etPhone; // 新手机号
-    @BindView(2131362515) EditText etVerify; // 新手机号验证码
-    @BindView(2131363714) TextView tvGetCode; // 获取验证码
-    @BindView(2131363787) TextView tvSubmit; // 提交按钮
+    @BindView(R.id.et_phone) EditText etPhone; // 新手机号
+    @BindView(R.id.et_verify) EditText etVerify; // 新手机号验证码
+    @BindView(R.id.tv_get_code) TextView tvGetCode; // 获取验证码
+    @BindView(R.id.tv_submit) TextView tvSubmit; // 提交按钮
 
     private String newPhone;
     private String oldCode;
@@ -45,7 +45,7 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558451;
+        return R.layout.activity_modify_phone_next;
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
 
                     @Override
                     public void onData(Empty data) {
-                        ToastUtil.showToastMessage(context,getString(2131953270));
+                        ToastUtil.showToastMessage(context,getString(R.string.verification_code_sent));
                         startCountdown();
                     }
                 }));
@@ -148,14 +148,14 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
     /**
      * These ids must match the ones wired in ModifyPhoneNextActivity_ViewBinding.
      */
-    @OnClick(value = {2131362736, 2131363787, 2131363714})
+    @OnClick(value = {R.id.iv_back, R.id.tv_submit, R.id.tv_get_code})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == R.id.iv_back){
             finish();
-        }else if(id == 2131363714){
+        }else if(id == R.id.tv_get_code){
             sendNewPhoneCode();
-        }else if(id == 2131363787){
+        }else if(id == R.id.tv_submit){
             submitNewPhone();
         }
     }

@@ -28,10 +28,10 @@ public class ModifyPhoneNextActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131362507, "field 'etPhone'", EditText.class);
-    target.etVerify = Utils.findRequiredViewAsType(source, 2131362515, "field 'etVerify'", EditText.class);
-    view = Utils.findRequiredView(source, 2131363714, "field 'tvGetCode' and method 'onViewClicked'");
-    target.tvGetCode = Utils.castView(view, 2131363714, "field 'tvGetCode'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etVerify = Utils.findRequiredViewAsType(source, R.id.et_verify, "field 'etVerify'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class ModifyPhoneNextActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363787, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.castView(view, 2131363787, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     viewSubmit = view;
     // Debounced, so a quick repeat click is dropped instead of submitting twice through
     // onViewClicked.

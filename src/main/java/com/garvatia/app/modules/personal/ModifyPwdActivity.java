@@ -27,20 +27,20 @@ import io.reactivex.schedulers.Schedulers;
 public class ModifyPwdActivity extends BaseActivity2 {
 
     @BindView(R.id.tv_title) TextView tvTitle;
-    @BindView(2131363769) TextView tvRight;
-    @BindView(2131362503) EditText etOldPwd; // 原密码
-    @BindView(2131362500) EditText etNewPwd; // 新密码
-    @BindView(2131362501) EditText etNewPwdConfirm; // 确认密码
-    @BindView(2131363787) TextView tvSubmit; // 提交按钮
+    @BindView(R.id.tv_right) TextView tvRight;
+    @BindView(R.id.et_old_pwd) EditText etOldPwd; // 原密码
+    @BindView(R.id.et_new_pwd) EditText etNewPwd; // 新密码
+    @BindView(R.id.et_new_pwd_confirm) EditText etNewPwdConfirm; // 确认密码
+    @BindView(R.id.tv_submit) TextView tvSubmit; // 提交按钮
 
     @Override
     protected int getLayoutId() {
-        return 2131558452;
+        return R.layout.activity_modify_pwd;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvTitle.setText(getString(2131952605));
+        tvTitle.setText(getString(R.string.login_password_modify));
     }
 
     /**
@@ -55,27 +55,27 @@ public class ModifyPwdActivity extends BaseActivity2 {
 
         // 输入验证
         if (TextUtils.isEmpty(oldPwd)) {
-            ToastUtil.showToastResource(context, 2131952589);
+            ToastUtil.showToastResource(context, R.string.input_old_password);
             return;
         }
         if (TextUtils.isEmpty(newPwd)) {
-            ToastUtil.showToastResource(context, 2131952587);
+            ToastUtil.showToastResource(context, R.string.input_new_password);
             return;
         }
         if (TextUtils.isEmpty(confirmPwd)) {
-            ToastUtil.showToastResource(context, 2131952588);
+            ToastUtil.showToastResource(context, R.string.input_new_password_again);
             return;
         }
 
         // 新密码格式验证
         if (!TextFormatUtil.isValidPassword(newPwd)) {
-            ToastUtil.showToastMessage(context, getString(2131952800));
+            ToastUtil.showToastMessage(context, getString(R.string.password_format_error));
             return;
         }
 
         // 密码一致性验证
         if (!confirmPwd.equals(newPwd)) {
-            ToastUtil.showToastResource(context, 2131952590);
+            ToastUtil.showToastResource(context, R.string.input_password_not_same);
             return;
         }
 
@@ -103,12 +103,12 @@ public class ModifyPwdActivity extends BaseActivity2 {
     /**
      * These ids must match the layout; only back and submit are handled.
      */
-    @OnClick(value = {2131362736, 2131363787})
+    @OnClick(value = {R.id.iv_back, R.id.tv_submit})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == R.id.iv_back){
             finish();
-        }else if(id == 2131363787){
+        }else if(id == R.id.tv_submit){
             submitPwdChange();
         }
     }

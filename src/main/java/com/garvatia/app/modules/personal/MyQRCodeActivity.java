@@ -63,7 +63,7 @@ public class MyQRCodeActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558446;
+        return R.layout.activity_my_qrcode;
     }
 
     @Override

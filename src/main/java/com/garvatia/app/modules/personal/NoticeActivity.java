@@ -196,7 +196,7 @@ public class NoticeActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558474;
+        return R.layout.activity_notice;
     }
 
     @Override

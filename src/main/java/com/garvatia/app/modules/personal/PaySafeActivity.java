@@ -46,14 +46,14 @@ public class PaySafeActivity extends BaseActivity2 {
         }
     }
 
-    @OnClick({R.id.iv_back, 2131362924, R.id.ll_edit_pwd})
+    @OnClick({R.id.iv_back, R.id.ll_pwd, R.id.ll_edit_pwd})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
                 this.finish();
                 break;
 
-            case 2131362924:
+            case R.id.ll_pwd:
                 Intent intent = new Intent(context, ResetPayPwdActivity.class);
                 startActivity(intent);
                 break;
@@ -81,7 +81,7 @@ public class PaySafeActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558475;
+        return R.layout.activity_pay_safe;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.aliyun.auiplayerapp.R;
 
 /**
  * Binds PaySafeActivity's views and routes clicks from the edit row, the back icon and view
- * 2131362924 to a single onClick(View), which switches on the id.
+ * ll_pwd to a single onClick(View), which switches on the id.
  */
 public class PaySafeActivity_ViewBinding implements Unbinder {
   private PaySafeActivity target;
@@ -53,7 +53,7 @@ public class PaySafeActivity_ViewBinding implements Unbinder {
       }
     });
     // This id has no field. The view is held only so unbind can detach its listener.
-    view = Utils.findRequiredView(source, 2131362924, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_pwd, "method 'onClick'");
     resetPayPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

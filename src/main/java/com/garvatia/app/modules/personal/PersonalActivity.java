@@ -143,14 +143,14 @@ public class PersonalActivity extends BaseActivity2 {
         finish();
     }
 
-    @OnClick({R.id.tv_title, 2131362902, R.id.iv_back})
+    @OnClick({R.id.tv_title, R.id.ll_edit_comment, R.id.iv_back})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_title:
             case R.id.iv_back:
                 finish();
                 break;
-            case 2131362902:
+            case R.id.ll_edit_comment:
                 // Opening a chat requires the king fragment and a followed user. If there is no
                 // fragment, nothing happens.
                 if (kingFragment != null) {
@@ -168,7 +168,7 @@ public class PersonalActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558476;
+        return R.layout.activity_personal;
     }
 
     @Override

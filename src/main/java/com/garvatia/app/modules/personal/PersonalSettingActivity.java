@@ -38,7 +38,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558477;
+        return R.layout.activity_personal_setting;
     }
 
     @OnClick({R.id.iv_back, R.id.ll_report})

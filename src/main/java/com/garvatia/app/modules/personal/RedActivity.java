@@ -65,7 +65,7 @@ public class RedActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558486;
+        return R.layout.activity_red;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class RedActivity extends BaseActivity2 {
                                 tvAlipay.setText("提现到" + getAccountTypeName(item.getType())
                                         + "：" + ChatTextUtils.maskAccount(item.getAccount())
                                         + "(" + item.getRealName().substring(0, 1) + "*)");
-                                tvAlipay.setTextColor(getResources().getColor(2131100600));
+                                tvAlipay.setTextColor(getResources().getColor(R.color.textGray1));
                                 // The label is disabled so that, once a default account exists,
                                 // tapping it no longer opens AddAccountActivity.
                                 tvAlipay.setEnabled(false);

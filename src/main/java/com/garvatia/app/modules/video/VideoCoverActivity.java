@@ -59,13 +59,13 @@ public class VideoCoverActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558514;
+        return R.layout.activity_video_cover;
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("编辑封面");
-        ivRight.setImageResource(2131231503);
+        ivRight.setImageResource(R.drawable.ic_gou);
         ViewVisibility.setVisible(ivRight);
         initData();
     }

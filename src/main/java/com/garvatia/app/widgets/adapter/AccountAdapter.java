@@ -7,23 +7,24 @@ import app.util.ChatTextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvatia.app.R;
 import com.garvatia.app.model.entity.AccountInfo;
 
 import java.util.List;
 
 public class AccountAdapter extends BaseQuickAdapter<AccountInfo, BaseViewHolder> {
     public AccountAdapter(List<AccountInfo> data) {
-        super(2131558752, data);
+        super(R.layout.item_account, data);
         // The default checkbox is registered so its taps reach the adapter's child-click listener.
-        addChildClickViewIds(2131362269);
+        addChildClickViewIds(R.id.cb_default);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, AccountInfo item) {
-        holder.setImageResource(2131362773, item.getImageRes())
-                .setText(2131363735, platformLabel(item.getPlatformType()))
-                .setText(2131363611, !TextUtils.isEmpty(item.getAccount()) ? ChatTextUtils.maskAccount(item.getAccount()) : "去绑定");
-        CheckBox checkBox = holder.getView(2131362269);
+        holder.setImageResource(R.id.iv_image, item.getImageRes())
+                .setText(R.id.tv_name, platformLabel(item.getPlatformType()))
+                .setText(R.id.tv_account, !TextUtils.isEmpty(item.getAccount()) ? ChatTextUtils.maskAccount(item.getAccount()) : "去绑定");
+        CheckBox checkBox = holder.getView(R.id.cb_default);
         // Set on every bind because recycled rows keep the previous state.
         checkBox.setChecked(item.isDefault());
     }

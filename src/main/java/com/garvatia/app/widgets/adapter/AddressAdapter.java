@@ -17,21 +17,21 @@ public class AddressAdapter extends BaseQuickAdapter<PoiItem, BaseViewHolder> {
     private int selectedPosition = -1;
 
     public AddressAdapter(Context context, List<PoiItem> data) {
-        super(2131558753, data);
+        super(R.layout.item_address, data);
         this.context = context;
     }
 
     @Override
     protected void convert(BaseViewHolder holder, PoiItem item) {
         // City, district and snippet are joined with no separator.
-        holder.setText(2131363616, item.getTitle()).setText(R.id.tv_desc, item.getCityName() + item.getAdName() + item.getSnippet());
+        holder.setText(R.id.tv_address, item.getTitle()).setText(R.id.tv_desc, item.getCityName() + item.getAdName() + item.getSnippet());
         // Both branches set both colors so a recycled row does not keep the highlight.
         if (holder.getAdapterPosition() == selectedPosition) {
-            holder.setTextColor(2131363616, context.getResources().getColor(com.aliyun.video.R.color.colorPrimary));
-            holder.setTextColor(R.id.tv_desc, context.getResources().getColor(2131100021));
+            holder.setTextColor(R.id.tv_address, context.getResources().getColor(com.aliyun.video.R.color.colorPrimary));
+            holder.setTextColor(R.id.tv_desc, context.getResources().getColor(R.color.lightBlue));
         } else {
-            holder.setTextColor(2131363616, context.getResources().getColor(2131100600));
-            holder.setTextColor(R.id.tv_desc, context.getResources().getColor(2131100602));
+            holder.setTextColor(R.id.tv_address, context.getResources().getColor(R.color.textGray1));
+            holder.setTextColor(R.id.tv_desc, context.getResources().getColor(R.color.textGray3));
         }
     }
 

@@ -19,7 +19,7 @@ public class BillAdapter extends BaseQuickAdapter<Item2, BaseViewHolder> {
     private Context context;
 
     public BillAdapter(Context context, List<Item2> data) {
-        super(2131558754, data);
+        super(R.layout.item_bill, data);
         this.context = context;
     }
 
@@ -31,12 +31,12 @@ public class BillAdapter extends BaseQuickAdapter<Item2, BaseViewHolder> {
         // For example, an income of 12.5 shows as "+12.50", and an outgoing 3 shows as "-3.00".
         String amountText = sign + new DecimalFormat("0.00").format(item.getAmount());
         holder.setText(com.aliyun.auiplayerapp.R.id.tv_title, item.getTitle());
-        holder.setText(2131363625, amountText);
-        holder.setTextColor(2131363625, context.getResources().getColor(increment ? 2131100010 : 2131100573));
+        holder.setText(R.id.tv_amount, amountText);
+        holder.setTextColor(R.id.tv_amount, context.getResources().getColor(increment ? R.color.green : R.color.red));
         // Only the seconds part of the create time is formatted.
         holder.setText(R.id.tv_time, TimeUtils.formatMonthDayTime(item.getCreateTime().getSeconds()));
         int iconRes = getIconRes(item.getBillType());
-        ImageView iv = holder.getView(2131362310);
+        ImageView iv = holder.getView(R.id.civ_avatar);
         ImageUtils.loadResource(context, iconRes, iv);
     }
 
@@ -46,11 +46,11 @@ public class BillAdapter extends BaseQuickAdapter<Item2, BaseViewHolder> {
     private int getIconRes(int billTypeCode) {
         switch (billTypeCode) {
             case 2:
-                return 2131231401;
+                return R.drawable.ic_bill_redpack;
             case 3:
-                return 2131231399;
+                return R.drawable.ic_bill_cash;
             default:
-                return 2131231400;
+                return R.drawable.ic_bill_coin;
         }
     }
 }

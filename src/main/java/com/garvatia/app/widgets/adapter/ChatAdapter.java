@@ -28,11 +28,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
     public ChatAdapter(Context context, List<ChatMessage> data) {
         super(data);
         this.context = context;
-        addItemType(0, 2131558758);
-        addItemType(1, 2131558757);
-        addChildClickViewIds(2131363721);
-        addChildClickViewIds(2131363730);
-        addChildClickViewIds(2131362310);
+        addItemType(0, R.layout.item_chat_right);
+        addItemType(1, R.layout.item_chat_left);
+        addChildClickViewIds(R.id.tv_identify);
+        addChildClickViewIds(R.id.tv_login);
+        addChildClickViewIds(R.id.civ_avatar);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
         // time as "MM月dd日 HH:mm", for example "03月07日 14:05".
         switch (holder.getItemViewType()) {
             case 0:
-                holder.setText(2131363786, item.getStatus() == 1 ? "未读" : "已读")
+                holder.setText(R.id.tv_status, item.getStatus() == 1 ? "未读" : "已读")
                         .setText(R.id.tv_message, item.getMessage())
                         .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getSendTime(), "MM月dd日 HH:mm"));
                 break;
@@ -52,28 +52,28 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
                 if (item.getType() == 1 || item.getType() == 2) {
                     if (!TextUtils.isEmpty(item.getMessage())) {
                         if (item.getMessage().contains("重新登录")) {
-                            ViewVisibility.setVisible(holder.getView(2131363730));
-                            ViewVisibility.setGone(holder.getView(2131363721));
+                            ViewVisibility.setVisible(holder.getView(R.id.tv_login));
+                            ViewVisibility.setGone(holder.getView(R.id.tv_identify));
                         } else {
-                            ViewVisibility.setVisible(holder.getView(2131363721));
-                            ViewVisibility.setGone(holder.getView(2131363730));
+                            ViewVisibility.setVisible(holder.getView(R.id.tv_identify));
+                            ViewVisibility.setGone(holder.getView(R.id.tv_login));
                         }
                     } else {
-                        ViewVisibility.setGone(holder.getView(2131363721));
-                        ViewVisibility.setGone(holder.getView(2131363730));
+                        ViewVisibility.setGone(holder.getView(R.id.tv_identify));
+                        ViewVisibility.setGone(holder.getView(R.id.tv_login));
                     }
                 } else {
-                    ViewVisibility.setGone(holder.getView(2131363721));
-                    ViewVisibility.setGone(holder.getView(2131363730));
+                    ViewVisibility.setGone(holder.getView(R.id.tv_identify));
+                    ViewVisibility.setGone(holder.getView(R.id.tv_login));
                 }
                 holder.setText(R.id.tv_message, item.getMessage())
-                        .setText(2131363786, item.getStatus() == 1 ? "未读" : "已读")
+                        .setText(R.id.tv_status, item.getStatus() == 1 ? "未读" : "已读")
                         .setText(R.id.tv_time, TimeUtils.formatTimestamp(item.getSendTime(), "MM月dd日 HH:mm"));
                 break;
         }
         // Runs for both view types and creates a new loader on every bind.
         ImageLoader2 imageLoader = new ImageLoader2(context);
-        ImageView imageView = holder.getView(2131362310);
+        ImageView imageView = holder.getView(R.id.civ_avatar);
         imageLoader.displayImage(imageView, item.getAvatar());
     }
 }

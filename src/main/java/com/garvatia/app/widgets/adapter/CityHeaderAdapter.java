@@ -2,6 +2,7 @@ package com.garvatia.app.widgets.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvatia.app.R;
 import com.garvatia.app.model.entity.City;
 
 public class CityHeaderAdapter extends BaseQuickAdapter<City, BaseViewHolder> {
@@ -9,7 +10,7 @@ public class CityHeaderAdapter extends BaseQuickAdapter<City, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, City item) {
         // Shows only the city name.
-        holder.setText(2131363652, item.getCityName());
+        holder.setText(R.id.tv_city, item.getCityName());
     }
 
     /**

@@ -19,8 +19,8 @@ public class ClusterAdapter extends BaseQuickAdapter<MapMarker, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder holder, MapMarker item) {
         holder.setText(R.id.tv_time, item.getCreateTime())
-                .setText(2131363616, holder.getAdapterPosition() + "----" + item.getContent());
-        ImageView imageView = holder.getView(2131362787);
+                .setText(R.id.tv_address, holder.getAdapterPosition() + "----" + item.getContent());
+        ImageView imageView = holder.getView(R.id.iv_marker);
         // Loading is skipped when the image URL is empty.
         if (!TextUtils.isEmpty(item.getImage())) {
             ImageUtils.loadUrlWithErrorImage(context, item.getImage(), imageView);

@@ -26,34 +26,34 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<MessageDynamic, Ba
 
     public DynamicAdapter(Context context, List<MessageDynamic> data) {
         super(data);
-        addItemType(1, 2131558764);
-        addItemType(2, 2131558764);
-        addItemType(3, 2131558764);
-        addItemType(4, 2131558765);
-        addItemType(5, 2131558765);
-        addItemType(6, 2131558764);
+        addItemType(1, R.layout.item_dynamic);
+        addItemType(2, R.layout.item_dynamic);
+        addItemType(3, R.layout.item_dynamic);
+        addItemType(4, R.layout.item_dynamic_amount);
+        addItemType(5, R.layout.item_dynamic_amount);
+        addItemType(6, R.layout.item_dynamic);
         this.context = context;
-        addChildClickViewIds(2131362310);
+        addChildClickViewIds(R.id.civ_avatar);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, MessageDynamic item) {
-        holder.setText(2131363735, item.getUserName())
+        holder.setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_time, item.getCreateTime());
 
         // Creates a new loader on every bind for the avatar.
         ImageLoader2 imageLoader = new ImageLoader2(context);
-        ImageView imageView = holder.getView(2131362310);
+        ImageView imageView = holder.getView(R.id.civ_avatar);
         imageLoader.displayImage(imageView, item.getUserHeadPic());
 
         // 如果 type 是 5 或 6，不显示某个控件
         if (holder.getItemViewType() == 5 || holder.getItemViewType() == 6) {
             // Types 5 and 6 use INVISIBLE, so the image keeps its space. Both branches set
             // visibility, so recycled rows are reset.
-            ViewVisibility.setInvisible(holder.getView(2131362773)); // 隐藏
+            ViewVisibility.setInvisible(holder.getView(R.id.iv_image)); // 隐藏
         } else {
-            ViewVisibility.setVisible(holder.getView(2131362773)); // 显示
-            ImageUtils.loadUrlWithErrorImage(context, item.getImageURL(), (ImageView) holder.getView(2131362773));
+            ViewVisibility.setVisible(holder.getView(R.id.iv_image)); // 显示
+            ImageUtils.loadUrlWithErrorImage(context, item.getImageURL(), (ImageView) holder.getView(R.id.iv_image));
         }
 
         // 根据不同的 type 处理其他操作
@@ -73,7 +73,7 @@ public class DynamicAdapter extends BaseMultiItemQuickAdapter<MessageDynamic, Ba
                 holder.setText(R.id.tv_content, NumberFormatUtil.formatTwoDecimals(item.getAmount()));
                 break;
             case 5:
-                holder.setText(2131363735, item.getTaskId() + "任务奖励")
+                holder.setText(R.id.tv_name, item.getTaskId() + "任务奖励")
                         .setText(R.id.tv_content, NumberFormatUtil.formatTwoDecimals(item.getAmount()));
                 break;
         }

@@ -12,7 +12,7 @@ import java.util.List;
 public class IdentifyAdapter extends BaseQuickAdapter<Identify, BaseViewHolder> {
 
     public IdentifyAdapter(List<Identify> data) {
-        super(2131558768, data);
+        super(R.layout.item_identify, data);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class IdentifyAdapter extends BaseQuickAdapter<Identify, BaseViewHolder> 
         }
 
         holder.setText(R.id.tv_title, item.getName())
-                .setText(2131362275, description)
-                .setImageResource(2131362773, statusRes);
+                .setText(R.id.cb_status, description)
+                .setImageResource(R.id.iv_image, statusRes);
 
         // The same view got the description text above, so it is the checkbox label. Focus and
         // click are turned off so only authStatus sets the tick.
-        CheckBox permission = holder.getView(2131362275);
+        CheckBox permission = holder.getView(R.id.cb_status);
         permission.setFocusable(false); // 禁止获取焦点
         permission.setClickable(false); // 禁止点击
         permission.setChecked(check);

@@ -23,17 +23,17 @@ public class LetterAdapter extends BaseQuickAdapter<LetterItem, BaseViewHolder> 
     private Context context;
 
     public LetterAdapter(Context c, List<LetterItem> items) {
-        super(2131558771, items);
+        super(R.layout.item_letter, items);
         this.context = c;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, LetterItem item) {
-        helper.setText(2131363735, item.getUserName())
+        helper.setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_content, item.getContent())
-                .setVisible(2131363803, item.isUnread())
+                .setVisible(R.id.tv_unread_count, item.isUnread())
                 .setText(R.id.tv_time, TimeUtils.formatMonthDayTime(item.getSendTime().getSeconds()));
-        RoundedImageView icon = helper.getView(2131362310);
+        RoundedImageView icon = helper.getView(R.id.civ_avatar);
         ImageLoader2 loader = new ImageLoader2(context);
         loader.displayImage(icon, item.getAvatar());
     }

@@ -52,7 +52,7 @@ public class SearchGroupAdapter extends BaseQuickAdapter<SearchGroup, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, SearchGroup ifoGroup) {
-        holder.setText(2131363718, ifoGroup.getTitle());
+        holder.setText(R.id.tv_group_name, ifoGroup.getTitle());
         // 1: cities, 2: users, 3 and 4: posts and tasks
         switch (ifoGroup.getType()) {
             case 1:

@@ -49,7 +49,7 @@ public class SearchItemUserAdapter extends BaseQuickAdapter<Record, BaseViewHold
 
         // The image URL is read from the record's summary field, not its title. A new loader is
         // created on every bind.
-        new ImageLoader2(context).displayImage((ImageView) helper.getView(2131363266), item.getSummary());
+        new ImageLoader2(context).displayImage((ImageView) helper.getView(R.id.riv_avatar), item.getSummary());
     }
 
     public void setKeyword(String keyword) {

@@ -64,7 +64,7 @@ public class TaskPostDetailAdapter extends BaseMultiItemQuickAdapter<PostVest, B
         addChildClickViewIds(R.id.iv_photo);
         addChildClickViewIds(R.id.tv_tags);
         addChildClickViewIds(R.id.iv_delete_task);
-        addChildClickViewIds(2131362778);
+        addChildClickViewIds(R.id.iv_king);
 
     }
     /**

@@ -33,7 +33,7 @@ public class TaskRankAdapter extends BaseQuickAdapter<TaskRank, BaseViewHolder> 
         // state. Toggling the box does not write back to the item.
         checkBox.setChecked(item.isChecked());
 
-        RoundedImageView imageView = helper.getView(2131362735);
+        RoundedImageView imageView = helper.getView(R.id.iv_avatar);
         ImageLoader2 imageLoader2 = new ImageLoader2(context);
 
         imageLoader2.displayImage(imageView, item.getAvatar());

@@ -36,7 +36,7 @@ public class VideoCapsuleAdapter extends BaseQuickAdapter<VideoInfo, BaseViewHol
         // The duration is a string parsed as a long. A null or non-numeric value throws
         // NumberFormatException.
         helper.setText(R.id.tv_duration, TimeUtils.formatDuration(Long.parseLong(item.getVideoDuration())))
-                .setText(2131363791, item.getTaskId())
+                .setText(R.id.tv_task_id, item.getTaskId())
                 .setGone(R.id.iv_close, false)
                 .setText(R.id.tv_title, item.getAddress());
 

@@ -26,7 +26,7 @@ public class VideoCheckAdapter extends BaseQuickAdapter<VideoCheckItem, BaseView
     protected void convert(BaseViewHolder helper, VideoCheckItem item) {
         helper.setText(R.id.tv_content, item.getTitle())
                 .setText(R.id.tv_time, TimeUtils.formatMonthDayTime(item.getCreateTime().getSeconds()))
-                .setText(2131363751, item.getDescription());
+                .setText(R.id.tv_post_id, item.getDescription());
 
         // Status is matched ignoring case, and a null status throws. "checking" shows "审核中" on the
         // primary colour, and "blocked" shows "已屏蔽".

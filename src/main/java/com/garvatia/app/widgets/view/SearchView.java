@@ -40,7 +40,7 @@ public class SearchView extends AppCompatEditText {
         //载入图片
         if (iconDrawable == null) {
             try {
-                iconDrawable = getContext().getResources().getDrawable(2131231610);
+                iconDrawable = getContext().getResources().getDrawable(R.drawable.ic_search);
                 iconDrawable.setBounds(0, 0, (int) iconSize, (int) iconSize);
             } catch (Exception e) {
 

@@ -64,6 +64,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garvatia.app.R;
 import com.garvatia.app.gaode.ClusterManager;
 import com.garvatia.app.gaode.IconClusterManager;
 import com.garvatia.app.gaode.MapCluster;
@@ -117,31 +118,31 @@ public class DiscoverFragment extends BaseFragment2 {
     private static final int MSG_LOAD_DATA = 0;
     private static final int MSG_CHECK_UPDATE = 1;
     private static final int MSG_UPDATE_LOCATION = 2;
-    @BindView(2131363400)
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingLayout;
-    @BindView(2131362904)
+    @BindView(R.id.ll_expand)
     LinearLayout llExpand;
-    @BindView(2131362889)
+    @BindView(R.id.ll_collapsed)
     LinearLayout llCollapsed;
-    @BindView(2131363741)
+    @BindView(R.id.tv_pager)
     TextView tvPager;
-    @BindView(2131362938)
+    @BindView(R.id.ll_tools)
     LinearLayout llToolsLayout;
-    @BindView(2131362277)
+    @BindView(R.id.cb_task)
     CheckBox cbTask;
-    @BindView(2131362858)
+    @BindView(R.id.left_page)
     ImageView leftPage;
-    @BindView(2131363264)
+    @BindView(R.id.right_page)
     ImageView rightPage;
-    @BindView(2131362375)
+    @BindView(R.id.current_pagNum)
     TextView currentPagNum;
-    @BindView(2131362791)
+    @BindView(R.id.iv_next)
     ImageView ivNext;
-    @BindView(2131362780)
+    @BindView(R.id.iv_last)
     ImageView ivLast;
-    @BindView(2131362994)
+    @BindView(R.id.map)
     TextureMapView mMapView;
-    @BindView(2131363302)
+    @BindView(R.id.ryv_post)
     RecyclerView ryvPost;
     private AMap aMap;
     // 任务 OR 帖子
@@ -165,7 +166,7 @@ public class DiscoverFragment extends BaseFragment2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558716;
+        return R.layout.fragment_discover;
     }
 
     private static class DiscoverHandler extends WeakHandler<DiscoverFragment> {
@@ -303,26 +304,26 @@ public class DiscoverFragment extends BaseFragment2 {
         AppLog.logError("onSaveInstanceState");
     }
 
-    @OnClick({2131362858,
-            2131363264,
-            2131363230,
-            2131363231,
-            2131362374,
-            2131363232,
-            2131362780,
-            2131362791})
+    @OnClick({R.id.left_page,
+            R.id.right_page,
+            R.id.refresh_btn,
+            R.id.refresh_close_btn,
+            R.id.current_locBtn,
+            R.id.refresh_open_btn,
+            R.id.iv_last,
+            R.id.iv_next})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == 2131363231) {
+        if (viewId == R.id.refresh_close_btn) {
             setMapInteractive(true);
             collapsePanel();
-        } else if (viewId == 2131363232) {
+        } else if (viewId == R.id.refresh_open_btn) {
             setMapInteractive(false);
             expandPanel();
-        } else if (viewId == 2131363230) {
+        } else if (viewId == R.id.refresh_btn) {
             currentPage = firstPage;
             handler.sendEmptyMessage(MSG_LOAD_DATA);
-        } else if (viewId == 2131362780) {
+        } else if (viewId == R.id.iv_last) {
             if (currentPage > firstPage) {
                 currentPage -= 1;
                 ivLast.setEnabled(true);
@@ -330,7 +331,7 @@ public class DiscoverFragment extends BaseFragment2 {
             } else {
                 ivLast.setEnabled(false);
             }
-        } else if (viewId == 2131362791) {
+        } else if (viewId == R.id.iv_next) {
             if (hasNextPage) {
                 currentPage += 1;
                 ivNext.setEnabled(true);
@@ -338,7 +339,7 @@ public class DiscoverFragment extends BaseFragment2 {
             } else {
                 ivNext.setEnabled(false);
             }
-        } else if (viewId == 2131362858) {
+        } else if (viewId == R.id.left_page) {
             if (currentPage > firstPage) {
                 currentPage -= 1;
                 leftPage.setEnabled(true);
@@ -348,7 +349,7 @@ public class DiscoverFragment extends BaseFragment2 {
                 leftPage.setEnabled(false);
                 ivLast.setEnabled(false);
             }
-        } else if (viewId == 2131363264) {
+        } else if (viewId == R.id.right_page) {
             if (hasNextPage) {
                 currentPage += 1;
                 rightPage.setEnabled(true);
@@ -358,7 +359,7 @@ public class DiscoverFragment extends BaseFragment2 {
                 rightPage.setEnabled(false);
                 ivNext.setEnabled(false);
             }
-        } else if (viewId == 2131362374) {
+        } else if (viewId == R.id.current_locBtn) {
             requestLocationPermission(true);
         }
     }
@@ -376,7 +377,7 @@ public class DiscoverFragment extends BaseFragment2 {
                 @Override
                 public void run() {
                     permissionDialog = BottomDialog.create()
-                            .setContentView(context, 2131558936, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100.0F))
+                            .setContentView(context, R.layout.popup_permission_tip, DensityUtils.getScreenWidth(requireActivity()), DensityUtils.dp2px(context, 100.0F))
                             .setFocusAndOutsideEnable(true)
                             .apply();
                     TextView tvDesc = (TextView) permissionDialog.findViewById(com.aliyun.alivcsolution.R.id.tv_desc);

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.garvatia.app.R;
 
 /**
  * Vertical index strip of A to Z plus "#". It reports the letter under the finger and can mirror
@@ -72,7 +73,7 @@ public class SideBar extends View {
                 }
                 break;
             default:
-                setBackgroundResource(2131232079);
+                setBackgroundResource(R.drawable.sidebar_background);
                 // Fires only when the band changes, so moving within one letter does not repeat
                 // the callback or the redraw.
                 if (oldSelectedIndex != selectedIndex

@@ -108,7 +108,7 @@ public class KingFragment extends BaseFragment2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558720;
+        return R.layout.fragment_king;
     }
 
     @Override
@@ -140,35 +140,35 @@ public class KingFragment extends BaseFragment2 {
     /**
      * Every id listed here needs a matching case below, or its click does nothing.
      */
-    @OnClick({2131363276, R.id.tv_resume, 2131362908, 2131362906, 2131362905, 2131362907})
+    @OnClick({R.id.rl_msg, R.id.tv_resume, R.id.ll_friend, R.id.ll_follow, R.id.ll_fans, R.id.ll_footprint})
     void onClick(View view) {
         switch (view.getId()) {
-            case 2131363276://消息
+            case R.id.rl_msg://消息
                 startActivity(new Intent(context, MessageActivity.class));
                 break;
             case R.id.tv_resume:
                 showResumeDialog();
                 break;
-            case 2131362908:
+            case R.id.ll_friend:
                 // FriendShipActivity takes "type" as friend, follow or fans, plus the user id.
                 Intent friendIntent = new Intent(context, FriendShipActivity.class);
                 friendIntent.putExtra("type", "friend");
                 friendIntent.putExtra("userId", user.getUserId());
                 startActivity(friendIntent);
                 break;
-            case 2131362906:
+            case R.id.ll_follow:
                 Intent followIntent = new Intent(context, FriendShipActivity.class);
                 followIntent.putExtra("type", "follow");
                 followIntent.putExtra("userId", user.getUserId());
                 startActivity(followIntent);
                 break;
-            case 2131362905:
+            case R.id.ll_fans:
                 Intent fansIntent = new Intent(context, FriendShipActivity.class);
                 fansIntent.putExtra("type", "fans");
                 fansIntent.putExtra("userId", user.getUserId());
                 startActivity(fansIntent);
                 break;
-            case 2131362907:
+            case R.id.ll_footprint:
                 // Opens MainActivity with toFragment 0 and toFootprint set.
                 Intent footprintIntent = new Intent(context, MainActivity.class);
                 footprintIntent.putExtra("toFragment", 0);
@@ -394,9 +394,9 @@ public class KingFragment extends BaseFragment2 {
         tvUsername.setText(user.getUserName());
         // Gender 1 and 2 each pick an icon. Any other value clears the image.
         if (user.isGender() == 1) {
-            ivGender.setImageResource(2131231500);
+            ivGender.setImageResource(R.drawable.ic_gender_man);
         } else if (user.isGender() == 2) {
-            ivGender.setImageResource(2131231501);
+            ivGender.setImageResource(R.drawable.ic_gender_woman);
         } else {
             ivGender.setImageDrawable(null);
         }
@@ -406,9 +406,9 @@ public class KingFragment extends BaseFragment2 {
         AppLog.logError("isUnReadPrivateMsg--->" + user.isUnReadPrivateMsg());
         // Either unread flag switches the mail icon.
         if (user.isUnRead() || user.isUnReadPrivateMsg()) {
-            ivMail.setImageDrawable(getResources().getDrawable(2131231538));
+            ivMail.setImageDrawable(getResources().getDrawable(R.drawable.ic_mail_unread));
         } else {
-            ivMail.setImageDrawable(getResources().getDrawable(2131231537));
+            ivMail.setImageDrawable(getResources().getDrawable(R.drawable.ic_mail_read));
         }
         tvFriendCount.setText(NumberFormatUtil.formatCount(user.getFriendCount()));
         tvFollowCount.setText(NumberFormatUtil.formatCount(user.getFollowCount()));
@@ -424,25 +424,25 @@ public class KingFragment extends BaseFragment2 {
         // Only status 1 gets the second icon. Every other value, including unknown ones, gets the
         // first. The same rule applies to school and organization.
         if (user.getUserAuthStatus() != 1) {
-            ivVip.setImageResource(2131231687);
+            ivVip.setImageResource(R.drawable.ic_vip_gray);
         } else {
-            ivVip.setImageResource(2131231688);
+            ivVip.setImageResource(R.drawable.ic_vip_red);
         }
         if (user.getSchoolAuthStatus() != 1) {
-            ivSchool.setImageResource(2131231608);
+            ivSchool.setImageResource(R.drawable.ic_school_gray);
         } else {
-            ivSchool.setImageResource(2131231609);
+            ivSchool.setImageResource(R.drawable.ic_school_red);
         }
         if (user.getOrganizationAuthStatus() != 1) {
-            ivStore.setImageResource(2131231623);
+            ivStore.setImageResource(R.drawable.ic_store_gray);
         } else {
-            ivStore.setImageResource(2131231624);
+            ivStore.setImageResource(R.drawable.ic_store_red);
         }
     }
 
     private void showResumeDialog() {
         // Not cancelable, so only the cancel and confirm buttons close it.
-        View dialogView = LayoutInflater.from(context).inflate(2131558697, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit_resume, null);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(dialogView)
                 .setCancelable(false)
@@ -464,7 +464,7 @@ public class KingFragment extends BaseFragment2 {
                 }
             }
         });
-        dialogView.findViewById(2131363789).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String resume = editText.getText().toString().trim();

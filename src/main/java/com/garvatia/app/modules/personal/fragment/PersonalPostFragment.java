@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base2.BaseFragment2;
 import cache.LocationCache;
+import com.garvatia.app.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.messages.EventBatch;
 import app.messages.Metadata;
@@ -75,29 +76,29 @@ import java.util.List;
 
 public class PersonalPostFragment extends BaseFragment2 {
 
-    @BindView(2131362994)
+    @BindView(R.id.map)
     TextureMapView mMapView;
-    @BindView(2131362938)
+    @BindView(R.id.ll_tools)
     LinearLayout llToolsLayout;
-    @BindView(2131363400)
+    @BindView(R.id.sliding_layout)
     SlidingUpPanelLayout slidingLayout;
-    @BindView(2131362904)
+    @BindView(R.id.ll_expand)
     LinearLayout llExpand;
-    @BindView(2131363302)
+    @BindView(R.id.ryv_post)
     RecyclerView ryvPost;
-    @BindView(2131363741)
+    @BindView(R.id.tv_pager)
     TextView tvPager;
-    @BindView(2131362889)
+    @BindView(R.id.ll_collapsed)
     LinearLayout llCollapsed;
-    @BindView(2131362858)
+    @BindView(R.id.left_page)
     ImageView leftPage;
-    @BindView(2131363264)
+    @BindView(R.id.right_page)
     ImageView rightPage;
-    @BindView(2131362780)
+    @BindView(R.id.iv_last)
     ImageView ivLast;
-    @BindView(2131362791)
+    @BindView(R.id.iv_next)
     ImageView ivNext;
-    @BindView(2131362375)
+    @BindView(R.id.current_pagNum)
     TextView currentPagNum;
 
 
@@ -118,7 +119,7 @@ public class PersonalPostFragment extends BaseFragment2 {
 
     @Override
     protected int getLayoutId() {
-        return 2131558716;
+        return R.layout.fragment_discover;
     }
 
     private boolean checkLocationPermission() {
@@ -135,7 +136,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                 @Override
                 public void run() {
                     tipDialog = BottomDialog.create()
-                            .setContentView(context, 2131558936,
+                            .setContentView(context, R.layout.popup_permission_tip,
                                     DensityUtils.getScreenWidth(requireActivity()),
                                     DensityUtils.dp2px(context, 100))
                             .setFocusAndOutsideEnable(true)
@@ -677,10 +678,10 @@ public class PersonalPostFragment extends BaseFragment2 {
         AppLog.logError("onSaveInstanceState");
     }
 
-    @OnClick({2131362858, 2131363264, 2131363230, 2131363231, 2131362374, 2131363232, 2131362780, 2131362791})
+    @OnClick({R.id.left_page, R.id.right_page, R.id.refresh_btn, R.id.refresh_close_btn, R.id.current_locBtn, R.id.refresh_open_btn, R.id.iv_last, R.id.iv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131362858: // leftPage
+            case R.id.left_page: // leftPage
                 // At page 0 the click only disables the buttons, which keeps currentPage from
                 // going negative.
                 if (currentPage > 0) {
@@ -693,7 +694,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                     ivLast.setEnabled(false);
                 }
                 break;
-            case 2131363264: // rightPage
+            case R.id.right_page: // rightPage
                 // hasNextPage comes from the last load, so paging forward is only possible after a
                 // full page of 6.
                 if (hasNextPage) {
@@ -706,7 +707,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                     ivNext.setEnabled(false);
                 }
                 break;
-            case 2131362374: // 回到当前位置
+            case R.id.current_locBtn: // 回到当前位置
                 LocationInfo cachedInfo = LocationCache.getLocation();
                 if (cachedInfo != null) {
                     // This does nothing until some fix has been cached by startLocating.
@@ -714,20 +715,20 @@ public class PersonalPostFragment extends BaseFragment2 {
                     map.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(cachedInfo.getLatitude(), cachedInfo.getLongitude())));
                 }
                 break;
-            case 2131363230: // 刷新帖子列表
+            case R.id.refresh_btn: // 刷新帖子列表
                 loadPosts();
                 break;
-            case 2131363232: // 收起面板
+            case R.id.refresh_open_btn: // 收起面板
                 setLocationEnabled(false);
                 showCollapsedPanel();
                 break;
-            case 2131363231: // 展开面板
+            case R.id.refresh_close_btn: // 展开面板
                 setLocationEnabled(true);
                 showExpandedPanel();
                 break;
             // This performs the same paging as leftPage and rightPage, through a second pair of
             // controls.
-            case 2131362780: // ivLast
+            case R.id.iv_last: // ivLast
                 if (currentPage > 0) {
                     currentPage--;
                     ivLast.setEnabled(true);
@@ -736,7 +737,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                     ivLast.setEnabled(false);
                 }
                 break;
-            case 2131362791: // ivNext
+            case R.id.iv_next: // ivNext
                 if (hasNextPage) {
                     currentPage++;
                     ivNext.setEnabled(true);

@@ -12,6 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.TextureMapView;
+import com.garvatia.app.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
@@ -45,18 +46,18 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if the view id is absent or the view has another type. A
     // layout without one of these views therefore fails here at bind time. The quoted text only
     // names the field in that error message.
-    target.slidingLayout = Utils.findRequiredViewAsType(source, 2131363400, "field 'slidingLayout'", SlidingUpPanelLayout.class);
-    target.ryvPost = Utils.findRequiredViewAsType(source, 2131363302, "field 'ryvPost'", RecyclerView.class);
-    target.llToolsLayout = Utils.findRequiredViewAsType(source, 2131362938, "field 'llToolsLayout'", LinearLayout.class);
-    target.llExpand = Utils.findRequiredViewAsType(source, 2131362904, "field 'llExpand'", LinearLayout.class);
-    target.llCollapsed = Utils.findRequiredViewAsType(source, 2131362889, "field 'llCollapsed'", LinearLayout.class);
-    target.currentPagNum = Utils.findRequiredViewAsType(source, 2131362375, "field 'currentPagNum'", TextView.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, 2131362994, "field 'mMapView'", TextureMapView.class);
-    target.tvPager = Utils.findRequiredViewAsType(source, 2131363741, "field 'tvPager'", TextView.class);
+    target.slidingLayout = Utils.findRequiredViewAsType(source, R.id.sliding_layout, "field 'slidingLayout'", SlidingUpPanelLayout.class);
+    target.ryvPost = Utils.findRequiredViewAsType(source, R.id.ryv_post, "field 'ryvPost'", RecyclerView.class);
+    target.llToolsLayout = Utils.findRequiredViewAsType(source, R.id.ll_tools, "field 'llToolsLayout'", LinearLayout.class);
+    target.llExpand = Utils.findRequiredViewAsType(source, R.id.ll_expand, "field 'llExpand'", LinearLayout.class);
+    target.llCollapsed = Utils.findRequiredViewAsType(source, R.id.ll_collapsed, "field 'llCollapsed'", LinearLayout.class);
+    target.currentPagNum = Utils.findRequiredViewAsType(source, R.id.current_pagNum, "field 'currentPagNum'", TextView.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mMapView'", TextureMapView.class);
+    target.tvPager = Utils.findRequiredViewAsType(source, R.id.tv_pager, "field 'tvPager'", TextView.class);
     // ivLast is both a field and a click source, so the view is looked up once, cast for the
     // field, and kept in ivLastView for unbinding.
-    view = Utils.findRequiredView(source, 2131362780, "field 'ivLast' and method 'onViewClicked'");
-    target.ivLast = Utils.castView(view, 2131362780, "field 'ivLast'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_last, "field 'ivLast' and method 'onViewClicked'");
+    target.ivLast = Utils.castView(view, R.id.iv_last, "field 'ivLast'", ImageView.class);
     ivLastView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread has handled the
     // previous one, so a quick double tap reaches onViewClicked once.
@@ -66,8 +67,8 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362791, "field 'ivNext' and method 'onViewClicked'");
-    target.ivNext = Utils.castView(view, 2131362791, "field 'ivNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+    target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
     ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +76,8 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362858, "field 'leftPage' and method 'onViewClicked'");
-    target.leftPage = Utils.castView(view, 2131362858, "field 'leftPage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_page, "field 'leftPage' and method 'onViewClicked'");
+    target.leftPage = Utils.castView(view, R.id.left_page, "field 'leftPage'", ImageView.class);
     leftPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +85,8 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363264, "field 'rightPage' and method 'onViewClicked'");
-    target.rightPage = Utils.castView(view, 2131363264, "field 'rightPage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_page, "field 'rightPage' and method 'onViewClicked'");
+    target.rightPage = Utils.castView(view, R.id.right_page, "field 'rightPage'", ImageView.class);
     rightPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +96,7 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
     });
     // These four views only carry a click and have no field on the target. The reference kept here
     // is the only handle unbind() has to detach them.
-    view = Utils.findRequiredView(source, 2131363230, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh_btn, "method 'onViewClicked'");
     clickTargetOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +104,7 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363231, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh_close_btn, "method 'onViewClicked'");
     clickTargetTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +112,7 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362374, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.current_locBtn, "method 'onViewClicked'");
     clickTargetThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +120,7 @@ public class PersonalPostFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131363232, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.refresh_open_btn, "method 'onViewClicked'");
     clickTargetFour = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.garvatia.app.R;
 import com.garvatia.app.model.entity.RankInfo;
 import com.garvatia.app.modules.MainActivity;
 import com.garvatia.app.modules.personal.PersonalActivity;
@@ -49,7 +50,7 @@ public class RankFragment extends BaseFragment2 {
    private RankAdapter adapter;
 
 
-   @BindView(2131363303)
+   @BindView(R.id.ryv_rank)
    RecyclerView ryvRank;
 
    public enum RankType{
@@ -59,7 +60,7 @@ public class RankFragment extends BaseFragment2 {
 
    @Override
    protected int getLayoutId() {
-      return 2131558730;
+      return R.layout.fragment_rank;
    }
 
    @Override
@@ -180,7 +181,7 @@ public class RankFragment extends BaseFragment2 {
          // The empty view is only set after a reply with no entries. A reply with a null map
          // leaves the previous list untouched.
          if(rankList.isEmpty()){
-            adapter.setEmptyView(2131558831);
+            adapter.setEmptyView(R.layout.layout_empty);
          }
       }
 

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.garvatia.app.R;
 
 /**
  * Binds ryvRank only. unbind() may be called once; a second call throws.
@@ -16,7 +17,7 @@ public class RankFragment_ViewBinding implements Unbinder {
   public RankFragment_ViewBinding(RankFragment target, View source) {
     this.target = target;
 
-    target.ryvRank = Utils.findRequiredViewAsType(source, 2131363303, "field 'ryvRank'", RecyclerView.class);
+    target.ryvRank = Utils.findRequiredViewAsType(source, R.id.ryv_rank, "field 'ryvRank'", RecyclerView.class);
   }
 
   @Override

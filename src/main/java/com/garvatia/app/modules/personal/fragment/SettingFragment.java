@@ -69,25 +69,25 @@ import app.util.ToastUtil;
  */
 public class SettingFragment extends BaseFragment2 {
 
-   @BindView(2131362735)
+   @BindView(R.id.iv_avatar)
    RoundedImageView ivAvatar;
-   @BindView(2131363737)
+   @BindView(R.id.tv_nick)
    TextView tvNick;
-   @BindView(2131363713)
+   @BindView(R.id.tv_gender)
    TextView tvGender;
-   @BindView(2131363616)
+   @BindView(R.id.tv_address)
    TextView tvAddress;
-   @BindView(2131363744)
+   @BindView(R.id.tv_phone)
    TextView tvPhone;
-   @BindView(2131362802)
+   @BindView(R.id.iv_qrcode)
    ImageView ivQrcode;
-   @BindView(2131363611)
+   @BindView(R.id.tv_account)
    TextView tvAccount;
-   @BindView(2131363700)
+   @BindView(R.id.tv_exit_login)
    TextView tvExitLogin;
-   @BindView(2131363643)
+   @BindView(R.id.tv_birthday)
    TextView tvBirthday;
-   @BindView(2131363779)
+   @BindView(R.id.tv_size)
    TextView tvSize;
    @BindView(R.id.tv_version)
    TextView tvVersion;
@@ -101,7 +101,7 @@ public class SettingFragment extends BaseFragment2 {
 
    @Override
    protected int getLayoutId() {
-      return 2131558732;
+      return R.layout.fragment_setting;
    }
 
    @Override
@@ -143,53 +143,53 @@ public class SettingFragment extends BaseFragment2 {
       AppLog.logError("SettingFragment onResume");
    }
 
-   @OnClick({2131362735, 2131362802, 2131362916, 2131362932, 2131362910, 2131362884, 2131362880, 2131362921,
-           2131362878, 2131362924, 2131362920, 2131362893, 2131362918, 2131362912, 2131362896, 2131362888, 2131362877,
-           2131363700})
+   @OnClick({R.id.iv_avatar, R.id.iv_qrcode, R.id.ll_nick, R.id.ll_sex, R.id.ll_identify, R.id.ll_birth, R.id.ll_address, R.id.ll_phone,
+           R.id.ll_account, R.id.ll_pwd, R.id.ll_pay, R.id.ll_conceal, R.id.ll_notice, R.id.ll_language, R.id.ll_delete_account, R.id.ll_cache, R.id.ll_about,
+           R.id.tv_exit_login})
    public void onViewClicked(View view) {
       switch (view.getId()) {
          //修改头像
-         case 2131362735:
+         case R.id.iv_avatar:
             startActivity(new Intent(getContext(), ModifyAvatarActivity.class));
             break;
-         case 2131362802:
+         case R.id.iv_qrcode:
             startActivity(new Intent(context, MyQRCodeActivity.class));
             break;
-         case 2131362932:
+         case R.id.ll_sex:
             //修改性别
             showGenderDialog();
             break;
-         case 2131362884:
+         case R.id.ll_birth:
             //修改生日
             showBirthdayPicker();
             break;
-         case 2131362916:
+         case R.id.ll_nick:
             //修改昵称
             showNicknameDialog();
             break;
-         case 2131362880:
+         case R.id.ll_address:
             //修改地址
             startActivityForResult(new Intent(context, CityActivity.class), 1001);
             break;
-         case 2131362921:
+         case R.id.ll_phone:
             Intent intent = new Intent();
             intent.putExtra("phone", user.getPhone());
             intent.setClass(context, ModifyPhoneActivity.class);
             startActivity(intent);
             break;
-         case 2131362893:
+         case R.id.ll_conceal:
             startActivity(new Intent(context, ConcealActivity.class));
             break;
-         case 2131362920:
+         case R.id.ll_pay:
             startActivity(new Intent(context, PaySafeActivity.class));
             break;
-         case 2131362878:
+         case R.id.ll_account:
             startActivity(new Intent(context, AddAccountActivity.class));
             break;
-         case 2131362918:
+         case R.id.ll_notice:
             startActivity(new Intent(context, NoticeActivity.class));
             break;
-         case 2131362888:
+         case R.id.ll_cache:
             // The dialog is built on the first tap and reused afterwards.
             if (cacheDialog == null) {
                cacheDialog = new ConfirmDialogBuilder(context).setTitle("提示").setMessage("确认清除全部缓存？").setCancelable2(false).setDefaultConfirm(new View.OnClickListener() {
@@ -216,14 +216,14 @@ public class SettingFragment extends BaseFragment2 {
             }
             cacheDialog.show2();
             break;
-         case 2131362924:
+         case R.id.ll_pwd:
             startActivity(new Intent(context, ModifyPwdActivity.class));
             break;
 
-            case 2131362910:
+            case R.id.ll_identify:
                 startActivity(new Intent(context,IdentifyActivity.class));
                break;
-         case 2131362896:
+         case R.id.ll_delete_account:
             // The deletion agreement page receives a User whose userId is 0, with type
             // "DeleteAccount".
             User productUser = new User();
@@ -233,10 +233,10 @@ public class SettingFragment extends BaseFragment2 {
             intent2.putExtra("user",productUser);
             startActivity(intent2);
             break;
-         case 2131362877:
+         case R.id.ll_about:
             startActivity(new Intent(context, AboutActivity.class));
             break;
-         case 2131363700:
+         case R.id.tv_exit_login:
             logout();
             break;
 
@@ -244,11 +244,11 @@ public class SettingFragment extends BaseFragment2 {
    }
 
    private void showGenderDialog() {
-      View view = LayoutInflater.from(context).inflate(2131558688, null);
+      View view = LayoutInflater.from(context).inflate(R.layout.dialog_gender, null);
       final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).show();
-      RadioGroup rgGender = (RadioGroup) view.findViewById(2131363255);
-      RadioButton rbMale = (RadioButton) view.findViewById(2131363202);
-      RadioButton rbFemale = (RadioButton) view.findViewById(2131363194);
+      RadioGroup rgGender = (RadioGroup) view.findViewById(R.id.rg_gender);
+      RadioButton rbMale = (RadioButton) view.findViewById(R.id.rb_male);
+      RadioButton rbFemale = (RadioButton) view.findViewById(R.id.rb_female);
 
       // Codes other than 1 and 2 leave both buttons unchecked.
       int gender = user.isGender();
@@ -268,10 +268,10 @@ public class SettingFragment extends BaseFragment2 {
          @Override
          public void onCheckedChanged(RadioGroup group, int checkedId) {
             switch (checkedId) {
-               case 2131363202:
+               case R.id.rb_male:
                   selectedGender = 1;
                   break;
-               case 2131363194:
+               case R.id.rb_female:
                   selectedGender = 2;
                   break;
                default:
@@ -290,7 +290,7 @@ public class SettingFragment extends BaseFragment2 {
          }
       });
       // The dialog closes before the request is sent. If the update fails, only a toast is shown.
-      view.findViewById(2131363789).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             if (dialog != null) {
@@ -304,9 +304,9 @@ public class SettingFragment extends BaseFragment2 {
    }
 
    private void showNicknameDialog() {
-      View view = LayoutInflater.from(context).inflate(2131558691, null);
+      View view = LayoutInflater.from(context).inflate(R.layout.dialog_nick, null);
       final AlertDialog dialog = new AlertDialog.Builder(context).setView(view).setCancelable(false).show();
-      final EditText etNick = (EditText) view.findViewById(2131362502);
+      final EditText etNick = (EditText) view.findViewById(R.id.et_nick);
       etNick.setHint(user.getUserName());
       view.findViewById(com.aliyun.video.R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
          @Override
@@ -316,14 +316,14 @@ public class SettingFragment extends BaseFragment2 {
             }
          }
       });
-      view.findViewById(2131363789).setOnClickListener(new View.OnClickListener() {
+      view.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             // The nickname is trimmed before checking. An invalid one shows a toast and leaves the
             // dialog open.
             final String nickname = etNick.getText().toString().trim();
             if (!TextFormatUtil.isValid(nickname)) {
-               ToastUtil.showToastMessage(context, getString(2131952790));
+               ToastUtil.showToastMessage(context, getString(R.string.nickname_invalid));
                return;
             }
             // The dialog stays open until the server accepts the name, so an error toast lets the
