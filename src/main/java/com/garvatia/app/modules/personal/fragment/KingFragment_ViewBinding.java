@@ -26,7 +26,7 @@ public class KingFragment_ViewBinding implements Unbinder {
    */
   private View viewTvResume;
 
-  private View viewLlTop;
+  private View viewRlMsg;
 
   private View viewLlFollow;
 
@@ -73,7 +73,7 @@ public class KingFragment_ViewBinding implements Unbinder {
     // The ll_* rows are click targets only and get no field on the fragment. They all share
     // onClick, which has to tell them apart by view id.
     view = Utils.findRequiredView(source, R.id.rl_msg, "method 'onClick'");
-    viewLlTop = view;
+    viewRlMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -139,8 +139,8 @@ public class KingFragment_ViewBinding implements Unbinder {
     // Removing the listeners stops the views from keeping the fragment reachable through them.
     viewTvResume.setOnClickListener(null);
     viewTvResume = null;
-    viewLlTop.setOnClickListener(null);
-    viewLlTop = null;
+    viewRlMsg.setOnClickListener(null);
+    viewRlMsg = null;
     viewLlFollow.setOnClickListener(null);
     viewLlFollow = null;
     viewLlFans.setOnClickListener(null);
