@@ -166,7 +166,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
 
         // replyToId rides along with the post name. It is null for a top-level comment.
         disposables.add(ServiceClientImpl.getInstance()
-                .filterItems(replyToId, postDetail.getName(), content)
+                .releasePostComment(replyToId, postDetail.getName(), content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(requireContext()){
@@ -304,7 +304,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
      */
     public void deleteComment(final int reviewId) {
         disposables.add(ServiceClientImpl.getInstance()
-                .deleteRecord(reviewId)
+                .deleteReplies(reviewId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(requireContext()) {
@@ -327,7 +327,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
      */
     public void refreshComments() {
         // Refresh list
-        disposables.add(ServiceClientImpl.getInstance().getAccount(postDetail.getName()) // 获取帖子信息
+        disposables.add(ServiceClientImpl.getInstance().getPostDetail(postDetail.getName()) // 获取帖子信息
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
@@ -336,7 +336,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
                         // observeOn moves to the main thread.
                         postDetail = reportInfo;
                         // 获取帖子信息成功后再发起回复列表请求
-                        return ServiceClientImpl.getInstance().fetchRecord(postDetail.getName());
+                        return ServiceClientImpl.getInstance().getRepliesList(postDetail.getName());
                     }
                 })
                 .subscribeOn(Schedulers.io())

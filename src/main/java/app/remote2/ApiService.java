@@ -11,9 +11,9 @@ import io.reactivex.Observable;
  * Each method returns an Observable that emits a single RPC response once it is subscribed.
  */
 public interface ApiService {
-    Observable<BoolValue> checkItem(final int itemId);
+    Observable<BoolValue> isBlock(final int itemId);
 
-    Observable<Empty> removeItem(final int itemId);
+    Observable<Empty> blockUser(final int itemId);
 
-    Observable<NodeListMessage> getUserInfo();
+    Observable<NodeListMessage> getNewImItemList();
 }

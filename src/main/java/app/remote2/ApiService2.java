@@ -23,79 +23,79 @@ import app.messages.SmsScene;
 import app.messages.UserInfo;
 
 public interface ApiService2 {
-    Observable<Empty> saveProfile(String n, String e, String p);
+    Observable<Empty> resetPwd(String n, String e, String p);
 
-    Observable<IntResponse> fetchBalance(int i);
+    Observable<IntResponse> getFriendList(int i);
 
-    Observable<Empty> removeProfile(String n, String e, String p);
+    Observable<Empty> resetPayPwd(String n, String e, String p);
 
-    Observable<ItemListing> queryName(String s);
+    Observable<ItemListing> getIndustry(String s);
 
-    Observable<Empty> deleteTag(String s);
+    Observable<Empty> changeUserName(String s);
 
-    Observable<Empty> removeItem(int i);
+    Observable<Empty> followUser(int i);
 
-    Observable<PhoneBindingRequest> queryRecord(String c, String n, String t, String s, String r);
+    Observable<PhoneBindingRequest> signUp(String c, String n, String t, String s, String r);
 
-    Observable<Int32Value> searchOrders(String no, String uid, Metadata meta, String city, String ds, String st, String zone, String reg, String rem);
+    Observable<Int32Value> addressAuth(String no, String uid, Metadata meta, String city, String ds, String st, String zone, String reg, String rem);
 
-    Observable<Empty> removeLabel(String s);
+    Observable<Empty> checkPayPwd(String s);
 
-    Observable<Empty> updateSettings(boolean a, boolean b, boolean c, boolean d, boolean e);
+    Observable<Empty> setPrivacySettings(boolean a, boolean b, boolean c, boolean d, boolean e);
 
-    Observable<Empty> updateFlags(boolean a, boolean b, boolean c, boolean d);
+    Observable<Empty> setPushSetting(boolean a, boolean b, boolean c, boolean d);
 
-    Observable<Empty> addMember(String c, String n, int i, String l);
+    Observable<Empty> studentAuth(String c, String n, int i, String l);
 
-    Observable<ExtraInfoResponse> getStatus();
+    Observable<ExtraInfoResponse> getMyExtraInfo();
 
-    Observable<Empty> registerDevice(String oldPhone, String oldCode, String newPhone, String newCode);
+    Observable<Empty> changePhone(String oldPhone, String oldCode, String newPhone, String newCode);
 
-    Observable<FollowStatus> getRoomInfo(int i);
+    Observable<FollowStatus> getMyGeneralInfo(int i);
 
-    Observable<FlagSet> listConfig();
+    Observable<FlagSet> getPrivacySettings();
 
-    Observable<Range> getVersion();
+    Observable<Range> getAuthStatus();
 
-    Observable<RecordList> getPage(int p, int ps);
+    Observable<RecordList> getContentDynamic(int p, int ps);
 
-    Observable<PhoneBindingRequest> queryByKey(String k, String v);
+    Observable<PhoneBindingRequest> login(String k, String v);
 
-    Observable<Empty> updateEntry(String a, String b, String c, String d, String e);
+    Observable<Empty> personalAuth(String a, String b, String c, String d, String e);
 
-    Observable<Empty> deleteEntry(String s);
+    Observable<Empty> modifyAvatar(String s);
 
-    Observable<ItemResponse> findItem(String s);
+    Observable<ItemResponse> getSystemTextMessage(String s);
 
-    Observable<Empty> setLimit(Integer l, String unit);
+    Observable<Empty> sendMessage(Integer l, String unit);
 
-    Observable<DoubleValue> getBalanceDefaults();
+    Observable<DoubleValue> getCwBalance();
 
-    Observable<FlagsMessage> getMetrics();
+    Observable<FlagsMessage> getPushSetting();
 
-    Observable<UserInfo> getSummary();
+    Observable<UserInfo> getMyBasicInfo();
 
-    Observable<Empty> submitOrder(String t, int p, int[] ind, String s, String a, String u);
+    Observable<Empty> modifyUserInfo(String t, int p, int[] ind, String s, String a, String u);
 
-    Observable<IntResponse> fetchItem(int i);
+    Observable<IntResponse> getFansList(int i);
 
-    Observable<Empty> bindSubject(SmsScene mode, String label, String desc);
+    Observable<Empty> validCode(SmsScene mode, String label, String desc);
 
-    Observable<ItemList4> queryRange(Integer p, Integer ps);
+    Observable<ItemList4> getMessage(Integer p, Integer ps);
 
-    Observable<Empty> purgeEntry(String s);
+    Observable<Empty> checkUsernameAvailable(String s);
 
-    Observable<Empty> attachFile(String k, String v);
+    Observable<Empty> changePayPwd(String k, String v);
 
-    Observable<IntResponse> loadSlot(int i);
+    Observable<IntResponse> getFollowList(int i);
 
-    Observable<Empty> unbindSubject(SmsScene mode, String label);
+    Observable<Empty> sendSms(SmsScene mode, String label);
 
-    Observable<Empty> dropItem(int i);
+    Observable<Empty> cancelFollowUser(int i);
 
-    Observable<Empty> detachRecord(String k, String v);
+    Observable<Empty> changePwd(String k, String v);
 
-    Observable<BalanceInfo> getProfile();
+    Observable<BalanceInfo> getRedeemBalanceAndIntegral();
 
-    Observable<Empty> sendMessage(int code, String msg);
+    Observable<Empty> certificationCost(int code, String msg);
 }

@@ -24,7 +24,7 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
         return instance;
     }
     @Override
-    public Observable<BoolValue> checkItem(final int itemID) {
+    public Observable<BoolValue> isBlock(final int itemID) {
         // The channel is opened on subscription. Because of defer, the RPC runs only on
         // subscription, and the channel is released once the call completes.
         final Int32Value request= Int32Value.newBuilder().setValue(itemID).build();
@@ -34,8 +34,8 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
                 ManagedChannel channel = createChannel();
                 try {
                     CentralServerGrpc.CentralServerStub stub=createStub(channel);
-                    // checkItem maps to the isBlock RPC. The stub returns the response directly, so
-                    // the call blocks the subscribing thread; subscribe on a background scheduler.
+                    // The stub returns the response directly, so the call blocks the subscribing
+                    // thread; subscribe on a background scheduler.
                     BoolValue response = stub.isBlock(request);
                     return Observable.just(response);
                 } finally {
@@ -46,7 +46,7 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public Observable<Empty> removeItem(final int itemID) {
+    public Observable<Empty> blockUser(final int itemID) {
         final Int32Value request= Int32Value.newBuilder().setValue(itemID).build();
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
             @Override
@@ -54,7 +54,6 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
                 ManagedChannel channel = createChannel();
                 try {
                     CentralServerGrpc.CentralServerStub stub=createStub(channel);
-                    // removeItem maps to the blockUser RPC.
                     Empty response = stub.blockUser(request);
                     return Observable.just(response);
                 } finally {
@@ -65,7 +64,7 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
     }
 
     @Override
-    public Observable<NodeListMessage> getUserInfo() {
+    public Observable<NodeListMessage> getNewImItemList() {
         final Empty request= Empty.newBuilder().build();
         return Observable.defer(new Callable<ObservableSource<NodeListMessage>>() {
             @Override
@@ -73,7 +72,6 @@ public class ApiServiceImpl extends BaseApiClient implements ApiService {
                 ManagedChannel channel = createChannel();
                 try {
                     CentralServerGrpc.CentralServerStub stub=createStub(channel);
-                    // getUserInfo maps to the getNewImItemList RPC with an empty request.
                     NodeListMessage response = stub.getNewImItemList(request);
                     return Observable.just(response);
                 } finally {

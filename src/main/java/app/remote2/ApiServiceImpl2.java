@@ -54,7 +54,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> saveProfile(String n, String e, String p) {
+    public Observable<Empty> resetPwd(String n, String e, String p) {
         ResetPasswordRequest in = ResetPasswordRequest.newBuilder()
                 .setName(n).setEmail(e).setPhone(p).build();
 
@@ -74,7 +74,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<IntResponse> fetchBalance(int i) {
+    public Observable<IntResponse> getFriendList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
@@ -93,7 +93,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> removeProfile(String n, String e, String p) {
+    public Observable<Empty> resetPayPwd(String n, String e, String p) {
         ResetPasswordRequest in = ResetPasswordRequest.newBuilder()
                 .setName(n).setEmail(e).setPhone(p).build();
 
@@ -113,7 +113,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<ItemListing> queryName(String s) {
+    public Observable<ItemListing> getIndustry(String s) {
         StringValue.Builder sb = StringValue.newBuilder();
 
         StringValue in;
@@ -140,7 +140,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> deleteTag(String s) {
+    public Observable<Empty> changeUserName(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -159,7 +159,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> removeItem(int i) {
+    public Observable<Empty> followUser(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -178,7 +178,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<PhoneBindingRequest> queryRecord(String c, String n, String t, String s, String r) {
+    public Observable<PhoneBindingRequest> signUp(String c, String n, String t, String s, String r) {
         RecordRequest in = RecordRequest.newBuilder()
                 .setCode(c).setName(n).setType(t).setStatus(s).setRemark(r)
                 .build();
@@ -199,7 +199,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Int32Value> searchOrders(String no, String uid, Metadata meta, String city, String ds, String st, String zone, String reg, String rem) {
+    public Observable<Int32Value> addressAuth(String no, String uid, Metadata meta, String city, String ds, String st, String zone, String reg, String rem) {
         AddressAuthRequest in = AddressAuthRequest.newBuilder()
                 .setOrderNo(no).setUserId(uid).setMetadata(meta)
                 .setCity(city).setDistrict(ds).setStreet(st).setZone(zone)
@@ -222,7 +222,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> removeLabel(String s) {
+    public Observable<Empty> checkPayPwd(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -241,7 +241,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> updateSettings(boolean a, boolean b, boolean c, boolean d, boolean e) {
+    public Observable<Empty> setPrivacySettings(boolean a, boolean b, boolean c, boolean d, boolean e) {
         FlagSet in = FlagSet.newBuilder()
                 .setFlagOne(a).setFlagTwo(b).setFlagThree(c).setFlagFour(d)
                 .setFlagFive(e)
@@ -263,7 +263,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> updateFlags(boolean a, boolean b, boolean c, boolean d) {
+    public Observable<Empty> setPushSetting(boolean a, boolean b, boolean c, boolean d) {
         FlagsMessage in = FlagsMessage.newBuilder()
                 .setFirstFlag(a).setSecondFlag(b).setThirdFlag(c).setFourthFlag(d)
                 .build();
@@ -284,7 +284,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> addMember(String c, String n, int i, String l) {
+    public Observable<Empty> studentAuth(String c, String n, int i, String l) {
         DeviceInfo in = DeviceInfo.newBuilder()
                 .setCode(c).setName(n).setCount(i).setLabel(l)
                 .build();
@@ -305,7 +305,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<ExtraInfoResponse> getStatus() {
+    public Observable<ExtraInfoResponse> getMyExtraInfo() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<ExtraInfoResponse>>() {
@@ -324,7 +324,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> registerDevice(String oldPhone, String oldCode, String newPhone, String newCode) {
+    public Observable<Empty> changePhone(String oldPhone, String oldCode, String newPhone, String newCode) {
         // The old phone's code travels as the token, the new phone's as the code.
         ChangePhoneRequest in = ChangePhoneRequest.newBuilder()
                 .setOldPhone(oldPhone).setToken(oldCode).setNewPhone(newPhone).setCode(newCode)
@@ -346,7 +346,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<FollowStatus> getRoomInfo(int i) {
+    public Observable<FollowStatus> getMyGeneralInfo(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<FollowStatus>>() {
@@ -365,7 +365,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<FlagSet> listConfig() {
+    public Observable<FlagSet> getPrivacySettings() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<FlagSet>>() {
@@ -384,7 +384,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Range> getVersion() {
+    public Observable<Range> getAuthStatus() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<Range>>() {
@@ -403,7 +403,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<RecordList> getPage(int p, int ps) {
+    public Observable<RecordList> getContentDynamic(int p, int ps) {
         GetContentDynamicRequest in = GetContentDynamicRequest.newBuilder()
                 .setPage(p).setPageSize(ps)
                 .build();
@@ -424,7 +424,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<PhoneBindingRequest> queryByKey(String k, String v) {
+    public Observable<PhoneBindingRequest> login(String k, String v) {
         CredentialRequest in = CredentialRequest.newBuilder()
                 .setKey(k).setValue(v)
                 .build();
@@ -445,7 +445,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> updateEntry(String a, String b, String c, String d, String e) {
+    public Observable<Empty> personalAuth(String a, String b, String c, String d, String e) {
         AccountDetails in = AccountDetails.newBuilder()
                 .setFirstName(a).setEmail(b).setPhone(c).setAddress(d)
                 .setLastName(e != null ? e : "") // the hand-held photo is optional
@@ -467,7 +467,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> deleteEntry(String s) {
+    public Observable<Empty> modifyAvatar(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -486,7 +486,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<ItemResponse> findItem(String s) {
+    public Observable<ItemResponse> getSystemTextMessage(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
         return Observable.defer(new Callable<ObservableSource<ItemResponse>>() {
@@ -505,7 +505,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> setLimit(Integer l, String unit) {
+    public Observable<Empty> sendMessage(Integer l, String unit) {
         LimitRequest.Builder b = LimitRequest.newBuilder();
 
         if (l != null) b = b.setLimit(l);
@@ -528,7 +528,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<DoubleValue> getBalanceDefaults() {
+    public Observable<DoubleValue> getCwBalance() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<DoubleValue>>() {
@@ -547,7 +547,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<FlagsMessage> getMetrics() {
+    public Observable<FlagsMessage> getPushSetting() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<FlagsMessage>>() {
@@ -566,7 +566,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<UserInfo> getSummary() {
+    public Observable<UserInfo> getMyBasicInfo() {
 
         return Observable.defer(new Callable<ObservableSource<UserInfo>>() {
             @Override
@@ -585,7 +585,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> submitOrder(String t, int p, int[] ind, String s, String a, String u) {
+    public Observable<Empty> modifyUserInfo(String t, int p, int[] ind, String s, String a, String u) {
         // Birthday and resume stay null until GetMyGeneralInfo has filled the cached user.
         if (ind == null) ind = new int[3];
         if (u == null) u = "";
@@ -613,7 +613,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<IntResponse> fetchItem(int i) {
+    public Observable<IntResponse> getFansList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
@@ -632,7 +632,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> bindSubject(SmsScene mode, String label, String desc) {
+    public Observable<Empty> validCode(SmsScene mode, String label, String desc) {
         Setting in = Setting.newBuilder().setMode(mode).setLabel(label)
                 .setDescription(desc)
                 .build();
@@ -653,7 +653,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<ItemList4> queryRange(Integer p, Integer ps) {
+    public Observable<ItemList4> getMessage(Integer p, Integer ps) {
         Pagination.Builder b = Pagination.newBuilder();
 
         if (p != null) b.setPage(p);
@@ -676,7 +676,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> purgeEntry(String s) {
+    public Observable<Empty> checkUsernameAvailable(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -695,7 +695,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> attachFile(String k, String v) {
+    public Observable<Empty> changePayPwd(String k, String v) {
         CredentialRequest in = CredentialRequest.newBuilder()
                 .setKey(k).setValue(v)
                 .build();
@@ -716,7 +716,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<IntResponse> loadSlot(int i) {
+    public Observable<IntResponse> getFollowList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
@@ -735,7 +735,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> unbindSubject(SmsScene mode, String label) {
+    public Observable<Empty> sendSms(SmsScene mode, String label) {
         ModeSetting in = ModeSetting.newBuilder().setMode(mode).setLabel(label)
                 .build();
 
@@ -755,7 +755,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> dropItem(int i) {
+    public Observable<Empty> cancelFollowUser(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -774,7 +774,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> detachRecord(String k, String v) {
+    public Observable<Empty> changePwd(String k, String v) {
         CredentialRequest in = CredentialRequest.newBuilder()
                 .setKey(k).setValue(v)
                 .build();
@@ -795,7 +795,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<BalanceInfo> getProfile() {
+    public Observable<BalanceInfo> getRedeemBalanceAndIntegral() {
         Empty in = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<BalanceInfo>>() {
@@ -814,7 +814,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     }
 
     @Override
-    public Observable<Empty> sendMessage(int code, String msg) {
+    public Observable<Empty> certificationCost(int code, String msg) {
         CertificationCostRequest in = CertificationCostRequest.newBuilder().setCode(code)
                 .setMessage(msg).build();
 

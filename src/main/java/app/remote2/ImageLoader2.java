@@ -553,7 +553,7 @@ public class ImageLoader2 {
      * onData runs on the io scheduler. A failed credential request reaches callback.onFailure2.
      */
     public ImageLoader2 download(DownloadCallback callback) {
-        ServiceClientImpl.getInstance().getConfig()
+        ServiceClientImpl.getInstance().getOssSts()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {
 
@@ -582,7 +582,7 @@ public class ImageLoader2 {
      * there.
      */
     public ImageLoader2 upload(UploadCallback callback) {
-        ServiceClientImpl.getInstance().getConfig()
+        ServiceClientImpl.getInstance().getOssSts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {

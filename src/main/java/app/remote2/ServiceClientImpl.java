@@ -80,24 +80,24 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Posts a comment on postId; a null replyToId makes it top-level.
      */
-    public Observable<Empty> filterItems(Integer replyToId, String postId, String content) {
+    public Observable<Empty> releasePostComment(Integer replyToId, String postId, String content) {
         Summary.Builder b = Summary.newBuilder().setLabel(postId).setDescription(content);
         if (replyToId != null) b.setCount(replyToId);
         Summary in = b.build();
         return call(stub -> stub.releasePostComment(in));
     }
 
-    public Observable<Empty> deleteRecord(int replyId) {
+    public Observable<Empty> deleteReplies(int replyId) {
         Int32Value in = Int32Value.newBuilder().setValue(replyId).build();
         return call(stub -> stub.deleteReplies(in));
     }
 
-    public Observable<ReportInfo> getAccount(String postId) {
+    public Observable<ReportInfo> getPostDetail(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.getPostDetail(in));
     }
 
-    public Observable<CommentPage> fetchRecord(String postId) {
+    public Observable<CommentPage> getRepliesList(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.getRepliesList(in));
     }
@@ -105,7 +105,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Counts a share of postId; callers send the kind "2".
      */
-    public Observable<Empty> renameItem(String postId, String kind) {
+    public Observable<Empty> forwardPost(String postId, String kind) {
         CredentialRequest in = CredentialRequest.newBuilder().setKey(postId).setValue(kind).build();
         return call(stub -> stub.forwardPost(in));
     }
@@ -113,12 +113,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Collects postId, or uncollects it when it is collected already.
      */
-    public Observable<Empty> cancelJob(String postId) {
+    public Observable<Empty> favoritePost(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.favoritePost(in));
     }
 
-    public Observable<Empty> stopJob(String postId) {
+    public Observable<Empty> deletePost(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.deletePost(in));
     }
@@ -126,12 +126,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * STS credentials and bucket for the OSS transfers.
      */
-    public Observable<OssStsResponse> getConfig() {
+    public Observable<OssStsResponse> getOssSts() {
         Empty in = Empty.newBuilder().build();
         return call(stub -> stub.getOssSts(in));
     }
 
-    public Observable<RedEnvAmountListResponse> getSettings() {
+    public Observable<RedEnvAmountListResponse> getRedEnvAmountList() {
         Empty in = Empty.newBuilder().build();
         return call(stub -> stub.getRedEnvAmountList(in));
     }
@@ -139,7 +139,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Who signed in at postId.
      */
-    public Observable<CountedListMessage> getProfile(String postId) {
+    public Observable<CountedListMessage> getSignUserList(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.getSignUserList(in));
     }
@@ -147,12 +147,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Signs the caller in at postId.
      */
-    public Observable<Empty> removeTag(String postId) {
+    public Observable<Empty> atThePoint(String postId) {
         StringValue in = StringValue.newBuilder().setValue(postId).build();
         return call(stub -> stub.atThePoint(in));
     }
 
-    public Observable<TaskDetailResponse> getEntry(String taskId) {
+    public Observable<TaskDetailResponse> getTaskDetail(String taskId) {
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
         return call(stub -> stub.getTaskDetail(in));
     }
@@ -160,7 +160,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * The posts published for taskId.
      */
-    public Observable<PostListByIdResponse> getJob(String taskId) {
+    public Observable<PostListByIdResponse> getTaskPostsById(String taskId) {
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
         return call(stub -> stub.getTaskPostsById(in));
     }
@@ -178,12 +178,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Collects taskId, or uncollects it when it is collected already.
      */
-    public Observable<Empty> pauseJob(String taskId) {
+    public Observable<Empty> favoriteTask(String taskId) {
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
         return call(stub -> stub.favoriteTask(in));
     }
 
-    public Observable<Empty> deleteAccount(String taskId) {
+    public Observable<Empty> deleteTask(String taskId) {
         StringValue in = StringValue.newBuilder().setValue(taskId).build();
         return call(stub -> stub.deleteTask(in));
     }
@@ -192,7 +192,7 @@ public class ServiceClientImpl extends BaseApiClient {
      * Publishes a task. Times are in seconds; awardType 0 is gradient, 1 random; a null location or
      * address is left unset.
      */
-    public Observable<Empty> updateEntry(String desc, Metadata location, String address, int awardType, double amount, int shareCount, long startTime, long endTime, String cover) {
+    public Observable<Empty> releaseTask(String desc, Metadata location, String address, int awardType, double amount, int shareCount, long startTime, long endTime, String cover) {
         ReleaseTaskRequest.Builder b = ReleaseTaskRequest.newBuilder().setDescription(desc)
                 .setAwardType(awardType).setAmount(amount).setShareCount(shareCount)
                 .setStartTime(startTime).setEndTime(endTime).setCover(cover);
@@ -210,7 +210,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Task posts inside the map's visible box.
      */
-    public Observable<ClusterListResult> getTasks(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
+    public Observable<ClusterListResult> getTaskPosts(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
         GetPostsRequest in = GetPostsRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setPage(page).setPageSize(pageSize).build();
         return call(stub -> stub.getTaskPosts(in));
@@ -219,7 +219,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Plain posts inside the map's visible box.
      */
-    public Observable<ItemList> getPreferences(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
+    public Observable<ItemList> getPlainPosts(Metadata farLeft, Metadata nearRight, int page, int pageSize) {
         GetPostsRequest in = GetPostsRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setPage(page).setPageSize(pageSize).build();
         return call(stub -> stub.getPlainPosts(in));
@@ -228,7 +228,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Where userId posted last.
      */
-    public Observable<Metadata> getRecord(int userId) {
+    public Observable<Metadata> getMyNewsPostCoordinate(int userId) {
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
         return call(stub -> stub.getMyNewsPostCoordinate(in));
     }
@@ -236,7 +236,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * userId's posts inside the box from min to max.
      */
-    public Observable<EventBatch> searchRecords(Metadata min, Metadata max, int userId, int page, int pageSize) {
+    public Observable<EventBatch> getMyPostList(Metadata min, Metadata max, int userId, int page, int pageSize) {
         GetMyPostListRequest in = GetMyPostListRequest.newBuilder().setMin(min).setMax(max).setUserId(userId)
                 .setPage(page).setPageSize(pageSize).build();
         return call(stub -> stub.getMyPostList(in));
@@ -245,7 +245,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Users, cities, posts and tasks matching keyword inside the box.
      */
-    public Observable<ItemList3> createRecord(Metadata farLeft, Metadata nearRight, String keyword) {
+    public Observable<ItemList3> search(Metadata farLeft, Metadata nearRight, String keyword) {
         SearchRequest in = SearchRequest.newBuilder().setFarLeft(farLeft).setNearRight(nearRight)
                 .setKeyword(keyword).build();
         return call(stub -> stub.search(in));
@@ -254,7 +254,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Tasks near center.
      */
-    public Observable<TaskListResponse> fetchEntries(Metadata center, int page, int pageSize) {
+    public Observable<TaskListResponse> getTasks(Metadata center, int page, int pageSize) {
         GetTasksRequest in = GetTasksRequest.newBuilder().setCenter(center).setPage(page).setPageSize(pageSize).build();
         return call(stub -> stub.getTasks(in));
     }
@@ -262,12 +262,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * The caller's tasks: 1 accepted, 2 published, 3 finished.
      */
-    public Observable<TaskListByStatusResponse> getVersion(int taskType) {
+    public Observable<TaskListByStatusResponse> getTaskListByStatus(int taskType) {
         CountRecord in = CountRecord.newBuilder().setCount(taskType).build();
         return call(stub -> stub.getTaskListByStatus(in));
     }
 
-    public Observable<Empty> queryItems(int userId, String postId, String content, int type, List<String> images) {
+    public Observable<Empty> abuseReport(int userId, String postId, String content, int type, List<String> images) {
         AbuseReportRequest.Builder b = AbuseReportRequest.newBuilder().setUserId(userId)
                 .setContent(content).setType(type).addAllImages(images);
         // A report on a user has no post.
@@ -280,7 +280,7 @@ public class ServiceClientImpl extends BaseApiClient {
      * Publishes a post; the answer carries the video's upload address. A plain post has no taskId,
      * and fields left null or empty are not set.
      */
-    public Observable<ContactInfo> createEntry(String content, String videoName, String taskId, Metadata location, String address, double altitude) {
+    public Observable<ContactInfo> publishPost(String content, String videoName, String taskId, Metadata location, String address, double altitude) {
         PublishPostRequest.Builder b = PublishPostRequest.newBuilder().setAltitude(altitude);
         if (!TextUtils.isEmpty(content)) b.setContent(content);
         if (!TextUtils.isEmpty(videoName)) b.setTitle(videoName);
@@ -294,12 +294,12 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * The caller's posts still in review or blocked.
      */
-    public Observable<ItemBatch> getStatus() {
+    public Observable<ItemBatch> getBlockedOrCheckingPosts() {
         Empty in = Empty.newBuilder().build();
         return call(stub -> stub.getBlockedOrCheckingPosts(in));
     }
 
-    public Observable<CityListResponse> getSummary() {
+    public Observable<CityListResponse> getCityList() {
         Empty in = Empty.newBuilder().build();
         return call(stub -> stub.getCityList(in));
     }
@@ -307,7 +307,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * Today's red-pack ranking.
      */
-    public Observable<AchievementListResponse> countItems(int userId) {
+    public Observable<AchievementListResponse> getAchievementListByDay(int userId) {
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
         return call(stub -> stub.getAchievementListByDay(in));
     }
@@ -315,7 +315,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * This month's red-pack ranking.
      */
-    public Observable<AchievementListResponse> getCount(int userId) {
+    public Observable<AchievementListResponse> getAchievementListByMonth(int userId) {
         Int32Value in = Int32Value.newBuilder().setValue(userId).build();
         return call(stub -> stub.getAchievementListByMonth(in));
     }
@@ -323,7 +323,7 @@ public class ServiceClientImpl extends BaseApiClient {
     /**
      * The coin amounts on sale.
      */
-    public Observable<EventItemList> listAccounts() {
+    public Observable<EventItemList> getRechargeAmountList() {
         Empty in = Empty.newBuilder().build();
         return call(stub -> stub.getRechargeAmountList(in));
     }

@@ -15,31 +15,31 @@ import io.reactivex.Observable;
  * single request message.
  */
 public interface SettingsService {
-    Observable<BoolValue> checkName(final String st);
+    Observable<BoolValue> getStatusByTransactionNo(final String st);
 
     /**
      * In order, these are the id, type, account, name and default flag of the AccountItem sent.
      */
-    Observable<Empty> updateSettings(final int i, final int st, final String st2, final String st3,
+    Observable<Empty> addWithdrawAccount(final int i, final int st, final String st2, final String st3,
                               final boolean n);
 
-    Observable<Empty> removeEntry(final int n);
+    Observable<Empty> deleteWithdrawAccount(final int n);
 
-    Observable<ScoreResult> getScore(final double n);
+    Observable<ScoreResult> rechargeCwCoinByWxPay(final double n);
 
-    Observable<AliPayRechargeResponse> getRate(final double n);
+    Observable<AliPayRechargeResponse> rechargeCwCoinByAliPay(final double n);
 
-    Observable<ItemListMessage> queryRange(final int i, final int to);
+    Observable<ItemListMessage> getBillList(final int i, final int to);
 
-    Observable<DoubleValue> getAndroidValue();
+    Observable<DoubleValue> getRateByDeviceType();
 
-    Observable<AccountListResponse> getStatus();
+    Observable<AccountListResponse> getAddWithdrawAccounts();
 
-    Observable<Empty> setScale(final double ob);
+    Observable<Empty> withdrawRedPack(final double ob);
 
-    Observable<Empty> setConfig(final int i, final String st, final double ob);
+    Observable<Empty> sendRedPack(final int i, final String st, final double ob);
 
-    Observable<BoolValue> isEnabled();
+    Observable<BoolValue> isPayPwdSet();
 
-    Observable<Empty> clearSlot(final int n);
+    Observable<Empty> setDefaultWithdrawAccount(final int n);
 }

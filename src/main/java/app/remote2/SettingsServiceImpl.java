@@ -37,7 +37,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<BoolValue> checkName(final String str) {
+    public Observable<BoolValue> getStatusByTransactionNo(final String str) {
         // The channel is opened inside call(), when the Observable is subscribed, and is released
         // there as well.
         // Protobuf messages are immutable once built, so the argument is fixed now. A null str
@@ -62,7 +62,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<Empty> updateSettings(final int i, final int ob, final String obj, final String a, final boolean b) {
+    public Observable<Empty> addWithdrawAccount(final int i, final int ob, final String obj, final String a, final boolean b) {
         // Argument order maps to fields as i to id, ob to type, obj to account, a to name and b to
         // the default flag. A null obj or a throws NullPointerException here.
         final AccountItem accountItem = AccountItem.newBuilder().setAccountId(i).setType(ob).setAccount(obj).setRealName(a).setIsDefault(b).build();
@@ -82,7 +82,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<Empty> removeEntry(final int i) {
+    public Observable<Empty> deleteWithdrawAccount(final int i) {
         // The id goes out unchanged, and zero or negative values are not rejected here.
         final Int32Value build = Int32Value.newBuilder().setValue(i).build();
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -101,7 +101,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<ScoreResult> getScore(final double d) {
+    public Observable<ScoreResult> rechargeCwCoinByWxPay(final double d) {
         // d is sent as given, and NaN or infinite values are not filtered here.
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
         return Observable.defer(new Callable<ObservableSource<ScoreResult>>() {
@@ -120,7 +120,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<AliPayRechargeResponse> getRate(final double d) {
+    public Observable<AliPayRechargeResponse> rechargeCwCoinByAliPay(final double d) {
         final DoubleValue build = DoubleValue.newBuilder().setValue(d).build();
         return Observable.defer(new Callable<ObservableSource<AliPayRechargeResponse>>() {
             @Override
@@ -138,7 +138,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<ItemListMessage> queryRange(final int i, final int i2) {
+    public Observable<ItemListMessage> getBillList(final int i, final int i2) {
         // i is the page and i2 the page size. Neither is range-checked, so zero or negative values
         // reach the server as passed.
         final PageRequest build = PageRequest.newBuilder().setPage(i).setPageSize(i2).build();
@@ -158,7 +158,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<DoubleValue> getAndroidValue() {
+    public Observable<DoubleValue> getRateByDeviceType() {
         // The device type is fixed to "android", so this method takes no input.
         final StringValue build = StringValue.newBuilder().setValue("android").build();
 
@@ -178,7 +178,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<AccountListResponse> getStatus() {
+    public Observable<AccountListResponse> getAddWithdrawAccounts() {
         // The remote call carries no data, but a request message is still required, so an Empty is
         // sent.
         final Empty build = Empty.newBuilder().build();
@@ -199,7 +199,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<Empty> setScale(final double value) {
+    public Observable<Empty> withdrawRedPack(final double value) {
         final DoubleValue build = DoubleValue.newBuilder().setValue(value).build();
 
         return Observable.defer(new Callable<ObservableSource<Empty>>() {
@@ -218,7 +218,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<Empty> setConfig(final int slot, final String type, final double value) {
+    public Observable<Empty> sendRedPack(final int slot, final String type, final double value) {
         // A null type throws NullPointerException from the builder here. slot and value are passed
         // through unchecked.
         final Measurement3 build = Measurement3.newBuilder().setCount(slot).setUnit(type).setValue(value).build();
@@ -239,7 +239,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<BoolValue> isEnabled() {
+    public Observable<BoolValue> isPayPwdSet() {
         final Empty build = Empty.newBuilder().build();
 
         return Observable.defer(new Callable<ObservableSource<BoolValue>>() {
@@ -258,7 +258,7 @@ public class SettingsServiceImpl extends BaseApiClient implements SettingsServic
     }
 
     @Override
-    public Observable<Empty> clearSlot(int slot) {
+    public Observable<Empty> setDefaultWithdrawAccount(int slot) {
         // slot is sent as the Int32Value for setDefaultWithdrawAccount, with no range check.
         final Int32Value build = Int32Value.newBuilder().setValue(slot).build();
 

@@ -54,7 +54,7 @@ public class CommentSheetTest {
         alice = AppUnderTest.signIn(server, "13800000001", "alice");
         App.initSdks();
         postId = AppUnderTest.publishPost("江边日落", 31.23, 121.47);
-        ServiceClientImpl.getInstance().filterItems(null, postId, "好美").blockingFirst();
+        ServiceClientImpl.getInstance().releasePostComment(null, postId, "好美").blockingFirst();
         AppUnderTest.signIn(server, "13800000002", "bob");
     }
 
@@ -99,7 +99,7 @@ public class CommentSheetTest {
     }
 
     private CommentPage replies() {
-        return ServiceClientImpl.getInstance().fetchRecord(postId).blockingFirst();
+        return ServiceClientImpl.getInstance().getRepliesList(postId).blockingFirst();
     }
 
     @Test
@@ -158,8 +158,8 @@ public class CommentSheetTest {
 
     @Test
     public void tagRowOpensTheTipRanking() throws Exception {
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(10).blockingFirst().getPrepayId());
-        SettingsServiceImpl.getInstance().setConfig(alice.getUserId(), postId, 5).blockingFirst();
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(10).blockingFirst().getPrepayId());
+        SettingsServiceImpl.getInstance().sendRedPack(alice.getUserId(), postId, 5).blockingFirst();
         RecyclerView list = openSheet();
         assertEquals("bob", ((TextView) row(list, 0, R.id.tv_tag)).getText().toString());
         AppUnderTest.tap(row(list, 0, R.id.tv_tag));

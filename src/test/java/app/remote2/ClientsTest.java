@@ -163,33 +163,33 @@ public class ClientsTest {
         answer(CentralServerGrpc.getBlockedOrCheckingPostsMethod, q -> ItemBatch.getDefaultInstance());
         start();
 
-        assertEquals("p1", client.getAccount("p1").blockingFirst().getName());
-        assertEquals("on p1", client.fetchRecord("p1").blockingFirst().getRepliesList().get(0).getContent());
-        client.filterItems(null, "p1", "hello").blockingFirst();
+        assertEquals("p1", client.getPostDetail("p1").blockingFirst().getName());
+        assertEquals("on p1", client.getRepliesList("p1").blockingFirst().getRepliesList().get(0).getContent());
+        client.releasePostComment(null, "p1", "hello").blockingFirst();
         Summary comment = sent(CentralServerGrpc.releasePostCommentMethod);
         assertEquals("p1", comment.getLabel());
         assertEquals("hello", comment.getDescription());
         assertEquals("a top-level comment answers no reply", 0, comment.getCount());
-        client.filterItems(4, "p1", "re").blockingFirst();
+        client.releasePostComment(4, "p1", "re").blockingFirst();
         assertEquals(4, sent(CentralServerGrpc.releasePostCommentMethod).getCount());
-        client.deleteRecord(4).blockingFirst();
+        client.deleteReplies(4).blockingFirst();
         assertEquals(4, sent(CentralServerGrpc.deleteRepliesMethod).getValue());
-        client.renameItem("p1", "2").blockingFirst();
+        client.forwardPost("p1", "2").blockingFirst();
         assertEquals("p1", sent(CentralServerGrpc.forwardPostMethod).getKey());
         assertEquals("2", sent(CentralServerGrpc.forwardPostMethod).getValue());
-        client.cancelJob("p2").blockingFirst();
+        client.favoritePost("p2").blockingFirst();
         assertEquals("p2", sent(CentralServerGrpc.favoritePostMethod).getValue());
-        client.stopJob("p3").blockingFirst();
+        client.deletePost("p3").blockingFirst();
         assertEquals("p3", sent(CentralServerGrpc.deletePostMethod).getValue());
-        client.getProfile("p4").blockingFirst();
+        client.getSignUserList("p4").blockingFirst();
         assertEquals("p4", sent(CentralServerGrpc.getSignUserListMethod).getValue());
-        client.removeTag("p5").blockingFirst();
+        client.atThePoint("p5").blockingFirst();
         assertEquals("p5", sent(CentralServerGrpc.atThePointMethod).getValue());
-        client.getStatus().blockingFirst();
+        client.getBlockedOrCheckingPosts().blockingFirst();
         assertTrue(received.containsKey(CentralServerGrpc.getBlockedOrCheckingPostsMethod.getFullMethodName()));
 
         // A plain post: no task id and no address, which the request leaves unset.
-        assertEquals("vid-v.mp4", client.createEntry("text", "v.mp4", null, point(31.2, 121.5), null, 8.5).blockingFirst().getVid());
+        assertEquals("vid-v.mp4", client.publishPost("text", "v.mp4", null, point(31.2, 121.5), null, 8.5).blockingFirst().getVid());
         PublishPostRequest post = sent(CentralServerGrpc.publishPostMethod);
         assertEquals("text", post.getContent());
         assertEquals("", post.getTaskId());
@@ -197,7 +197,7 @@ public class ClientsTest {
         assertEquals(121.5, post.getLocation().getLongitude(), 0);
         assertEquals(8.5, post.getAltitude(), 0);
 
-        client.queryItems(7, "p1", "spam", 2, Arrays.asList("a.jpg", "b.jpg")).blockingFirst();
+        client.abuseReport(7, "p1", "spam", 2, Arrays.asList("a.jpg", "b.jpg")).blockingFirst();
         AbuseReportRequest report = sent(CentralServerGrpc.abuseReportMethod);
         assertEquals(7, report.getUserId());
         assertEquals(2, report.getType());
@@ -217,20 +217,20 @@ public class ClientsTest {
 
         Metadata farLeft = point(31.0, 121.0);
         Metadata nearRight = point(31.5, 121.5);
-        assertEquals(2, client.getTasks(farLeft, nearRight, 2, 6).blockingFirst().getCount());
+        assertEquals(2, client.getTaskPosts(farLeft, nearRight, 2, 6).blockingFirst().getCount());
         GetPostsRequest box = sent(CentralServerGrpc.getTaskPostsMethod);
         assertEquals(farLeft, box.getFarLeft());
         assertEquals(nearRight, box.getNearRight());
-        assertEquals(6, client.getPreferences(farLeft, nearRight, 0, 6).blockingFirst().getItemCount());
-        assertEquals(9, client.getRecord(9).blockingFirst().getLatitude(), 0);
-        assertEquals(9, client.searchRecords(farLeft, nearRight, 9, 1, 6).blockingFirst().getEventCount());
+        assertEquals(6, client.getPlainPosts(farLeft, nearRight, 0, 6).blockingFirst().getItemCount());
+        assertEquals(9, client.getMyNewsPostCoordinate(9).blockingFirst().getLatitude(), 0);
+        assertEquals(9, client.getMyPostList(farLeft, nearRight, 9, 1, 6).blockingFirst().getEventCount());
         GetMyPostListRequest mine = sent(CentralServerGrpc.getMyPostListMethod);
         assertEquals(farLeft, mine.getMin());
         assertEquals(nearRight, mine.getMax());
         assertEquals(3, client.getCollectedPosts(3, 6).blockingFirst().getEventCount());
-        client.createRecord(farLeft, nearRight, "lake").blockingFirst();
+        client.search(farLeft, nearRight, "lake").blockingFirst();
         assertEquals("lake", sent(CentralServerGrpc.searchMethod).getKeyword());
-        assertEquals(CityListResponse.getDefaultInstance(), client.getSummary().blockingFirst());
+        assertEquals(CityListResponse.getDefaultInstance(), client.getCityList().blockingFirst());
     }
 
     @Test
@@ -246,20 +246,20 @@ public class ClientsTest {
         answer(CentralServerGrpc.getTaskListByStatusMethod, q -> TaskListByStatusResponse.getDefaultInstance());
         start();
 
-        assertEquals("t1", client.getEntry("t1").blockingFirst().getTaskId());
-        client.getJob("t2").blockingFirst();
+        assertEquals("t1", client.getTaskDetail("t1").blockingFirst().getTaskId());
+        client.getTaskPostsById("t2").blockingFirst();
         assertEquals("t2", sent(CentralServerGrpc.getTaskPostsByIdMethod).getValue());
         client.acceptTask("t3").blockingFirst();
         assertEquals("t3", sent(CentralServerGrpc.getTaskMethod).getValue());
         client.giveUpTask("t4").blockingFirst();
         assertEquals("t4", sent(CentralServerGrpc.discardTaskMethod).getValue());
-        client.pauseJob("t5").blockingFirst();
+        client.favoriteTask("t5").blockingFirst();
         assertEquals("t5", sent(CentralServerGrpc.favoriteTaskMethod).getValue());
-        client.deleteAccount("t6").blockingFirst();
+        client.deleteTask("t6").blockingFirst();
         assertEquals("t6", sent(CentralServerGrpc.deleteTaskMethod).getValue());
 
         // TaskPublishActivity passes no place yet.
-        client.updateEntry("find the bridge", null, null, 1, 20.0, 4, 1700000000L, 1700086400L, "cover.jpg").blockingFirst();
+        client.releaseTask("find the bridge", null, null, 1, 20.0, 4, 1700000000L, 1700086400L, "cover.jpg").blockingFirst();
         ReleaseTaskRequest task = sent(CentralServerGrpc.releaseTaskMethod);
         assertEquals("find the bridge", task.getDescription());
         assertEquals(1, task.getAwardType());
@@ -269,9 +269,9 @@ public class ClientsTest {
         assertEquals("cover.jpg", task.getCover());
         assertEquals(Metadata.getDefaultInstance(), task.getLocation());
 
-        client.fetchEntries(point(31.2, 121.5), 0, 50).blockingFirst();
+        client.getTasks(point(31.2, 121.5), 0, 50).blockingFirst();
         assertEquals(50, sent(CentralServerGrpc.getTasksMethod).getPageSize());
-        client.getVersion(2).blockingFirst();
+        client.getTaskListByStatus(2).blockingFirst();
         assertEquals(2, sent(CentralServerGrpc.getTaskListByStatusMethod).getCount());
     }
 
@@ -287,28 +287,28 @@ public class ClientsTest {
         answer(CentralServerGrpc.getCwBalanceMethod, q -> DoubleValue.newBuilder().setValue(12.5).build());
         start();
 
-        assertEquals("bucket", client.getConfig().blockingFirst().getBucketName());
-        assertEquals(Arrays.asList(5), client.getSettings().blockingFirst().getAmountsList());
-        client.countItems(3).blockingFirst();
+        assertEquals("bucket", client.getOssSts().blockingFirst().getBucketName());
+        assertEquals(Arrays.asList(5), client.getRedEnvAmountList().blockingFirst().getAmountsList());
+        client.getAchievementListByDay(3).blockingFirst();
         assertEquals(3, sent(CentralServerGrpc.getAchievementListByDayMethod).getValue());
-        client.getCount(4).blockingFirst();
+        client.getAchievementListByMonth(4).blockingFirst();
         assertEquals(4, sent(CentralServerGrpc.getAchievementListByMonthMethod).getValue());
-        client.listAccounts().blockingFirst();
+        client.getRechargeAmountList().blockingFirst();
         assertTrue(received.containsKey(CentralServerGrpc.getRechargeAmountListMethod.getFullMethodName()));
 
         // A red pack: receiver, post and amount.
-        SettingsServiceImpl.getInstance().setConfig(8, "p1", 6.6).blockingFirst();
+        SettingsServiceImpl.getInstance().sendRedPack(8, "p1", 6.6).blockingFirst();
         Measurement3 redPack = sent(CentralServerGrpc.sendRedPackMethod);
         assertEquals(8, redPack.getCount());
         assertEquals("p1", redPack.getUnit());
         assertEquals(6.6, redPack.getValue(), 0);
-        SettingsServiceImpl.getInstance().updateSettings(0, 1, "13800000000", "Amy", true).blockingFirst();
+        SettingsServiceImpl.getInstance().addWithdrawAccount(0, 1, "13800000000", "Amy", true).blockingFirst();
         AccountItem account = sent(CentralServerGrpc.addWithdrawAccountMethod);
         assertEquals(1, account.getType());
         assertEquals("13800000000", account.getAccount());
         assertEquals("Amy", account.getRealName());
         assertTrue(account.getIsDefault());
-        assertEquals(12.5, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0);
+        assertEquals(12.5, ApiServiceImpl2.getInstance().getCwBalance().blockingFirst().getValue(), 0);
     }
 
     @Test
@@ -322,34 +322,34 @@ public class ClientsTest {
         ApiService2 api = ApiServiceImpl2.getInstance();
 
         // ConcealActivity: contact, footprint, friend, myself, letter.
-        api.updateSettings(true, false, false, true, false).blockingFirst();
+        api.setPrivacySettings(true, false, false, true, false).blockingFirst();
         FlagSet privacy = sent(CentralServerGrpc.setPrivacySettingsMethod);
         assertTrue(privacy.getFlagOne());
         assertFalse(privacy.getFlagTwo());
         assertTrue(privacy.getFlagFour());
         assertFalse(privacy.getFlagFive());
         // NoticeActivity: push, award, comment, @.
-        api.updateFlags(true, false, false, false).blockingFirst();
+        api.setPushSetting(true, false, false, false).blockingFirst();
         FlagsMessage push = sent(CentralServerGrpc.setPushSettingMethod);
         assertTrue(push.getFirstFlag());
         assertFalse(push.getSecondFlag());
         // ModifyPhoneNextActivity: old phone, its code, new phone, its code.
-        api.registerDevice("13800000001", "1111", "13800000002", "2222").blockingFirst();
+        api.changePhone("13800000001", "1111", "13800000002", "2222").blockingFirst();
         ChangePhoneRequest phone = sent(CentralServerGrpc.changePhoneMethod);
         assertEquals("13800000001", phone.getOldPhone());
         assertEquals("1111", phone.getToken());
         assertEquals("13800000002", phone.getNewPhone());
         assertEquals("2222", phone.getCode());
         // IdentifyVipActivity: id card, name, front, back, hand-held photo (none yet).
-        api.updateEntry("110101200001020000", "Amy", "front.jpg", "back.jpg", "hand.jpg").blockingFirst();
+        api.personalAuth("110101200001020000", "Amy", "front.jpg", "back.jpg", "hand.jpg").blockingFirst();
         AccountDetails identity = sent(CentralServerGrpc.personalAuthMethod);
         assertEquals("Amy", identity.getEmail());
         assertEquals("back.jpg", identity.getAddress());
         assertEquals("hand.jpg", identity.getLastName());
-        api.updateEntry("110101200001020000", "Amy", "front.jpg", "back.jpg", null).blockingFirst();
+        api.personalAuth("110101200001020000", "Amy", "front.jpg", "back.jpg", null).blockingFirst();
         assertEquals("", sent(CentralServerGrpc.personalAuthMethod).getLastName());
         // A user whose birthday and resume are not loaded yet.
-        api.submitOrder("amy", 2, null, "a.jpg", "Shanghai", null).blockingFirst();
+        api.modifyUserInfo("amy", 2, null, "a.jpg", "Shanghai", null).blockingFirst();
         Article profile = sent(CentralServerGrpc.modifyUserInfoMethod);
         assertEquals(0, profile.getMetadata().getThirdValue());
         assertEquals("", profile.getUrl());
@@ -367,13 +367,13 @@ public class ClientsTest {
 
         // Before login no Authorization header goes out, and the call still runs.
         assertNull(LocationCache.getToken());
-        assertEquals(NodeListMessage.getDefaultInstance(), ApiServiceImpl.getInstance().getUserInfo().blockingFirst());
+        assertEquals(NodeListMessage.getDefaultInstance(), ApiServiceImpl.getInstance().getNewImItemList().blockingFirst());
         assertNull(tokens.get(0));
         LocationCache.saveToken("tkn-1");
-        assertTrue(ApiServiceImpl.getInstance().checkItem(5).blockingFirst().getValue());
+        assertTrue(ApiServiceImpl.getInstance().isBlock(5).blockingFirst().getValue());
         assertEquals("tkn-1", tokens.get(1));
 
-        TestObserver<Empty> failed = SettingsServiceImpl.getInstance().setScale(100).test();
+        TestObserver<Empty> failed = SettingsServiceImpl.getInstance().withdrawRedPack(100).test();
         failed.awaitTerminalEvent();
         StatusRuntimeException error = (StatusRuntimeException) failed.errors().get(0);
         assertEquals(Status.Code.FAILED_PRECONDITION, error.getStatus().getCode());

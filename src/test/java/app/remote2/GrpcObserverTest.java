@@ -69,7 +69,7 @@ public class GrpcObserverTest {
     public void refusalTextArrivesDecodedAndOtherFailuresAsUnknown() throws Exception {
         AppUnderTest.signIn(server, "13800000021", "dora");
         Recorder<Object> refused = new Recorder<>(screen);
-        ApiServiceImpl2.getInstance().queryByKey("13800000021", "wrong-password").subscribe(refused);
+        ApiServiceImpl2.getInstance().login("13800000021", "wrong-password").subscribe(refused);
         assertEquals(List.of("PERMISSION_DENIED 手机号或密码错误"), refused.seen);
 
         Recorder<Object> broken = new Recorder<>(screen);
@@ -82,12 +82,12 @@ public class GrpcObserverTest {
     public void expiredSessionLeadsToLoginOnceUntilDataArrivesAgain() throws Exception {
         AppUnderTest.signIn(server, "13800000022", "emma");
         // signing in elsewhere replaces this session's token
-        ApiServiceImpl2.getInstance().queryByKey("13800000022", "secret1").blockingFirst();
+        ApiServiceImpl2.getInstance().login("13800000022", "secret1").blockingFirst();
 
         Recorder<Object> first = new Recorder<>(screen);
         Recorder<Object> second = new Recorder<>(screen);
-        ApiServiceImpl2.getInstance().getSummary().subscribe(first);
-        ApiServiceImpl2.getInstance().getSummary().subscribe(second);
+        ApiServiceImpl2.getInstance().getMyBasicInfo().subscribe(first);
+        ApiServiceImpl2.getInstance().getMyBasicInfo().subscribe(second);
         Intent relogin = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relogin.getComponent().getClassName());
         assertEquals("登录已失效，请重新登录", relogin.getStringExtra("msg"));
@@ -98,9 +98,9 @@ public class GrpcObserverTest {
 
         // an answer that arrives lets the next expiry lead to the login again
         Recorder<Object> cities = new Recorder<>(screen);
-        ServiceClientImpl.getInstance().getSummary().subscribe(cities);
+        ServiceClientImpl.getInstance().getCityList().subscribe(cities);
         assertEquals(List.of("data"), cities.seen);
-        ApiServiceImpl2.getInstance().getSummary().subscribe(new Recorder<>(screen));
+        ApiServiceImpl2.getInstance().getMyBasicInfo().subscribe(new Recorder<>(screen));
         assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

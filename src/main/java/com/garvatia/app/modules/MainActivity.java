@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity2 {
         LocationCache.setPushStatus(1);
         JCollectionAuth.setAuth(context, true);
         resetJPushAlias();
-        compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(true, true, true, true)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().setPushSetting(true, true, true, true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity2 {
                         @Override
                         public void onClick(View v) {
                             LocationCache.setPushStatus(-1);
-                            compositeDisposable.add(ApiServiceImpl2.getInstance().updateFlags(false, true, true, true)
+                            compositeDisposable.add(ApiServiceImpl2.getInstance().setPushSetting(false, true, true, true)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -123,7 +123,7 @@ public class CoreService extends Service {
             // The three requests run in order on the IO scheduler: overview, then pay-password
             // state, then auth info. Results arrive on the main thread, and any failure skips the
             // save.
-            disposables.add(ApiServiceImpl2.getInstance().getRoomInfo(user.getUserId())
+            disposables.add(ApiServiceImpl2.getInstance().getMyGeneralInfo(user.getUserId())
                     .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                         @Override
                         public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
@@ -150,7 +150,7 @@ public class CoreService extends Service {
                             user.setFansCount(followStatus.getFansCount());
                             user.setFootprintCount(followStatus.getFootprintCount());
 
-                            return SettingsServiceImpl.getInstance().isEnabled();
+                            return SettingsServiceImpl.getInstance().isPayPwdSet();
                         }
                     })
                     .flatMap(new Function<BoolValue, ObservableSource<Range>>() {
@@ -159,7 +159,7 @@ public class CoreService extends Service {
                             AppLog.logErrorTagged(TAG, "是否已设置支付密码--->" + boolValue.getValue());
                             user.setPayPwdSet(boolValue.getValue());
 
-                            return ApiServiceImpl2.getInstance().getVersion();
+                            return ApiServiceImpl2.getInstance().getAuthStatus();
                         }
                     })
                     .subscribeOn(Schedulers.io())

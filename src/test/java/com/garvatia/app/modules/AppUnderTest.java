@@ -106,11 +106,11 @@ public final class AppUnderTest {
 
     /** Signs a new account up through the app's client and keeps its session as login does. */
     public static User signIn(CentralServer server, String phone, String name) {
-        ApiServiceImpl2.getInstance().unbindSubject(SmsScene.Register, phone).blockingFirst();
+        ApiServiceImpl2.getInstance().sendSms(SmsScene.Register, phone).blockingFirst();
         String code = server.sentCode(phone, SmsScene.Register);
-        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryRecord(name, "", phone, "secret1", code)
+        LocationCache.saveToken(ApiServiceImpl2.getInstance().signUp(name, "", phone, "secret1", code)
                 .blockingFirst().getPhoneNumber());
-        UserInfo info = ApiServiceImpl2.getInstance().getSummary().blockingFirst();
+        UserInfo info = ApiServiceImpl2.getInstance().getMyBasicInfo().blockingFirst();
         User user = new User();
         user.setUserId(info.getUserId());
         user.setUserName(info.getUserName());
@@ -148,9 +148,9 @@ public final class AppUnderTest {
     /** Publishes a post of the signed-in user at "外滩" through the app's client, with its cover; returns its id. */
     public static String publishPost(String content, double latitude, double longitude) {
         ServiceClientImpl client = ServiceClientImpl.getInstance();
-        uploadCover(client.createEntry(content, "clip.mp4", "", Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build(),
+        uploadCover(client.publishPost(content, "clip.mp4", "", Metadata.newBuilder().setLatitude(latitude).setLongitude(longitude).build(),
                 "外滩", 0).blockingFirst());
-        return client.searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
+        return client.getMyPostList(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEvent(0).getTitle();
     }
 
@@ -178,7 +178,7 @@ public final class AppUnderTest {
 
     /** Buys coins for the signed-in user: an Alipay order, marked paid by the stand-in's test hook. */
     public static void buyCoins(CentralServer server, double coins) {
-        String order = SettingsServiceImpl.getInstance().getRate(coins).blockingFirst().getOrderInfo();
+        String order = SettingsServiceImpl.getInstance().rechargeCwCoinByAliPay(coins).blockingFirst().getOrderInfo();
         server.markPaid(order.substring(order.indexOf('=') + 1, order.indexOf('&')));
     }
 

@@ -235,16 +235,16 @@ public class MainShellTest {
     @Test
     public void pushConsentSetsTheAliasAndTheFlags() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        ApiServiceImpl2.getInstance().updateFlags(false, false, false, false).blockingFirst();
+        ApiServiceImpl2.getInstance().setPushSetting(false, false, false, false).blockingFirst();
         openMain();
         advance(3);
         assertEquals("是否允许推送通知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         AppUnderTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-        AppUnderTest.await(() -> ApiServiceImpl2.getInstance().getMetrics().blockingFirst().getFirstFlag());
+        AppUnderTest.await(() -> ApiServiceImpl2.getInstance().getPushSetting().blockingFirst().getFirstFlag());
 
         assertEquals(1, LocationCache.getPushStatus());
         assertTrue(JCollectionAuth.getAuth(app));
-        FlagsMessage flags = ApiServiceImpl2.getInstance().getMetrics().blockingFirst();
+        FlagsMessage flags = ApiServiceImpl2.getInstance().getPushSetting().blockingFirst();
         assertTrue(flags.getSecondFlag() && flags.getThirdFlag() && flags.getFourthFlag());
         // the alias went through JPush, whose answer reaches PushMessageReceiver
         String alias = String.valueOf(user.getUserId());
@@ -255,13 +255,13 @@ public class MainShellTest {
 
     @Test
     public void pushRefusalIsKeptAndSent() throws Exception {
-        ApiServiceImpl2.getInstance().updateFlags(true, true, true, true).blockingFirst();
+        ApiServiceImpl2.getInstance().setPushSetting(true, true, true, true).blockingFirst();
         openMain();
         advance(3);
         AppUnderTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
-        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().getMetrics().blockingFirst().getFirstFlag());
+        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().getPushSetting().blockingFirst().getFirstFlag());
         assertEquals(-1, LocationCache.getPushStatus());
-        assertFalse(ApiServiceImpl2.getInstance().getMetrics().blockingFirst().getFirstFlag());
+        assertFalse(ApiServiceImpl2.getInstance().getPushSetting().blockingFirst().getFirstFlag());
     }
 
     @Test
@@ -344,9 +344,9 @@ public class MainShellTest {
     @Test
     public void mainRefreshesTheCachedProfile() throws Exception {
         // changed elsewhere: a new avatar and a first pay password
-        ApiServiceImpl2.getInstance().deleteEntry("avatar-2.png").blockingFirst();
-        ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, "13800000001").blockingFirst();
-        ApiServiceImpl2.getInstance().removeProfile("13800000001",
+        ApiServiceImpl2.getInstance().modifyAvatar("avatar-2.png").blockingFirst();
+        ApiServiceImpl2.getInstance().sendSms(SmsScene.ResetPayPassword, "13800000001").blockingFirst();
+        ApiServiceImpl2.getInstance().resetPayPwd("13800000001",
                 server.sentCode("13800000001", SmsScene.ResetPayPassword), "135790").blockingFirst();
         openMain();
         AppUnderTest.await(() -> "avatar-2.png".equals(LocationCache.getUser().getAvatar()));
@@ -358,7 +358,7 @@ public class MainShellTest {
     public void expiredSessionGoesBackToLogin() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // the account signs in on another device, so this session's token is refused from now on
-        ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret1").blockingFirst();
+        ApiServiceImpl2.getInstance().login("13800000001", "secret1").blockingFirst();
 
         VideoCheckActivity check = Robolectric.buildActivity(VideoCheckActivity.class).setup().get();
         AppUnderTest.await(() -> shadowOf(check).peekNextStartedActivity() != null);

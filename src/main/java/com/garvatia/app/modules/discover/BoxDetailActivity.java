@@ -174,7 +174,7 @@ public class BoxDetailActivity extends BaseActivity2 {
      * rebinds every field.
      */
     private void loadTask(String taskId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getTaskDetail(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {

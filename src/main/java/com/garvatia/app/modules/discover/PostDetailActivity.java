@@ -247,7 +247,7 @@ public class PostDetailActivity extends BaseActivity2 {
     private void deletePost(final String postId) {
 
         compositeDisposable.add(ServiceClientImpl.getInstance()
-                .stopJob(postId)
+                .deletePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -270,7 +270,7 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     private void followUser(final int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .removeItem(userId)
+                .followUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -301,7 +301,7 @@ public class PostDetailActivity extends BaseActivity2 {
             return;
         }
         compositeDisposable.add(ServiceClientImpl.getInstance()
-                .getAccount(postId)
+                .getPostDetail(postId)
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
@@ -311,7 +311,7 @@ public class PostDetailActivity extends BaseActivity2 {
                         postDetail = reportInfo;
 
                         return ServiceClientImpl.getInstance()
-                                .fetchRecord(postId);
+                                .getRepliesList(postId);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -552,7 +552,7 @@ public class PostDetailActivity extends BaseActivity2 {
         }
         tvSubmit.setEnabled(false);
         // A null replyToId posts a top-level comment. Otherwise the comment answers that reply.
-        compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, postDetail.getName(), comment)
+        compositeDisposable.add(ServiceClientImpl.getInstance().releasePostComment(replyToId, postDetail.getName(), comment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -852,7 +852,7 @@ public class PostDetailActivity extends BaseActivity2 {
     private void forwardPost() {
         if (postDetail != null) {
             compositeDisposable.add(ServiceClientImpl.getInstance()
-                    .renameItem(postDetail.getName(), "2")
+                    .forwardPost(postDetail.getName(), "2")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -883,7 +883,7 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     private void unfollowUser(final int userId) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .dropItem(userId)
+                .cancelFollowUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -908,7 +908,7 @@ public class PostDetailActivity extends BaseActivity2 {
      */
     private void toggleCollect(final String postId) {
         compositeDisposable.add(ServiceClientImpl.getInstance()
-                .cancelJob(postId)
+                .favoritePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -933,7 +933,7 @@ public class PostDetailActivity extends BaseActivity2 {
     public void deleteReply(int replyId) {
 
         compositeDisposable.add(ServiceClientImpl.getInstance()
-                .deleteRecord(replyId)
+                .deleteReplies(replyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -200,7 +200,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         if (postDetail == null) {
             return;
         }
-        ServiceClientImpl.getInstance().getAccount(postDetail.getName())
+        ServiceClientImpl.getInstance().getPostDetail(postDetail.getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<ReportInfo>(context) {
@@ -575,7 +575,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         if (postDetail == null) {
             return;
         }
-        compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(postDetail.getName(), "2")
+        compositeDisposable.add(ServiceClientImpl.getInstance().forwardPost(postDetail.getName(), "2")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -601,7 +601,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void unfollowUser(int to) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(to)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().cancelFollowUser(to)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -627,7 +627,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      * the server succeeds, and errors leave it unchanged.
      */
     private void toggleCollect(final String postId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().favoritePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -658,7 +658,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void deletePost(final String postId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deletePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -679,7 +679,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     }
 
     private void followUser(int to) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(to)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().followUser(to)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -704,13 +704,13 @@ public class PostDetailV2Activity extends ImmersiveActivity {
             ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
-        compositeDisposable.add(ServiceClientImpl.getInstance().getAccount(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getPostDetail(postId)
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo detail) throws Exception {
                         AppLog.logError("PostDetail---->" + JsonUtils.toJson2(detail));
                         postDetail = detail;
-                        return ServiceClientImpl.getInstance().fetchRecord(postId);
+                        return ServiceClientImpl.getInstance().getRepliesList(postId);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -849,7 +849,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
      * logged and nothing plays.
      */
     private void loadVideoSts(final AliPlayer aliPlayer, final String vid) {
-        ServiceClientImpl.getInstance().getConfig()
+        ServiceClientImpl.getInstance().getOssSts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrpcObserver<OssStsResponse>(context) {

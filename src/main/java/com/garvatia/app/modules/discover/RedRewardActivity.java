@@ -78,7 +78,7 @@ public class RedRewardActivity extends BaseActivity2 {
      * 加载红包-->额度
      */
     private void loadRewardList() {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getSettings()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getRedEnvAmountList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<RedEnvAmountListResponse>(context) {
@@ -103,11 +103,11 @@ public class RedRewardActivity extends BaseActivity2 {
         AppLog.logError("--postId------>" + postId);
         AppLog.logError("--money------->" + money);
 
-        compositeDisposable.add(ApiServiceImpl2.getInstance().removeLabel(payPwd)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().checkPayPwd(payPwd)
                 .flatMap(new Function<Empty, ObservableSource<Empty>>() {
                     @Override
                     public ObservableSource<Empty> apply(Empty empty) throws Exception {
-                        return SettingsServiceImpl.getInstance().setConfig(userId, postId, money);
+                        return SettingsServiceImpl.getInstance().sendRedPack(userId, postId, money);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -127,7 +127,7 @@ public class SignListActivity extends BaseActivity2 {
      * 加载签到信息
      */
     public void loadSigners() {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getProfile(postId).
+        compositeDisposable.add(ServiceClientImpl.getInstance().getSignUserList(postId).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CountedListMessage>(context) {
@@ -186,7 +186,7 @@ public class SignListActivity extends BaseActivity2 {
                                 float distance = AMapUtils.calculateLineDistance(targetLocation, ll1);
                                 if (distance < 100) {
                                     //可以签到
-                                     compositeDisposable.add(ServiceClientImpl.getInstance().removeTag(postId).
+                                     compositeDisposable.add(ServiceClientImpl.getInstance().atThePoint(postId).
                                      subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -154,7 +154,7 @@ public class TaskAcceptedActivity extends BaseActivity2 {
      * message, so task and targetLatLng stay as they were.
      */
     private void loadTask(String taskId){
-        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getTaskDetail(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<TaskDetailResponse>(context) {

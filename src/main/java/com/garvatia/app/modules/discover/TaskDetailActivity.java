@@ -241,7 +241,7 @@ public class TaskDetailActivity extends BaseActivity2 {
         }
         if (currentFragment != null) {
             tvSubmit.setEnabled(false);
-            compositeDisposable.add(ServiceClientImpl.getInstance().filterItems(replyToId, currentFragment.getPostId(), content)
+            compositeDisposable.add(ServiceClientImpl.getInstance().releasePostComment(replyToId, currentFragment.getPostId(), content)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -588,7 +588,7 @@ public class TaskDetailActivity extends BaseActivity2 {
      */
     private void forwardPost() {
         if (currentFragment != null)
-            compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(currentFragment.getPostId(), "2")
+            compositeDisposable.add(ServiceClientImpl.getInstance().forwardPost(currentFragment.getPostId(), "2")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -617,7 +617,7 @@ public class TaskDetailActivity extends BaseActivity2 {
      * re-read from the server. The id comes from the intent's marker, not from task.
      */
     private void toggleCollect(String placeId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(placeId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().favoriteTask(placeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -661,7 +661,7 @@ public class TaskDetailActivity extends BaseActivity2 {
      * it, and then this screen closes.
      */
     private void deleteTask(String taskId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteTask(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -688,13 +688,13 @@ public class TaskDetailActivity extends BaseActivity2 {
         if (TextUtils.isEmpty(placeId)) {
             ToastUtil.showToastMessage(context, "帖子不存在");
         } else {
-            compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(placeId)
+            compositeDisposable.add(ServiceClientImpl.getInstance().getTaskDetail(placeId)
                     .flatMap(new Function<TaskDetailResponse, ObservableSource<PostListByIdResponse>>() {
                         @Override
                         public ObservableSource<PostListByIdResponse> apply(TaskDetailResponse taskDetailWrapper) throws Exception {
                             AppLog.logError(JsonUtils.toJson2(taskDetailWrapper));
                             task = taskDetailWrapper;
-                            return ServiceClientImpl.getInstance().getJob(placeId);
+                            return ServiceClientImpl.getInstance().getTaskPostsById(placeId);
                         }
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -893,7 +893,7 @@ public class TaskDetailActivity extends BaseActivity2 {
      * Deletes a reply (the delete menu of a page's reply list) and reloads the page shown.
      */
     public void refreshTask(int replyId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(replyId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteReplies(replyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

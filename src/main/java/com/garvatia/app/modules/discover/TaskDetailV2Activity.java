@@ -268,7 +268,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
 
     private void forwardPost() {
         if (this.postDetail != null) {
-            compositeDisposable.add(ServiceClientImpl.getInstance().renameItem(this.postDetail.getName(), "2")
+            compositeDisposable.add(ServiceClientImpl.getInstance().forwardPost(this.postDetail.getName(), "2")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -295,7 +295,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void unfollowUser(int userId) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(userId)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().cancelFollowUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -317,7 +317,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void toggleLike(String postId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().cancelJob(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().favoritePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -341,7 +341,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      * after the server accepts the call.
      */
     private void toggleCollectTask(String taskId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().pauseJob(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().favoriteTask(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -372,7 +372,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void deletePost(String postId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().stopJob(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deletePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -393,7 +393,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void followUser(int userId) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(userId)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().followUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -413,7 +413,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     }
 
     private void loadFollowStatus(int userId) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(userId)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getMyGeneralInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FollowStatus>(context) {
@@ -437,7 +437,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             ToastUtil.showToastMessage(context, "帖子不存在");
             return;
         }
-        compositeDisposable.add(ServiceClientImpl.getInstance().getEntry(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getTaskDetail(postId)
                 .flatMap(new Function<TaskDetailResponse, ObservableSource<PostListByIdResponse>>() {
                     @Override
                     public ObservableSource<PostListByIdResponse> apply(
@@ -446,7 +446,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         // Stores the task before the second request is returned, so taskInfo is
                         // already set when onData below calls bindTaskInfo.
                         TaskDetailV2Activity.this.taskInfo = response;
-                        return ServiceClientImpl.getInstance().getJob(postId);
+                        return ServiceClientImpl.getInstance().getTaskPostsById(postId);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -583,7 +583,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      * after they arrive, and autoplay then starts playback.
      */
     private void loadVideoSource(AliPlayer player, String vid) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getConfig()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getOssSts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<OssStsResponse>(context) {
@@ -632,7 +632,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      */
     private void refreshRedCount() {
         if (this.postDetail != null) {
-            ServiceClientImpl.getInstance().getAccount(this.postDetail.getName())
+            ServiceClientImpl.getInstance().getPostDetail(this.postDetail.getName())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GrpcObserver<ReportInfo>(context) {
@@ -1149,7 +1149,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
      * After the request succeeds, the task detail is reloaded using the marker's task id.
      */
     public void refreshTask(int taskId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().deleteRecord(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteReplies(taskId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -1174,7 +1174,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
             return;
         }
         AppLog.logError("请求帖子postId---->" + postId);
-        compositeDisposable.add(ServiceClientImpl.getInstance().fetchRecord(postId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getRepliesList(postId)
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext(new Function<Throwable, ObservableSource<? extends CommentPage>>() {
                     @Override

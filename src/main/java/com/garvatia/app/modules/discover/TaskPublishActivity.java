@@ -224,7 +224,7 @@ public class TaskPublishActivity extends BaseActivity2 {
         LocationInfo location = LocationCache.getLocation();
         Metadata position = location != null ? Metadata.newBuilder().setLatitude(location.getLatitude()).setLongitude(location.getLongitude()).build() : null;
         compositeDisposable.add(ServiceClientImpl.getInstance()
-                .updateEntry(desc, position, location != null ? location.getAddress() : null, awardMode, amount, shareCount, startMillis / 1000, endMillis / 1000, objectKey)
+                .releaseTask(desc, position, location != null ? location.getAddress() : null, awardMode, amount, shareCount, startMillis / 1000, endMillis / 1000, objectKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

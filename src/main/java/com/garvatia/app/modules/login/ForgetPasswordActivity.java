@@ -73,7 +73,7 @@ public class ForgetPasswordActivity extends BaseActivity2 {
         }
         // On success the screen closes and the user is told to log in again.
         compositeDisposable
-                .add(ApiServiceImpl2.getInstance().saveProfile(phone, number, password)
+                .add(ApiServiceImpl2.getInstance().resetPwd(phone, number, password)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override

@@ -101,18 +101,18 @@ public class LoginActivity extends BaseActivity2 {
         String phone = loginEdiPho.getText().toString();
         String pwd = loginEdiPassW.getText().toString();
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .queryByKey(phone, pwd)
+                .login(phone, pwd)
                 .flatMap(new Function<PhoneBindingRequest, ObservableSource<UserInfo>>() {
                     @Override
                     public ObservableSource<UserInfo> apply(PhoneBindingRequest response) throws Exception {
                         // The value returned by getPhoneNumber is saved as the token before
-                        // getSummary is requested, so the second call only starts after the token
+                        // getMyBasicInfo is requested, so the second call only starts after the token
                         // is stored.
                         String token = response.getPhoneNumber();
                         AppLog.logError("---成功获取token--->");
                         LocationCache.saveToken(token);
                         return ApiServiceImpl2.getInstance()
-                                .getSummary();
+                                .getMyBasicInfo();
                     }
                 })
                 .subscribeOn(Schedulers.io())

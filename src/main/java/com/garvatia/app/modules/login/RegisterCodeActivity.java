@@ -198,7 +198,7 @@ public class RegisterCodeActivity extends BaseActivity2 {
         // value.
         phoneNumber = pho.getText().toString();
         AppLog.logError("手机号--->" + phoneNumber);
-        compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(smsScene, phoneNumber)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().sendSms(smsScene, phoneNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -258,7 +258,7 @@ public class RegisterCodeActivity extends BaseActivity2 {
             smsScene = SmsScene.Register;
         }
         AppLog.logError("手机号--->" + number);
-        compositeDisposable.add(ApiServiceImpl2.getInstance().bindSubject(smsScene, number, code1)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().validCode(smsScene, number, code1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

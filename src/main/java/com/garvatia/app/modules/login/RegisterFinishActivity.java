@@ -84,7 +84,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
     private void checkUsername() {
         String username = etUsername.getText().toString().trim();
         if (!TextUtils.isEmpty(username)) {
-            compositeDisposable.add(ApiServiceImpl2.getInstance().purgeEntry(username)
+            compositeDisposable.add(ApiServiceImpl2.getInstance().checkUsernameAvailable(username)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<Empty>(
@@ -130,7 +130,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
         if (!TextUtils.isEmpty(username)) {
             compositeDisposable.add(ApiServiceImpl2
                     .getInstance()
-                    .queryRecord(username, "", phone, password, number)
+                    .signUp(username, "", phone, password, number)
                     .flatMap(new Function<PhoneBindingRequest, ObservableSource<UserInfo>>() {
                         @Override
                         public ObservableSource<UserInfo> apply(PhoneBindingRequest phoneBindingRequest) throws Exception {
@@ -139,7 +139,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
                             LocationCache.saveToken(userId);
                             return ApiServiceImpl2
                                     .getInstance()
-                                    .getSummary();
+                                    .getMyBasicInfo();
                         }
                     })
                     .subscribeOn(Schedulers.io())

@@ -86,7 +86,7 @@ public class AddAccountActivity extends BaseActivity2 {
                         //验证密码
                         compositeDisposable.add(
                                 ApiServiceImpl2.getInstance()
-                                        .removeLabel(password)
+                                        .checkPayPwd(password)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
@@ -140,7 +140,7 @@ public class AddAccountActivity extends BaseActivity2 {
         // response then no longer touches the list.
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
-                        .getStatus()
+                        .getAddWithdrawAccounts()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
@@ -168,7 +168,7 @@ public class AddAccountActivity extends BaseActivity2 {
         if (accountInfo.getAccountId() > 0) {
             compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
-                            .clearSlot(accountInfo.getAccountId())
+                            .setDefaultWithdrawAccount(accountInfo.getAccountId())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {

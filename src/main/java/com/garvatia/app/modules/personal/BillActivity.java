@@ -81,7 +81,7 @@ public class BillActivity extends BaseActivity2 {
         showLoadingDialog();
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
-                        .queryRange(year, month)
+                        .getBillList(year, month)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<ItemListMessage>(context) {

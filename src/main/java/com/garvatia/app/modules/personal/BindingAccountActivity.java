@@ -85,7 +85,7 @@ public class BindingAccountActivity extends BaseActivity2 {
             accountInfo.setDefault(true);
             compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
-                            .updateSettings(
+                            .addWithdrawAccount(
                                     accountInfo.getAccountId(),
                                     accountInfo.getPlatformType(),
                                     accountInfo.getAccount(),
@@ -134,7 +134,7 @@ public class BindingAccountActivity extends BaseActivity2 {
         AppLog.logError("要删除的账号id：" + accountInfo.getAccountId());
         compositeDisposable.add(
                 SettingsServiceImpl.getInstance()
-                        .removeEntry(accountInfo.getAccountId())
+                        .deleteWithdrawAccount(accountInfo.getAccountId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {

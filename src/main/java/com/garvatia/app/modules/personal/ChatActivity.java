@@ -189,7 +189,7 @@ public class ChatActivity extends BaseActivity2 {
         etContent.setText("");
         AppLog.logError("toUserId---->" + toUser.getUserId());
         AppLog.logError("content---->" + content);
-        compositeDisposable.add(ApiServiceImpl2.getInstance().setLimit(toUser.getUserId(), content)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().sendMessage(toUser.getUserId(), content)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
                     @Override
@@ -225,7 +225,7 @@ public class ChatActivity extends BaseActivity2 {
             msgId = messages.get(messages.size() - 1).getMsgId();
         }
         AppLog.logError("user.getUserId()---->" + toUser.getUserId());
-        compositeDisposable.add(ApiServiceImpl2.getInstance().queryRange(msgId, toUser.getUserId())
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getMessage(msgId, toUser.getUserId())
                 .flatMap(new Function<ItemList4, ObservableSource<List<ChatMessage>>>() {
                     @Override
                     public ObservableSource<List<ChatMessage>> apply(ItemList4 itemList4) throws Exception {

@@ -199,7 +199,7 @@ public class CityActivity extends BaseActivity2 {
      * runs again when the data comes in.
      */
     private void loadCities() {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getSummary()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getCityList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<CityListResponse>(context) {

@@ -82,7 +82,7 @@ public class CoinActivity extends BaseActivity2 {
      */
     private int queryRetryCount;
     /**
-     * Percentage taken off each face value. It is set from getAndroidValue before the options load
+     * Percentage taken off each face value. It is set from getRateByDeviceType before the options load
      * and stays 0 until then.
      */
     private double discountRate;
@@ -105,7 +105,7 @@ public class CoinActivity extends BaseActivity2 {
     private void queryRechargeResult(String tradeNo) {
         AppLog.logError("查询是否充值到账tradeNo：" + tradeNo);
 
-        compositeDisposable.add(SettingsServiceImpl.getInstance().checkName(tradeNo)
+        compositeDisposable.add(SettingsServiceImpl.getInstance().getStatusByTransactionNo(tradeNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<BoolValue>(context) {
@@ -145,7 +145,7 @@ public class CoinActivity extends BaseActivity2 {
 
     //查询余额
     private void loadBalance(boolean isReResult) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().getBalanceDefaults()
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getCwBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<DoubleValue>(context) {
@@ -184,15 +184,15 @@ public class CoinActivity extends BaseActivity2 {
 
     //查询金额选项
     private void loadRechargeOptions() {
-        compositeDisposable.add(SettingsServiceImpl.getInstance().getAndroidValue()
+        compositeDisposable.add(SettingsServiceImpl.getInstance().getRateByDeviceType()
                 .flatMap(new Function<DoubleValue, ObservableSource<EventItemList>>() {
                     @Override
                     public ObservableSource<EventItemList> apply(DoubleValue doubleValue) throws Exception {
-                        // The rate is stored before listAccounts is requested, so showMoneyOptions
+                        // The rate is stored before getRechargeAmountList is requested, so showMoneyOptions
                         // already prices with it.
                         discountRate = doubleValue.getValue();
                         AppLog.logVerbose("rate----->" + discountRate);
-                        return ServiceClientImpl.getInstance().listAccounts();
+                        return ServiceClientImpl.getInstance().getRechargeAmountList();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -220,7 +220,7 @@ public class CoinActivity extends BaseActivity2 {
         AppLog.logError("----开始支付---->" + payType + "---金额-->" + payAmount);
         switch (payType) {
             case 1:
-                compositeDisposable.add(SettingsServiceImpl.getInstance().getRate(payAmount)
+                compositeDisposable.add(SettingsServiceImpl.getInstance().rechargeCwCoinByAliPay(payAmount)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<AliPayRechargeResponse>(context) {
@@ -239,7 +239,7 @@ public class CoinActivity extends BaseActivity2 {
                         }));
                 break;
             case 2:
-                compositeDisposable.add(SettingsServiceImpl.getInstance().getScore(payAmount)
+                compositeDisposable.add(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(payAmount)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new GrpcObserver<ScoreResult>(context) {

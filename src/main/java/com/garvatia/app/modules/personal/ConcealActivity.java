@@ -56,7 +56,7 @@ public class ConcealActivity extends BaseActivity2 {
 
 
     private void loadPrivacySettings() {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().listConfig()
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getPrivacySettings()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FlagSet>(context) {
@@ -71,7 +71,7 @@ public class ConcealActivity extends BaseActivity2 {
                     public void onData(FlagSet responseResult) {
                         AppLog.logError(JsonUtils.toJson2(responseResult));
                         // The order of these assignments must match the argument order of
-                        // updateSettings, or flags get swapped on save.
+                        // setPrivacySettings, or flags get swapped on save.
                         allowContact = responseResult.getFlagOne();
                         allowFootprint = responseResult.getFlagTwo();
                         allowFriend = responseResult.getFlagThree();
@@ -88,7 +88,7 @@ public class ConcealActivity extends BaseActivity2 {
      */
     private void savePrivacySettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .updateSettings(allowContact, allowFootprint, allowFriend, allowMyself, allowLetter)
+                .setPrivacySettings(allowContact, allowFootprint, allowFriend, allowMyself, allowLetter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -81,16 +81,16 @@ public class FriendShipActivity extends BaseActivity2 {
         Observable<IntResponse> obser = null;
         switch (type) {
             case "follow":
-                obser = ApiServiceImpl2.getInstance().loadSlot(userId);
+                obser = ApiServiceImpl2.getInstance().getFollowList(userId);
                 break;
             case "friend":
-                obser = ApiServiceImpl2.getInstance().fetchBalance(userId);
+                obser = ApiServiceImpl2.getInstance().getFriendList(userId);
                 break;
             case "fans":
-                obser = ApiServiceImpl2.getInstance().fetchItem(userId);
+                obser = ApiServiceImpl2.getInstance().getFansList(userId);
                 break;
             default:
-                obser = ApiServiceImpl2.getInstance().fetchBalance(userId);
+                obser = ApiServiceImpl2.getInstance().getFriendList(userId);
                 break;
         }
         Disposable disposable = obser.subscribeOn(Schedulers.io()).map(new Function<IntResponse, List<Friend>>() {

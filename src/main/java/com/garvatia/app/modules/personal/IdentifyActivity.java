@@ -58,11 +58,11 @@ public class IdentifyActivity extends BaseActivity2 {
     private boolean paid;
 
     /**
-     * The two requests run in sequence. getVersion is only called after the extra info arrives,
+     * The two requests run in sequence. getAuthStatus is only called after the extra info arrives,
      * and after authId and paid are set, so applyAuthStatus sees the current values.
      */
     private void refreshAuthStatus() {
-        Disposable disposable = ApiServiceImpl2.getInstance().getStatus().flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
+        Disposable disposable = ApiServiceImpl2.getInstance().getMyExtraInfo().flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
             @Override
             public ObservableSource<Range> apply(ExtraInfoResponse authResult) throws Exception {
                 AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson2(authResult));
@@ -97,7 +97,7 @@ public class IdentifyActivity extends BaseActivity2 {
                 authId = info.getAuthId();
                 paid = info.isPayment();
                 LocationCache.saveUserExtra(info);
-                return ApiServiceImpl2.getInstance().getVersion();
+                return ApiServiceImpl2.getInstance().getAuthStatus();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Range>(context) {
             @Override

@@ -234,7 +234,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                                 .build();
                         // The request runs on the IO scheduler, its callbacks run on the main
                         // thread, and its disposable is kept in compositeDisposable.
-                        compositeDisposable.add(ApiServiceImpl2.getInstance().searchOrders(name, intro, metadata, locationAddress, area, address, floor, industryFieldCode, industryCode)
+                        compositeDisposable.add(ApiServiceImpl2.getInstance().addressAuth(name, intro, metadata, locationAddress, area, address, floor, industryFieldCode, industryCode)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeWith(new GrpcObserver<Int32Value>(context) {
@@ -327,7 +327,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
     // An empty parent code loads the industry fields, otherwise the industries under that field
     private void loadIndustries(String parentCode) {
         AppLog.logError("------code---->" + parentCode);
-        compositeDisposable.add(ApiServiceImpl2.getInstance().queryName(parentCode)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getIndustry(parentCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<ItemListing>(context) {

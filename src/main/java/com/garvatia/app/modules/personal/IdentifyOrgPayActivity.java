@@ -39,7 +39,7 @@ public class IdentifyOrgPayActivity extends BaseActivity2 {
     }
 
     private void pay() {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().sendMessage(getIntent().getIntExtra("authId", 0), "")
+        compositeDisposable.add(ApiServiceImpl2.getInstance().certificationCost(getIntent().getIntExtra("authId", 0), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

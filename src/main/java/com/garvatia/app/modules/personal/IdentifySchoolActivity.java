@@ -121,7 +121,7 @@ public class IdentifySchoolActivity extends BaseActivity2 {
     }
 
     private void submitSchool(String school, String specialty, int year, String certKey) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().addMember(specialty, school, year, certKey)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().studentAuth(specialty, school, year, certKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -77,7 +77,7 @@ public class IdentifyVipActivity extends BaseActivity2 {
         if (TextUtils.isEmpty(frontKey) || TextUtils.isEmpty(backKey)) {
             return;
         }
-        compositeDisposable.add(ApiServiceImpl2.getInstance().updateEntry(idCard, name, frontKey, backKey, handKey)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().personalAuth(idCard, name, frontKey, backKey, handKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -151,7 +151,7 @@ public class ModifyAvatarActivity extends BaseActivity2 {
      */
     private void saveAvatar(final String objectKey) {
         AppLog.logError("---objectKey-->" + objectKey);
-        compositeDisposable.add(ApiServiceImpl2.getInstance().deleteEntry(objectKey)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().modifyAvatar(objectKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

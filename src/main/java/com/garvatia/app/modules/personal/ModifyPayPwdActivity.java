@@ -71,7 +71,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
         // countdown runs. The request sends the phone field set in initView, not the current text
         // of etPhone.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .unbindSubject(SmsScene.ResetPayPassword, phone)
+                .sendSms(SmsScene.ResetPayPassword, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -158,7 +158,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
      */
     private void submitResetPwd(final AlertDialog dialog, String newPwd) {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .attachFile(oldPayPwd, newPwd)
+                .changePayPwd(oldPayPwd, newPwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -189,7 +189,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
         }
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .bindSubject(SmsScene.ResetPayPassword, phone, code)
+                .validCode(SmsScene.ResetPayPassword, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

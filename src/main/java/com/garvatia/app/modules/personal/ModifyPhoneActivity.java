@@ -89,7 +89,7 @@ public class ModifyPhoneActivity extends BaseActivity2 {
         // Only a business error re-enables the button. On success it stays disabled while the
         // countdown runs.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .unbindSubject(SmsScene.ChangePhoneOld, phone)
+                .sendSms(SmsScene.ChangePhoneOld, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -137,7 +137,7 @@ public class ModifyPhoneActivity extends BaseActivity2 {
         // Success posts message 0 instead of navigating here. The button stays disabled because
         // the page then finishes.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .bindSubject(SmsScene.ChangePhoneOld, phone, code)
+                .validCode(SmsScene.ChangePhoneOld, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -78,7 +78,7 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
         }
 
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .unbindSubject(SmsScene.ChangePhoneNew, newPhone)
+                .sendSms(SmsScene.ChangePhoneNew, newPhone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -124,7 +124,7 @@ public class ModifyPhoneNextActivity extends BaseActivity2 {
         // Argument order is old phone, old code, new phone, new code. Only a business error
         // re-enables the submit button.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .registerDevice(oldPhone, oldCode, newPhone, code)
+                .changePhone(oldPhone, oldCode, newPhone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

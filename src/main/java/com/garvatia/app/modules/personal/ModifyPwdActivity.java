@@ -81,7 +81,7 @@ public class ModifyPwdActivity extends BaseActivity2 {
 
         // 提交修改
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .detachRecord(oldPwd, newPwd)
+                .changePwd(oldPwd, newPwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

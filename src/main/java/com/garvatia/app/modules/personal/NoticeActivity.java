@@ -95,7 +95,7 @@ public class NoticeActivity extends BaseActivity2 {
                     break;
                 case R.id.sw_box:
                     boxEnabled = b;
-                    // The box flag is not part of updateFlags; it is only stored locally.
+                    // The box flag is not part of setPushSetting; it is only stored locally.
                     AppSettings.setBoxEnabled(boxEnabled);
                     break;
             }
@@ -105,7 +105,7 @@ public class NoticeActivity extends BaseActivity2 {
 
     private void loadSettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .getMetrics()
+                .getPushSetting()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<FlagsMessage>(context) {
@@ -135,7 +135,7 @@ public class NoticeActivity extends BaseActivity2 {
 
     private void saveSettings() {
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .updateFlags(pushEnabled, awardEnabled, commentEnabled, atEnabled)
+                .setPushSetting(pushEnabled, awardEnabled, commentEnabled, atEnabled)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

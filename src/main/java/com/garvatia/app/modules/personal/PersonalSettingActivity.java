@@ -78,7 +78,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      * 获取目标用户是否已被拉黑，初始化开关状态。
      */
     private void loadBlacklistState() {
-        compositeDisposable.add(ApiServiceImpl.getInstance().checkItem(targetUserId)
+        compositeDisposable.add(ApiServiceImpl.getInstance().isBlock(targetUserId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<BoolValue>(context) {
             @Override
             public void onBusinessError(String code, String message) {
@@ -99,7 +99,7 @@ public class PersonalSettingActivity extends BaseActivity2 {
      * 切换拉黑状态。
      */
     private void toggleBlacklist() {
-        compositeDisposable.add(ApiServiceImpl.getInstance().removeItem(targetUserId)
+        compositeDisposable.add(ApiServiceImpl.getInstance().blockUser(targetUserId)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<com.google.protobuf.Empty>(context) {
             @Override
             public void onBusinessError(String code, String message) {

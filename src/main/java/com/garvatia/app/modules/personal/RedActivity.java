@@ -88,7 +88,7 @@ public class RedActivity extends BaseActivity2 {
     }
 
     private void loadBalance() {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().getProfile()
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getRedeemBalanceAndIntegral()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<BalanceInfo>(context) {
@@ -112,7 +112,7 @@ public class RedActivity extends BaseActivity2 {
     }
 
     private void loadWithdrawAccounts() {
-        compositeDisposable.add(SettingsServiceImpl.getInstance().getStatus()
+        compositeDisposable.add(SettingsServiceImpl.getInstance().getAddWithdrawAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<AccountListResponse>(context) {
@@ -196,7 +196,7 @@ public class RedActivity extends BaseActivity2 {
         // The button stays disabled while the request runs, which blocks a second submission. It
         // is enabled again on a business error or in onWithdrawSuccess.
         btnWithdraw.setEnabled(false);
-        compositeDisposable.add(SettingsServiceImpl.getInstance().setScale(money)
+        compositeDisposable.add(SettingsServiceImpl.getInstance().withdrawRedPack(money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

@@ -246,7 +246,7 @@ public class ReportActivity extends BaseActivity2 {
         AppLog.logError("saveReport userId:" + userId + " postId:" + postId);
         // This sends every URL collected by the upload chain. The loading dialog shown on confirm
         // is dismissed in both callbacks, and the screen closes only on success.
-        compositeDisposable.add(ServiceClientImpl.getInstance().queryItems(userId, postId, reportContent, reportType.getValue(), uploadedImageUrls)
+        compositeDisposable.add(ServiceClientImpl.getInstance().abuseReport(userId, postId, reportContent, reportType.getValue(), uploadedImageUrls)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

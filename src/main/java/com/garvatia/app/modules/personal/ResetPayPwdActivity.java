@@ -91,7 +91,7 @@ public class ResetPayPwdActivity extends BaseActivity2 {
         // only on a business error; on success the countdown takes over.
         tvGetCode.setEnabled(false);
 
-        compositeDisposable.add(ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, phone)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().sendSms(SmsScene.ResetPayPassword, phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {
@@ -110,7 +110,7 @@ public class ResetPayPwdActivity extends BaseActivity2 {
     }
 
     private void setPayPassword(final AlertDialog alertDialog, String password) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().removeProfile(phone, verifyCode, password)
+        compositeDisposable.add(ApiServiceImpl2.getInstance().resetPayPwd(phone, verifyCode, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Empty>(context) {

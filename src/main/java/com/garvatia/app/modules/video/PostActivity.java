@@ -63,7 +63,7 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import java.io.File;
 
 /**
- * Publishes a recorded video in stages: createEntry returns the upload credentials, then the cover
+ * Publishes a recorded video in stages: publishPost returns the upload credentials, then the cover
  * is uploaded, then the video. Each stage is started through UploadHandler, and each checks
  * cancelled before it begins.
  */
@@ -106,7 +106,7 @@ public class PostActivity extends BaseActivity2 {
      * read before every upload stage starts.
      */
     boolean cancelled = false;
-    /** Counts createEntry requests, so a response from an earlier request is recognised. */
+    /** Counts publishPost requests, so a response from an earlier request is recognised. */
     private int postAttempt = 0;
 
     @Override
@@ -166,7 +166,7 @@ public class PostActivity extends BaseActivity2 {
     /**
      * Moves the upload stages onto this handler. The message codes are 0 to upload the cover, 1 to
      * upload the video, and 2 to finish. msg.obj for 0 and 1 must be the ContactInfo from
-     * createEntry.
+     * publishPost.
      */
     private static class UploadHandler extends WeakHandler<PostActivity> {
         UploadHandler(PostActivity target) {
@@ -370,11 +370,11 @@ public class PostActivity extends BaseActivity2 {
             String videoName = videoInfo.getFilePath().substring(videoInfo.getFilePath().lastIndexOf("/") + 1);
             AppLog.logError("----发布videoInfo---->" + JsonUtils.toJson2(videoInfo));
 
-            // The dialog is shown before the request, so the user can cancel while createEntry is
+            // The dialog is shown before the request, so the user can cancel while publishPost is
             // still pending.
             showLoadingDialog();
             final int attempt = ++postAttempt;
-            compositeDisposable.add(ServiceClientImpl.getInstance().createEntry(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
+            compositeDisposable.add(ServiceClientImpl.getInstance().publishPost(desc, videoName, videoInfo.getTaskId(), detailInfo, videoInfo.getAddress(), videoInfo.getAltitude())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new GrpcObserver<ContactInfo>(context) {
@@ -419,7 +419,7 @@ public class PostActivity extends BaseActivity2 {
     }
 
     /**
-     * Stage 0 uploads videoInfo's cover file with the cover credentials from createEntry. On
+     * Stage 0 uploads videoInfo's cover file with the cover credentials from publishPost. On
      * success it posts stage 1 with the same result.
      */
     private void uploadCover(ContactInfo result) {
@@ -468,7 +468,7 @@ public class PostActivity extends BaseActivity2 {
             public void onUploadStarted(UploadFileInfo uploadFileInfo) {
                 AppLog.logError("开始上传封面，回调onUploadStarted方法");
                 AppLog.logError("CoverUploadAddress----->" + result.getCoverUploadAddress());
-                // The credentials from createEntry are attached to the file when the SDK reports
+                // The credentials from publishPost are attached to the file when the SDK reports
                 // that its upload has started.
                 coverUploader.setUploadAuthAndAddress(uploadFileInfo, result.getCoverUploadAuth(), result.getCoverUploadAddress());
                 AppLog.logError("filepath:" + uploadFileInfo.getFilePath() + ", endpoint:" + uploadFileInfo.getEndpoint() + ", bucket:" + uploadFileInfo.getBucket() + ", object:" + uploadFileInfo.getObject() + ", status:" + uploadFileInfo.getStatus());

@@ -75,7 +75,7 @@ public class VideoCheckActivity extends BaseActivity2 {
     }
 
     private void loadVideoList() {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getStatus()
+        compositeDisposable.add(ServiceClientImpl.getInstance().getBlockedOrCheckingPosts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<ItemBatch>(context) {

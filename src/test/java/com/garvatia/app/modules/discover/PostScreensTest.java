@@ -171,11 +171,11 @@ public class PostScreensTest {
         CheckBox follow = detail.findViewById(R.id.cb_follow);
         AppUnderTest.tap(follow);
         AppUnderTest.await(() -> "已关注".contentEquals(follow.getText()));
-        assertTrue(ApiServiceImpl2.getInstance().getRoomInfo(alice.getUserId()).blockingFirst().getFollow());
+        assertTrue(ApiServiceImpl2.getInstance().getMyGeneralInfo(alice.getUserId()).blockingFirst().getFollow());
         AppUnderTest.tap(follow);
         AppUnderTest.await(() -> "关注".contentEquals(follow.getText()));
         assertFalse(follow.isChecked());
-        assertFalse(ApiServiceImpl2.getInstance().getRoomInfo(alice.getUserId()).blockingFirst().getFollow());
+        assertFalse(ApiServiceImpl2.getInstance().getMyGeneralInfo(alice.getUserId()).blockingFirst().getFollow());
 
         AppUnderTest.tap(detail.findViewById(R.id.civ_avatar));
         Intent author = shadowOf(detail).getNextStartedActivity();
@@ -198,9 +198,9 @@ public class PostScreensTest {
         assertEquals(PaySafeActivity.class.getName(), shadowOf(reward).getNextStartedActivity().getComponent().getClassName());
 
         // the pay password set, 20 coins bought (the payment confirmed by the test), the tip screen again
-        ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, "13800000002").blockingFirst();
-        ApiServiceImpl2.getInstance().removeProfile("13800000002", server.sentCode("13800000002", SmsScene.ResetPayPassword), "246810").blockingFirst();
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(20).blockingFirst().getPrepayId());
+        ApiServiceImpl2.getInstance().sendSms(SmsScene.ResetPayPassword, "13800000002").blockingFirst();
+        ApiServiceImpl2.getInstance().resetPayPwd("13800000002", server.sentCode("13800000002", SmsScene.ResetPayPassword), "246810").blockingFirst();
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(20).blockingFirst().getPrepayId());
         User bob = LocationCache.getUser();
         bob.setPayPwdSet(true);
         LocationCache.saveUser(bob);
@@ -229,7 +229,7 @@ public class PostScreensTest {
         RedRewardActivity sent = reward;
         AppUnderTest.await(sent::isFinishing);
         assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(18.5, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0.001);
+        assertEquals(18.5, ApiServiceImpl2.getInstance().getCwBalance().blockingFirst().getValue(), 0.001);
 
         shadowOf(detail).receiveResult(tip, Activity.RESULT_OK, shadowOf(sent).getResultIntent());
         AppUnderTest.await(() -> "1".equals(text(detail, R.id.tv_red)));
@@ -293,7 +293,7 @@ public class PostScreensTest {
 
         controller.pause().resume();
         AppUnderTest.await(() -> "1".equals(text(detail, R.id.tv_share)));
-        assertEquals(1, ServiceClientImpl.getInstance().getAccount(postId).blockingFirst().getCount());
+        assertEquals(1, ServiceClientImpl.getInstance().getPostDetail(postId).blockingFirst().getCount());
 
         // another's post: the sheet's icon reports it
         AppUnderTest.tap(detail.findViewById(R.id.ll_share));
@@ -307,9 +307,9 @@ public class PostScreensTest {
     @Test
     public void aPostWhoseCoverNeverArrivedIsSharedWithoutAThumbnail() throws Exception {
         // bob's post, whose cover upload did not happen
-        ServiceClientImpl.getInstance().createEntry("没有封面", "clip.mp4", "", Metadata.newBuilder().setLatitude(31.2).setLongitude(121.4).build(),
+        ServiceClientImpl.getInstance().publishPost("没有封面", "clip.mp4", "", Metadata.newBuilder().setLatitude(31.2).setLongitude(121.4).build(),
                 "外滩", 0).blockingFirst();
-        String coverless = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
+        String coverless = ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEvent(0).getTitle();
         PostDetailV2Activity detail = open(coverless).get();
         List<SendMessageToWX.Req> sent = recordWeChatRequests();
@@ -343,7 +343,7 @@ public class PostScreensTest {
         AppUnderTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_delete));
         assertEquals("", text(stale, R.id.tv_post_id));
         assertNull(shadowOf(stale).getNextStartedActivity());
-        assertEquals(0, ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(),
+        assertEquals(0, ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(),
                 Metadata.getDefaultInstance(), 0, 0, 10).blockingFirst().getEventCount());
     }
 

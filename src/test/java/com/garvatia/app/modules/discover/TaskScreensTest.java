@@ -92,9 +92,9 @@ public class TaskScreensTest {
     private String publish(String description, long seconds) {
         AppUnderTest.buyCoins(server, 100);
         long now = System.currentTimeMillis() / 1000;
-        ServiceClientImpl.getInstance().updateEntry(description, Metadata.newBuilder().setLatitude(31.24).setLongitude(121.49).build(),
+        ServiceClientImpl.getInstance().releaseTask(description, Metadata.newBuilder().setLatitude(31.24).setLongitude(121.49).build(),
                 "外滩", 0, 20, 2, now, now + seconds, "cover.jpg").blockingFirst();
-        List<TaskInfo> mine = ServiceClientImpl.getInstance().getVersion(2).blockingFirst().getTasks();
+        List<TaskInfo> mine = ServiceClientImpl.getInstance().getTaskListByStatus(2).blockingFirst().getTasks();
         return mine.get(0).getTaskId();
     }
 
@@ -171,7 +171,7 @@ public class TaskScreensTest {
         confirm();
         AppUnderTest.await(() -> accepted.getAdapter().getItemCount() == 0);
         assertEquals("已放弃任务", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ServiceClientImpl.getInstance().getVersion(1).blockingFirst().getTasks().size());
+        assertEquals(0, ServiceClientImpl.getInstance().getTaskListByStatus(1).blockingFirst().getTasks().size());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class TaskScreensTest {
         publish("拍外白渡桥", 3600);
         AppUnderTest.signIn(server, "13800000002", "bob");
         ServiceClientImpl.getInstance().acceptTask(ended).blockingFirst();
-        ServiceClientImpl.getInstance().createEntry("日落", "sunset.mp4", ended, null, "外滩", 4).blockingFirst();
+        ServiceClientImpl.getInstance().publishPost("日落", "sunset.mp4", ended, null, "外滩", 4).blockingFirst();
         Thread.sleep(4000);
 
         TaskListActivity bobs = Robolectric.buildActivity(TaskListActivity.class).setup().get();
@@ -268,10 +268,10 @@ public class TaskScreensTest {
         AppUnderTest.tap(screen.findViewById(R.id.tv_submit));
         AppUnderTest.await(screen::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
-        TaskInfo box = ServiceClientImpl.getInstance().getVersion(2).blockingFirst().getTasks().get(0);
+        TaskInfo box = ServiceClientImpl.getInstance().getTaskListByStatus(2).blockingFirst().getTasks().get(0);
         assertEquals("上海市黄浦区中山东一路", box.getAddress());
-        assertEquals(1, ServiceClientImpl.getInstance().getEntry(box.getTaskId()).blockingFirst().getAwardType());
-        assertEquals(30, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0);
+        assertEquals(1, ServiceClientImpl.getInstance().getTaskDetail(box.getTaskId()).blockingFirst().getAwardType());
+        assertEquals(30, ApiServiceImpl2.getInstance().getCwBalance().blockingFirst().getValue(), 0);
         assertTrue(new File(oss, "oss.example/garvatia/images/" + box.getImage()).isFile());
     }
 
@@ -318,7 +318,7 @@ public class TaskScreensTest {
         AppUnderTest.tap(submit);
         AppUnderTest.await(() -> "放弃任务".equals(submit.getText().toString()));
         assertEquals("已接受任务", ShadowToast.getTextOfLatestToast());
-        assertEquals(taskId, ServiceClientImpl.getInstance().getVersion(1).blockingFirst().getTasks().get(0).getTaskId());
+        assertEquals(taskId, ServiceClientImpl.getInstance().getTaskListByStatus(1).blockingFirst().getTasks().get(0).getTaskId());
         AppUnderTest.tap(submit);
         AppUnderTest.await(() -> "接受任务".equals(submit.getText().toString()));
         assertEquals("已放弃任务", ShadowToast.getTextOfLatestToast());
@@ -432,10 +432,10 @@ public class TaskScreensTest {
         for (String name : new String[]{"bob", "carol"}) {
             AppUnderTest.signIn(server, name.equals("bob") ? "13800000002" : "13800000003", name);
             ServiceClientImpl.getInstance().acceptTask(taskId).blockingFirst();
-            ServiceClientImpl.getInstance().createEntry(name + "拍的日落", "sunset.mp4", taskId,
+            ServiceClientImpl.getInstance().publishPost(name + "拍的日落", "sunset.mp4", taskId,
                     Metadata.newBuilder().setLatitude(31.2401).setLongitude(121.4901).build(), "外滩", 4).blockingFirst();
         }
-        return ServiceClientImpl.getInstance().getJob(taskId).blockingFirst().getPostsList();
+        return ServiceClientImpl.getInstance().getTaskPostsById(taskId).blockingFirst().getPostsList();
     }
 
     private TaskDetailV2Activity taskDetail(List<ReportInfo> posts) throws Exception {
@@ -486,7 +486,7 @@ public class TaskScreensTest {
         confirm();
         AppUnderTest.await(screen::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ServiceClientImpl.getInstance().getJob(taskId).blockingFirst().getPostsList().size());
+        assertEquals(1, ServiceClientImpl.getInstance().getTaskPostsById(taskId).blockingFirst().getPostsList().size());
     }
 
     @Test
@@ -498,19 +498,19 @@ public class TaskScreensTest {
         AppUnderTest.await(() -> follow.getVisibility() == View.VISIBLE);
         AppUnderTest.tap(follow);
         AppUnderTest.await(() -> "已关注".equals(follow.getText().toString()));
-        int alice = ServiceClientImpl.getInstance().getEntry(taskId).blockingFirst().getUserId();
-        assertTrue(ApiServiceImpl2.getInstance().getRoomInfo(alice).blockingFirst().getFollow());
+        int alice = ServiceClientImpl.getInstance().getTaskDetail(taskId).blockingFirst().getUserId();
+        assertTrue(ApiServiceImpl2.getInstance().getMyGeneralInfo(alice).blockingFirst().getFollow());
         AppUnderTest.tap(screen.findViewById(R.id.civ_avatar));
         assertEquals(alice, shadowOf(screen).getNextStartedActivity().getIntExtra("userId", 0));
 
         AppUnderTest.tap(screen.findViewById(R.id.ll_collect));
-        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getAccount(posts.get(0).getName()).blockingFirst().isVisible());
-        assertTrue(ServiceClientImpl.getInstance().getAccount(posts.get(0).getName()).blockingFirst().isVisible());
+        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getPostDetail(posts.get(0).getName()).blockingFirst().isVisible());
+        assertTrue(ServiceClientImpl.getInstance().getPostDetail(posts.get(0).getName()).blockingFirst().isVisible());
 
         TextView collectTask = screen.findViewById(R.id.tv_collect_task);
         AppUnderTest.tap(collectTask);
-        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getEntry(taskId).blockingFirst().getCollected());
-        assertTrue(ServiceClientImpl.getInstance().getEntry(taskId).blockingFirst().getCollected());
+        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getTaskDetail(taskId).blockingFirst().getCollected());
+        assertTrue(ServiceClientImpl.getInstance().getTaskDetail(taskId).blockingFirst().getCollected());
         AppUnderTest.await(() -> shadowOf(collectTask.getCompoundDrawables()[0]).getCreatedFromResId() == 2131231441);
         assertEquals(2131231441, shadowOf(taskDetail(posts).<TextView>findViewById(R.id.tv_collect_task).getCompoundDrawables()[0]).getCreatedFromResId());
 
@@ -537,7 +537,7 @@ public class TaskScreensTest {
         AppUnderTest.tap(screen.findViewById(R.id.ll_red));
         Intent reward = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(posts.get(0).getName(), reward.getStringExtra("postId"));
-        SettingsServiceImpl.getInstance().setConfig(reward.getIntExtra("userId", 0), reward.getStringExtra("postId"), 2).blockingFirst();
+        SettingsServiceImpl.getInstance().sendRedPack(reward.getIntExtra("userId", 0), reward.getStringExtra("postId"), 2).blockingFirst();
         shadowOf(screen).receiveResult(reward, Activity.RESULT_OK, new Intent());
         TextView tips = screen.findViewById(R.id.tv_red);
         AppUnderTest.await(() -> "1".equals(tips.getText().toString()));
@@ -566,7 +566,7 @@ public class TaskScreensTest {
         User carol = LocationCache.getUser();
         String carolToken = LocationCache.getToken();
         AppUnderTest.signIn(server, "13800000004", "dave");
-        ServiceClientImpl.getInstance().filterItems(null, posts.get(0).getName(), "好看").blockingFirst();
+        ServiceClientImpl.getInstance().releasePostComment(null, posts.get(0).getName(), "好看").blockingFirst();
         AppUnderTest.resume(carol, carolToken);
         TaskDetailActivity screen = Robolectric.buildActivity(TaskDetailActivity.class, open(TaskDetailActivity.class, "marker", taskId)).setup().get();
         ViewPager pages = screen.findViewById(R.id.vp_content);

@@ -230,6 +230,6 @@ public class LoginScreensTest {
         assertEquals("修改成功，请重新登录", toastOf(reset, R.id.tv_submit));
         assertTrue(reset.isFinishing());
         assertNull(next(reset));
-        ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret2").blockingFirst();
+        ApiServiceImpl2.getInstance().login("13800000001", "secret2").blockingFirst();
     }
 }

@@ -115,7 +115,7 @@ public class IdentityScreensTest {
     }
 
     private static ExtraInfoResponse extra() {
-        return ApiServiceImpl2.getInstance().getStatus().blockingFirst();
+        return ApiServiceImpl2.getInstance().getMyExtraInfo().blockingFirst();
     }
 
     private boolean stored(String key) {
@@ -260,7 +260,7 @@ public class IdentityScreensTest {
 
     @Test
     public void fieldCheckFeeStaysUnpaidUntilPaid() throws Exception {
-        int authId = ApiServiceImpl2.getInstance().searchOrders("老街面馆", "三十年老店", Metadata.newBuilder().setLatitude(31.24)
+        int authId = ApiServiceImpl2.getInstance().addressAuth("老街面馆", "三十年老店", Metadata.newBuilder().setLatitude(31.24)
                 .setLongitude(121.49).build(), "外滩", "黄浦区", "中山东一路1号", "", "01", "0101").blockingFirst().getValue();
         ActivityController<IdentifyActivity> hub = Robolectric.buildActivity(IdentifyActivity.class).setup();
         RecyclerView tiles = hub.get().findViewById(R.id.ryv_identify);

@@ -68,8 +68,8 @@ public class MessageScreensTest {
         aliceToken = LocationCache.getToken();
         bob = AppUnderTest.signIn(server, "13800000002", "bob");
         bobToken = LocationCache.getToken();
-        ApiServiceImpl2.getInstance().removeItem(alice.getUserId()).blockingFirst();
-        ApiServiceImpl2.getInstance().setLimit(alice.getUserId(), "你好").blockingFirst();
+        ApiServiceImpl2.getInstance().followUser(alice.getUserId()).blockingFirst();
+        ApiServiceImpl2.getInstance().sendMessage(alice.getUserId(), "你好").blockingFirst();
         alice.setUnRead(true);
         alice.setUnReadPrivateMsg(true);
         AppUnderTest.resume(alice, aliceToken);
@@ -99,12 +99,12 @@ public class MessageScreensTest {
 
     @Test
     public void dynamicsTabListsEventsClearsItsBadgeAndOpensThem() throws Exception {
-        ServiceClientImpl.getInstance().createEntry("江边日落", "v.mp4", null,
+        ServiceClientImpl.getInstance().publishPost("江边日落", "v.mp4", null,
                 Metadata.newBuilder().setLatitude(31.23).setLongitude(121.47).build(), "外滩", 0).blockingFirst();
-        String postId = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(),
+        String postId = ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(),
                 0, 0, 6).blockingFirst().getEvent(0).getTitle();
         AppUnderTest.resume(bob, bobToken);
-        ServiceClientImpl.getInstance().filterItems(null, postId, "好看").blockingFirst();
+        ServiceClientImpl.getInstance().releasePostComment(null, postId, "好看").blockingFirst();
         AppUnderTest.resume(alice, aliceToken);
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
@@ -196,7 +196,7 @@ public class MessageScreensTest {
 
         // bob blocks alice: the server's refusal is shown
         LocationCache.saveToken(bobToken);
-        ApiServiceImpl.getInstance().removeItem(alice.getUserId()).blockingFirst();
+        ApiServiceImpl.getInstance().blockUser(alice.getUserId()).blockingFirst();
         LocationCache.saveToken(aliceToken);
         ((EditText) again.findViewById(R.id.et_content)).setText("为什么");
         AppUnderTest.tap(again.findViewById(R.id.tv_send));

@@ -96,7 +96,7 @@ public class ProfileScreensTest {
     static void asBob(CentralServer server, User alice, Runnable action) {
         AppUnderTest.signIn(server, "13800000002", "bob");
         action.run();
-        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret1").blockingFirst().getPhoneNumber());
+        LocationCache.saveToken(ApiServiceImpl2.getInstance().login("13800000001", "secret1").blockingFirst().getPhoneNumber());
         LocationCache.saveUser(alice);
     }
 
@@ -114,7 +114,7 @@ public class ProfileScreensTest {
 
     @Test
     public void profileShowsTheServersCountsAndTheMonthRanking() throws Exception {
-        asBob(server, alice, () -> ApiServiceImpl2.getInstance().removeItem(alice.getUserId()).blockingFirst());
+        asBob(server, alice, () -> ApiServiceImpl2.getInstance().followUser(alice.getUserId()).blockingFirst());
 
         KingFragment king = openProfile();
         ImageView mail = king.getView().findViewById(R.id.iv_mail);
@@ -145,7 +145,7 @@ public class ProfileScreensTest {
         AppUnderTest.tap(dialog.findViewById(R.id.tv_sure));
         AppUnderTest.await(() -> !dialog.isShowing());
         assertEquals("爱跑步", text(king, R.id.tv_resume));
-        assertEquals("爱跑步", ApiServiceImpl2.getInstance().getRoomInfo(0).blockingFirst().getUser().getResume());
+        assertEquals("爱跑步", ApiServiceImpl2.getInstance().getMyGeneralInfo(0).blockingFirst().getUser().getResume());
     }
 
     @Test
@@ -183,7 +183,7 @@ public class ProfileScreensTest {
 
         AppUnderTest.await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         String key = LocationCache.getUser().getAvatar();
-        assertEquals(key, ApiServiceImpl2.getInstance().getRoomInfo(0).blockingFirst().getUser().getAvatar());
+        assertEquals(key, ApiServiceImpl2.getInstance().getMyGeneralInfo(0).blockingFirst().getUser().getAvatar());
         assertTrue(key.startsWith(PathProvider.AVATAR.getValue() + "_" + alice.getUserId() + "_"));
         // the object store keeps it on this machine's disk
         try (Stream<Path> stored = Files.walk(new File(avatar.getFilesDir(), "oss").toPath())) {

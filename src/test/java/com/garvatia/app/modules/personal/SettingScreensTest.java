@@ -90,7 +90,7 @@ public class SettingScreensTest {
     }
 
     private static UserInfo onServer() {
-        return ApiServiceImpl2.getInstance().getRoomInfo(0).blockingFirst().getUser();
+        return ApiServiceImpl2.getInstance().getMyGeneralInfo(0).blockingFirst().getUser();
     }
 
     private Intent next() {
@@ -123,7 +123,7 @@ public class SettingScreensTest {
 
     @Test
     public void genderDialogConfirmedUntouchedKeepsTheGender() throws Exception {
-        ApiServiceImpl2.getInstance().submitOrder("alice", 1, null, "", "", "").blockingFirst();
+        ApiServiceImpl2.getInstance().modifyUserInfo("alice", 1, null, "", "", "").blockingFirst();
         alice.setGender(1);
         LocationCache.saveUser(alice);
         SettingFragment settings = openSettings();
@@ -238,8 +238,8 @@ public class SettingScreensTest {
         Switch footprint = conceal.findViewById(R.id.sw_footprint);
         AppUnderTest.await(footprint::isChecked);
         footprint.setChecked(false);
-        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().listConfig().blockingFirst().getFlagTwo());
-        FlagSet flags = ApiServiceImpl2.getInstance().listConfig().blockingFirst();
+        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().getPrivacySettings().blockingFirst().getFlagTwo());
+        FlagSet flags = ApiServiceImpl2.getInstance().getPrivacySettings().blockingFirst();
         assertFalse(flags.getFlagTwo());
         assertTrue(flags.getFlagOne() && flags.getFlagThree() && flags.getFlagFour() && flags.getFlagFive());
     }
@@ -250,15 +250,15 @@ public class SettingScreensTest {
         Switch comment = notice.findViewById(R.id.sw_comment);
         AppUnderTest.await(comment::isChecked);
         comment.setChecked(false);
-        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().getMetrics().blockingFirst().getThirdFlag());
-        FlagsMessage flags = ApiServiceImpl2.getInstance().getMetrics().blockingFirst();
+        AppUnderTest.await(() -> !ApiServiceImpl2.getInstance().getPushSetting().blockingFirst().getThirdFlag());
+        FlagsMessage flags = ApiServiceImpl2.getInstance().getPushSetting().blockingFirst();
         assertTrue(flags.getFirstFlag() && flags.getSecondFlag() && flags.getFourthFlag());
 
         ((Switch) notice.findViewById(R.id.sw_on_off)).setChecked(false);
         assertTrue(JPushInterface.isPushStopped(notice));
         assertFalse(notice.findViewById(R.id.sw_award).isEnabled());
         AppUnderTest.await(() -> LocationCache.getPushStatus() == -1);
-        assertFalse(ApiServiceImpl2.getInstance().getMetrics().blockingFirst().getFirstFlag());
+        assertFalse(ApiServiceImpl2.getInstance().getPushSetting().blockingFirst().getFirstFlag());
     }
 
     @Test
@@ -320,7 +320,7 @@ public class SettingScreensTest {
         AppUnderTest.tap(pwd.findViewById(R.id.tv_submit));
         AppUnderTest.await(pwd::isFinishing);
         assertEquals("登录密码修改成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(ApiServiceImpl2.getInstance().queryByKey("13800000001", "secret2").blockingFirst().getPhoneNumber().isEmpty());
+        assertFalse(ApiServiceImpl2.getInstance().login("13800000001", "secret2").blockingFirst().getPhoneNumber().isEmpty());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class SocialScreensTest {
         aliceToken = LocationCache.getToken();
         bob = AppUnderTest.signIn(server, "13800000002", "bob");
         bobToken = LocationCache.getToken();
-        ServiceClientImpl.getInstance().createEntry("江边日落", "v.mp4", null,
+        ServiceClientImpl.getInstance().publishPost("江边日落", "v.mp4", null,
                 Metadata.newBuilder().setLatitude(31.23).setLongitude(121.47).build(), "外滩", 0).blockingFirst();
         AppUnderTest.resume(alice, aliceToken);
         App.initSdks();
@@ -162,7 +162,7 @@ public class SocialScreensTest {
     @Test
     public void blockedProfileShowsTheBanner() throws Exception {
         AppUnderTest.resume(bob, bobToken);
-        ApiServiceImpl.getInstance().removeItem(alice.getUserId()).blockingFirst();
+        ApiServiceImpl.getInstance().blockUser(alice.getUserId()).blockingFirst();
         AppUnderTest.resume(alice, aliceToken);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalActivity.class).putExtra("userId", bob.getUserId());
         PersonalActivity profile = Robolectric.buildActivity(PersonalActivity.class, intent).setup().get();
@@ -173,10 +173,10 @@ public class SocialScreensTest {
 
     @Test
     public void rankingsListWhoTippedTheUser() throws Exception {
-        String postId = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(),
+        String postId = ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(),
                 bob.getUserId(), 0, 6).blockingFirst().getEvent(0).getTitle();
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(50).blockingFirst().getPrepayId());
-        SettingsServiceImpl.getInstance().setConfig(1, postId, 20).blockingFirst();
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(50).blockingFirst().getPrepayId());
+        SettingsServiceImpl.getInstance().sendRedPack(1, postId, 20).blockingFirst();
 
         PersonalActivity profile = profile(bob);
         PersonalKingFragment king = (PersonalKingFragment) shown(profile.getSupportFragmentManager().getFragments(), PersonalKingFragment.class);
@@ -247,7 +247,7 @@ public class SocialScreensTest {
 
     @Test
     public void followListsOpenOrPickAUser() throws Exception {
-        ApiServiceImpl2.getInstance().removeItem(bob.getUserId()).blockingFirst();
+        ApiServiceImpl2.getInstance().followUser(bob.getUserId()).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendShipActivity.class)
                 .putExtra("type", "follow").putExtra("userId", alice.getUserId());
         FriendShipActivity follows = Robolectric.buildActivity(FriendShipActivity.class, intent).setup().get();
@@ -279,7 +279,7 @@ public class SocialScreensTest {
 
     @Test
     public void blacklistSwitchTogglesAndReportOpens() throws Exception {
-        ApiServiceImpl.getInstance().removeItem(bob.getUserId()).blockingFirst();
+        ApiServiceImpl.getInstance().blockUser(bob.getUserId()).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonalSettingActivity.class).putExtra("userId", bob.getUserId());
         PersonalSettingActivity settings = Robolectric.buildActivity(PersonalSettingActivity.class, intent).setup().get();
         assertEquals("编辑", text(settings, R.id.tv_title));
@@ -288,10 +288,10 @@ public class SocialScreensTest {
         assertTrue(blocked.isChecked());
         AppUnderTest.tap(blocked);
         AppUnderTest.await(() -> "已取消拉黑".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ApiServiceImpl.getInstance().checkItem(bob.getUserId()).blockingFirst().getValue());
+        assertFalse(ApiServiceImpl.getInstance().isBlock(bob.getUserId()).blockingFirst().getValue());
         AppUnderTest.tap(blocked);
         AppUnderTest.await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ApiServiceImpl.getInstance().checkItem(bob.getUserId()).blockingFirst().getValue());
+        assertTrue(ApiServiceImpl.getInstance().isBlock(bob.getUserId()).blockingFirst().getValue());
 
         AppUnderTest.tap(settings.findViewById(R.id.ll_report));
         Intent report = shadowOf(settings).getNextStartedActivity();

@@ -93,29 +93,29 @@ public class WalletScreensTest {
     }
 
     private void setPayPassword(String password) {
-        ApiServiceImpl2.getInstance().unbindSubject(SmsScene.ResetPayPassword, PHONE).blockingFirst();
-        ApiServiceImpl2.getInstance().removeProfile(PHONE, server.sentCode(PHONE, SmsScene.ResetPayPassword), password).blockingFirst();
+        ApiServiceImpl2.getInstance().sendSms(SmsScene.ResetPayPassword, PHONE).blockingFirst();
+        ApiServiceImpl2.getInstance().resetPayPwd(PHONE, server.sentCode(PHONE, SmsScene.ResetPayPassword), password).blockingFirst();
     }
 
     /** alice's post earns amount in tips from bob, who pays for his coins; alice is signed in again. */
     private void earnTips(double amount) {
-        ServiceClientImpl.getInstance().createEntry("江边日落", "v.mp4", "", Metadata.newBuilder().setLatitude(31.23)
+        ServiceClientImpl.getInstance().publishPost("江边日落", "v.mp4", "", Metadata.newBuilder().setLatitude(31.23)
                 .setLongitude(121.47).build(), "外滩", 0).blockingFirst();
-        String postId = ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(),
+        String postId = ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(),
                 Metadata.getDefaultInstance(), 0, 0, 6).blockingFirst().getEvent(0).getTitle();
         AppUnderTest.signIn(server, "13800000002", "bob");
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(amount).blockingFirst().getPrepayId());
-        SettingsServiceImpl.getInstance().setConfig(0, postId, amount).blockingFirst();
-        LocationCache.saveToken(ApiServiceImpl2.getInstance().queryByKey(PHONE, "secret1").blockingFirst().getPhoneNumber());
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(amount).blockingFirst().getPrepayId());
+        SettingsServiceImpl.getInstance().sendRedPack(0, postId, amount).blockingFirst();
+        LocationCache.saveToken(ApiServiceImpl2.getInstance().login(PHONE, "secret1").blockingFirst().getPhoneNumber());
         LocationCache.saveUser(user);
     }
 
     private static void bind(int type, String account, String name, boolean isDefault) {
-        SettingsServiceImpl.getInstance().updateSettings(0, type, account, name, isDefault).blockingFirst();
+        SettingsServiceImpl.getInstance().addWithdrawAccount(0, type, account, name, isDefault).blockingFirst();
     }
 
     private static List<AccountItem> accounts() {
-        return SettingsServiceImpl.getInstance().getStatus().blockingFirst().getAccountsList();
+        return SettingsServiceImpl.getInstance().getAddWithdrawAccounts().blockingFirst().getAccountsList();
     }
 
     @Test
@@ -162,7 +162,7 @@ public class WalletScreensTest {
         AppUnderTest.tap(coin.findViewById(R.id.rb_wechat));
         AppUnderTest.await(() -> "支付失败".equals(toast()));
         assertEquals("支付失败", toast());
-        assertEquals(0.0, ApiServiceImpl2.getInstance().getBalanceDefaults().blockingFirst().getValue(), 0);
+        assertEquals(0.0, ApiServiceImpl2.getInstance().getCwBalance().blockingFirst().getValue(), 0);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class WalletScreensTest {
         assertEquals("请先安装微信", toast());
 
         // the test pays an order of its own and WeChat reports it to its pay screen
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(50).blockingFirst().getPrepayId());
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(50).blockingFirst().getPrepayId());
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp paid = new PayResp();
         paid.errCode = 0;
@@ -200,7 +200,7 @@ public class WalletScreensTest {
 
     @Test
     public void billListsTheMonthsLines() throws Exception {
-        server.markPaid(SettingsServiceImpl.getInstance().getScore(50).blockingFirst().getPrepayId());
+        server.markPaid(SettingsServiceImpl.getInstance().rechargeCwCoinByWxPay(50).blockingFirst().getPrepayId());
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         RecyclerView lines = bill.findViewById(R.id.ryv_bill);
         AppUnderTest.await(() -> lines.getAdapter().getItemCount() == 1);
@@ -402,7 +402,7 @@ public class WalletScreensTest {
         AppUnderTest.await(reset::isFinishing);
         assertEquals("支付密码设置成功", toast());
         assertTrue(LocationCache.getUser().isPayPwdSet());
-        ApiServiceImpl2.getInstance().removeLabel("123456").blockingFirst();
+        ApiServiceImpl2.getInstance().checkPayPwd("123456").blockingFirst();
     }
 
     @Test
@@ -425,6 +425,6 @@ public class WalletScreensTest {
         typePassword("654321");
         AppUnderTest.await(modify::isFinishing);
         assertEquals("支付密码修改成功", toast());
-        ApiServiceImpl2.getInstance().removeLabel("654321").blockingFirst();
+        ApiServiceImpl2.getInstance().checkPayPwd("654321").blockingFirst();
     }
 }

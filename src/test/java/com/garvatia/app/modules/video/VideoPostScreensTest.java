@@ -374,7 +374,7 @@ public class VideoPostScreensTest {
         post.findViewById(R.id.release_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ivCancel).performClick();
         // the entry was made; the answer finds the upload cancelled
-        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getStatus().blockingFirst().getItemsList().size() == 1);
+        AppUnderTest.await(() -> ServiceClientImpl.getInstance().getBlockedOrCheckingPosts().blockingFirst().getItemsList().size() == 1);
         Thread.sleep(300);
         AppUnderTest.await(() -> true);
         assertFalse(new File(app.getFilesDir(), "vod").exists());

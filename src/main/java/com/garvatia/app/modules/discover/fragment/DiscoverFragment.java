@@ -718,7 +718,7 @@ public class DiscoverFragment extends BaseFragment2 {
         Observable<Boolean> observable;
         if (taskOnly) {
             observable = ServiceClientImpl.getInstance()
-                    .getTasks(farLeftBounds, nearRightBounds, currentPage, 6)
+                    .getTaskPosts(farLeftBounds, nearRightBounds, currentPage, 6)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<ClusterListResult, Boolean>() {
@@ -743,7 +743,7 @@ public class DiscoverFragment extends BaseFragment2 {
                     });
         } else {
             observable = ServiceClientImpl.getInstance()
-                    .getPreferences(farLeftBounds, nearRightBounds, currentPage, 6)
+                    .getPlainPosts(farLeftBounds, nearRightBounds, currentPage, 6)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<ItemList, Boolean>() {

@@ -316,7 +316,7 @@ public class FootprintFragment extends BaseFragment2 {
 
     private void loadNewPostPosition() {
         AppLog.logError("getNewPostPosition userId:" + user.getUserId());
-        compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(user.getUserId())
+        compositeDisposable.add(ServiceClientImpl.getInstance().getMyNewsPostCoordinate(user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
@@ -649,7 +649,7 @@ public class FootprintFragment extends BaseFragment2 {
         if (footprintLoad != null) {
             compositeDisposable.remove(footprintLoad);
         }
-        compositeDisposable.add(footprintLoad = ServiceClientImpl.getInstance().searchRecords(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
+        compositeDisposable.add(footprintLoad = ServiceClientImpl.getInstance().getMyPostList(minPoint, maxPoint, user.getUserId(), pageIndex, keySize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<EventBatch, Boolean>() {

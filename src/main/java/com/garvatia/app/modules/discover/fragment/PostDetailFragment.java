@@ -100,7 +100,7 @@ public class PostDetailFragment extends BaseFragment2 {
         AppLog.logError("addShareCount:");
         if(!TextUtils.isEmpty(postId)){
             Observable<Empty> observable =ServiceClientImpl.getInstance()
-                    .renameItem(postId, "2")
+                    .forwardPost(postId, "2")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
 
@@ -146,7 +146,7 @@ public class PostDetailFragment extends BaseFragment2 {
      */
     private void deletePost(String postId){
         Observable<Empty> observable = ServiceClientImpl.getInstance()
-                .stopJob(postId)
+                .deletePost(postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         compositeDisposable.add(observable
@@ -301,15 +301,15 @@ public class PostDetailFragment extends BaseFragment2 {
         }
         AppLog.logError("请求帖子postId---->" + postId);
 
-        // Runs two calls in sequence: getAccount for the post, then fetchRecord for its replies.
+        // Runs two calls in sequence: getPostDetail for the post, then getRepliesList for its replies.
         // Replies are fetched only after the post response arrives.
         Observable<CommentPage> observable = ServiceClientImpl.getInstance()
-                .getAccount(postId)
+                .getPostDetail(postId)
                 .flatMap((Function<ReportInfo, ObservableSource<CommentPage>>) reportInfo -> {
                     AppLog.logError("PostDetail---->" + JsonUtils.toJson2(reportInfo));
                     // Assigned on the IO thread, before the replies request starts.
                     postDetail = reportInfo;
-                    return ServiceClientImpl.getInstance().fetchRecord(postId);
+                    return ServiceClientImpl.getInstance().getRepliesList(postId);
                 })
                 .subscribeOn(Schedulers.io())
                 .onErrorResumeNext((Function<Throwable, ObservableSource<? extends CommentPage>>) throwable -> {

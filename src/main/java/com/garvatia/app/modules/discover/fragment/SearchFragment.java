@@ -408,7 +408,7 @@ public class SearchFragment extends BaseFragment2 {
         // Argument order is far-left corner, then near-right corner, then keyword.
         // The result is handled on the main thread: it refills the adapter's lists and clusters
         // on the map.
-        compositeDisposable.add(ServiceClientImpl.getInstance().createRecord(getFarLeftBounds(),getNearRightBounds(),keyword)
+        compositeDisposable.add(ServiceClientImpl.getInstance().search(getFarLeftBounds(),getNearRightBounds(),keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<ItemList3, Boolean>() {

@@ -353,7 +353,7 @@ public class TaskFragment extends BaseFragment2 {
         // Notices are fetched by city first. Their response then triggers the task fetch by
         // coordinates, so both run in sequence on one subscription.
         compositeDisposable.add(ApiServiceImpl2.getInstance()
-                .findItem(info.getCity())
+                .getSystemTextMessage(info.getCity())
                 .flatMap(new Function<ItemResponse, ObservableSource<TaskListResponse>>() {
                     @Override
                     public ObservableSource<TaskListResponse> apply(ItemResponse itemResponse) throws Exception {
@@ -361,7 +361,7 @@ public class TaskFragment extends BaseFragment2 {
                         messages = new ArrayList<>(itemResponse.getItems());
                         AppLog.logError("msgList---->" + messages.size());
                         // 获取公告后继续调用取item列表
-                        return ServiceClientImpl.getInstance().fetchEntries(metadata, 0, 50);
+                        return ServiceClientImpl.getInstance().getTasks(metadata, 0, 50);
                     }
                 })
                 .subscribeOn(Schedulers.io())

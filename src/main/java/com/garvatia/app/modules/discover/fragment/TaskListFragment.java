@@ -88,7 +88,7 @@ public class TaskListFragment extends BaseFragment2 {
      * current rows as they are.
      */
     private void loadTasks() {
-        compositeDisposable.add(ServiceClientImpl.getInstance().getVersion(taskType.getValue())
+        compositeDisposable.add(ServiceClientImpl.getInstance().getTaskListByStatus(taskType.getValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<TaskListByStatusResponse>(
                         context) {
                     @Override
@@ -155,7 +155,7 @@ public class TaskListFragment extends BaseFragment2 {
      * On success this shows a toast and reloads the list.
      */
     private void deleteTask(String taskId) {
-        compositeDisposable.add(ServiceClientImpl.getInstance().deleteAccount(taskId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().deleteTask(taskId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(
                         context) {
                     @Override

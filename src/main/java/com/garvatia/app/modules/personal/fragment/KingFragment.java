@@ -216,7 +216,7 @@ public class KingFragment extends BaseFragment2 {
     }
 
     /**
-     * Chained requests: room info, then isEnabled, then getStatus, then getVersion. The
+     * Chained requests: room info, then isPayPwdSet, then getMyExtraInfo, then getAuthStatus. The
      * intermediate steps change user in memory. Only onData saves user and redraws the views.
      */
     private void loadUserInfo() {
@@ -224,7 +224,7 @@ public class KingFragment extends BaseFragment2 {
         if (user == null) {
             return;
         }
-        compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(user.getUserId())
+        compositeDisposable.add(ApiServiceImpl2.getInstance().getMyGeneralInfo(user.getUserId())
                 .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                     @Override
                     public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
@@ -255,16 +255,16 @@ public class KingFragment extends BaseFragment2 {
                         user.setFootprintCount(followStatus.getFootprintCount());
                         user.setUnRead(followStatus.getUnRead());
                         user.setUnReadPrivateMsg(followStatus.getUnReadPrivateMsg());
-                        return SettingsServiceImpl.getInstance().isEnabled();
+                        return SettingsServiceImpl.getInstance().isPayPwdSet();
                     }
                 })
                 .flatMap(new Function<BoolValue, ObservableSource<ExtraInfoResponse>>() {
                     @Override
                     public ObservableSource<ExtraInfoResponse> apply(BoolValue boolValue) throws Exception {
                         AppLog.logError("是否已设置支付密码--->" + boolValue.getValue());
-                        // The result of isEnabled is stored as payPwdSet.
+                        // The result of isPayPwdSet is stored as payPwdSet.
                         user.setPayPwdSet(boolValue.getValue());
-                        return ApiServiceImpl2.getInstance().getStatus();
+                        return ApiServiceImpl2.getInstance().getMyExtraInfo();
                     }
                 })
                 .flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
@@ -300,7 +300,7 @@ public class KingFragment extends BaseFragment2 {
                         // The extra info is cached here, separately from user, which is saved only
                         // at the end of the chain.
                         LocationCache.saveUserExtra(userExtra);
-                        return ApiServiceImpl2.getInstance().getVersion();
+                        return ApiServiceImpl2.getInstance().getAuthStatus();
                     }
 
                 })
@@ -483,7 +483,7 @@ public class KingFragment extends BaseFragment2 {
      * success. On a business error the message is toasted and the dialog stays open.
      */
     private void submitResume(AlertDialog dialog, String resume) {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().submitOrder(
+        compositeDisposable.add(ApiServiceImpl2.getInstance().modifyUserInfo(
                 user.getUserName(),
                 user.isGender(),
                 user.getBirthday(),

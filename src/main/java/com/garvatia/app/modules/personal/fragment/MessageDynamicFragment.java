@@ -57,7 +57,7 @@ public class MessageDynamicFragment extends BaseFragment2 {
   private void loadDynamics() {
     if (user != null) {
       compositeDisposable.add(ApiServiceImpl2.getInstance()
-          .getPage(0, 50)
+          .getContentDynamic(0, 50)
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeWith(new GrpcObserver<RecordList>(context) {

@@ -50,7 +50,7 @@ public class MessageSysFragment extends BaseFragment2 {
   private void loadLetters() {
     if (user != null) {
       compositeDisposable.add(ApiServiceImpl.getInstance()
-          .getUserInfo()
+          .getNewImItemList()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeWith(new GrpcObserver<NodeListMessage>(context) {

@@ -183,7 +183,7 @@ public class PersonalKingFragment extends BaseFragment2 {
     }
 
     private void followUser() {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().removeItem(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().followUser(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onData(Empty response) {
                 // The profile is reloaded, so the checkbox and the fan count follow the server.
@@ -200,7 +200,7 @@ public class PersonalKingFragment extends BaseFragment2 {
     }
 
     private void unfollowUser() {
-        compositeDisposable.add(ApiServiceImpl2.getInstance().dropItem(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+        compositeDisposable.add(ApiServiceImpl2.getInstance().cancelFollowUser(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
             @Override
             public void onData(Empty response) {
                 user3.setFollow(false);
@@ -219,7 +219,7 @@ public class PersonalKingFragment extends BaseFragment2 {
         AppLog.logError("userId-->" + userId);
         // An id of 0 or below sends no request; only an error log is written.
         if (userId > 0) {
-            compositeDisposable.add(ApiServiceImpl2.getInstance().getRoomInfo(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<FollowStatus>(context) {
+            compositeDisposable.add(ApiServiceImpl2.getInstance().getMyGeneralInfo(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<FollowStatus>(context) {
                 @Override
                 public void onData(FollowStatus response) {
                     AppLog.logError("总览信息-->" + JsonUtils.toJson2(response));

@@ -197,7 +197,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         AppLog.logError("getNewPostPosition userId:" + userId);
 
 
-        compositeDisposable.add(ServiceClientImpl.getInstance().getRecord(userId)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getMyNewsPostCoordinate(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
@@ -400,7 +400,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         // 获取屏幕的四个角对应的点分别为nearLeft，nearRight，farLeft，farRight
         VisibleRegion visibleRegion = map.getProjection().getVisibleRegion();
         // nearRight and farLeft are diagonally opposite corners of the visible region. Together
-        // they bound the area passed to searchRecords.
+        // they bound the area passed to getMyPostList.
         LatLng rightTop = visibleRegion.nearRight;
         Metadata nearRightPosition = Metadata.getDefaultInstance().toBuilder()
                 .setLatitude(rightTop.latitude)
@@ -423,7 +423,7 @@ public class PersonalPostFragment extends BaseFragment2 {
         Metadata nearRightPosition = getNearRightPosition();
 
         AppLog.logError("getPostList currentPage:" + currentPage);
-        compositeDisposable.add(ServiceClientImpl.getInstance().searchRecords(farLeftPosition, nearRightPosition, userId, currentPage, 6)
+        compositeDisposable.add(ServiceClientImpl.getInstance().getMyPostList(farLeftPosition, nearRightPosition, userId, currentPage, 6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<EventBatch, Boolean>() {

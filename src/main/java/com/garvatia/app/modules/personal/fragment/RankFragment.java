@@ -126,15 +126,15 @@ public class RankFragment extends BaseFragment2 {
          Observable<AchievementListResponse> ob;
          switch (rankType) {
             case DAY:
-               ob = ServiceClientImpl.getInstance().countItems(userId);
+               ob = ServiceClientImpl.getInstance().getAchievementListByDay(userId);
                break;
             case MONTH:
-               ob = ServiceClientImpl.getInstance().getCount(userId);
+               ob = ServiceClientImpl.getInstance().getAchievementListByMonth(userId);
                break;
             // Both enum values are handled above; this branch keeps ob definitely assigned for the
             // compiler.
             default:
-               ob = ServiceClientImpl.getInstance().countItems(userId);
+               ob = ServiceClientImpl.getInstance().getAchievementListByDay(userId);
                break;
          }
 

@@ -328,7 +328,7 @@ public class SettingFragment extends BaseFragment2 {
             }
             // The dialog stays open until the server accepts the name, so an error toast lets the
             // user try again.
-            compositeDisposable.add(ApiServiceImpl2.getInstance().deleteTag(nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+            compositeDisposable.add(ApiServiceImpl2.getInstance().changeUserName(nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
                @Override
                public void onData(Empty empty) {
                   AppLog.logError("修改成功");
@@ -460,7 +460,7 @@ public class SettingFragment extends BaseFragment2 {
     * redisplayed.
     */
    private void updateUser(User user) {
-      compositeDisposable.add(ApiServiceImpl2.getInstance().submitOrder(user.getUserName(), user.isGender(), user.getBirthday(), user.getAvatar(), user.getAddress(), user.getResume()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
+      compositeDisposable.add(ApiServiceImpl2.getInstance().modifyUserInfo(user.getUserName(), user.isGender(), user.getBirthday(), user.getAvatar(), user.getAddress(), user.getResume()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Empty>(context) {
          @Override
          public void onData(Empty empty) {
             AppLog.logError("修改成功");

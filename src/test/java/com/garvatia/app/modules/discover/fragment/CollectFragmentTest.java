@@ -61,7 +61,7 @@ public class CollectFragmentTest {
         }
         AppUnderTest.signIn(server, "13800000001", "alice");
         for (String post : posts) {
-            ServiceClientImpl.getInstance().cancelJob(post).blockingFirst();
+            ServiceClientImpl.getInstance().favoritePost(post).blockingFirst();
         }
     }
 
@@ -88,7 +88,7 @@ public class CollectFragmentTest {
         assertFalse(root.findViewById(R.id.right_page).isEnabled());
 
         // an uncollected post is gone on the next search
-        ServiceClientImpl.getInstance().cancelJob(posts.get(0)).blockingFirst();
+        ServiceClientImpl.getInstance().favoritePost(posts.get(0)).blockingFirst();
         AppUnderTest.tap(root.findViewById(R.id.btn_search));
         AppUnderTest.await(() -> shown(root).isEmpty());
         AppUnderTest.tap(root.findViewById(R.id.iv_last));

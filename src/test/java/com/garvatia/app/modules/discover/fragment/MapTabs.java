@@ -89,20 +89,20 @@ public final class MapTabs {
 
     /** A post by the signed-in user, as the composer publishes it with its cover; its id. */
     static String post(String content, double latitude, double longitude, String taskId) {
-        AppUnderTest.uploadCover(ServiceClientImpl.getInstance().createEntry(content, content + ".mp4", taskId, at(latitude, longitude), "北京市", 0)
+        AppUnderTest.uploadCover(ServiceClientImpl.getInstance().publishPost(content, content + ".mp4", taskId, at(latitude, longitude), "北京市", 0)
                 .blockingFirst());
-        return ServiceClientImpl.getInstance().searchRecords(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
+        return ServiceClientImpl.getInstance().getMyPostList(Metadata.getDefaultInstance(), Metadata.getDefaultInstance(), 0, 0, 1)
                 .blockingFirst().getEventsList().get(0).getTitle();
     }
 
     /** A running task published by the signed-in user, paid with recharged coins; its id. */
     static String task(CentralServer server, String description, double latitude, double longitude) {
-        String order = SettingsServiceImpl.getInstance().getRate(30).blockingFirst().getOrderInfo();
+        String order = SettingsServiceImpl.getInstance().rechargeCwCoinByAliPay(30).blockingFirst().getOrderInfo();
         server.markPaid(order.substring(order.indexOf('=') + 1, order.indexOf('&')));
         long now = System.currentTimeMillis() / 1000;
-        ServiceClientImpl.getInstance().updateEntry(description, at(latitude, longitude), "北京市东城区", 1, 10, 1,
+        ServiceClientImpl.getInstance().releaseTask(description, at(latitude, longitude), "北京市东城区", 1, 10, 1,
                 now, now + 3600, "").blockingFirst();
-        return ServiceClientImpl.getInstance().getVersion(2).blockingFirst().getTasks().get(0).getTaskId();
+        return ServiceClientImpl.getInstance().getTaskListByStatus(2).blockingFirst().getTasks().get(0).getTaskId();
     }
 
     static void setFix(double latitude, double longitude, String city) {
