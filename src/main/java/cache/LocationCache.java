@@ -89,23 +89,23 @@ public class LocationCache {
      * Never null: without a saved one an empty UserExtra is returned.
      */
     public static UserExtra getUserExtra() {
-        UserExtra extra = JsonUtils.fromJson2(SharedPrefs.getString(USER_EXTRA), UserExtra.class);
+        UserExtra extra = JsonUtils.fromJson(SharedPrefs.getString(USER_EXTRA), UserExtra.class);
         return extra != null ? extra : new UserExtra();
     }
 
     public static void saveUserExtra(UserExtra extra) {
-        SharedPrefs.putString(USER_EXTRA, JsonUtils.toJson2(extra));
+        SharedPrefs.putString(USER_EXTRA, JsonUtils.toJson(extra));
     }
 
     /**
      * The last fix with the time it was taken (lastTime), or null when there is none.
      */
     public static LocationInfo getLocation() {
-        return JsonUtils.fromJson2(SharedPrefs.getString(LOCATION), LocationInfo.class);
+        return JsonUtils.fromJson(SharedPrefs.getString(LOCATION), LocationInfo.class);
     }
 
     public static void saveLocation(LocationInfo info) {
-        SharedPrefs.putString(LOCATION, JsonUtils.toJson2(info));
+        SharedPrefs.putString(LOCATION, JsonUtils.toJson(info));
     }
 
     /**

@@ -331,7 +331,7 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
-                        AppLog.logError("PostDetail---->" + JsonUtils.toJson2(reportInfo));
+                        AppLog.logError("PostDetail---->" + JsonUtils.toJson(reportInfo));
                         // Assigned on the io scheduler thread. onData reads it only after
                         // observeOn moves to the main thread.
                         postDetail = reportInfo;

@@ -60,26 +60,26 @@ public class ImageLoader2 {
 
     /**
      * Nothing here switches these callbacks to the main thread. They run on whatever thread the
-     * OSS SDK delivers its results on. onSuccess2 receives the absolute path of the cached file.
+     * OSS SDK delivers its results on. onSuccess receives the absolute path of the cached file.
      */
     public interface DownloadCallback {
-        void onSuccess2(String localFilePath);
+        void onSuccess(String localFilePath);
 
-        void onFailure2(String message);
+        void onFailure(String message);
 
-        void onProgress2(long currentSize, long totalSize);
+        void onProgress(long currentSize, long totalSize);
     }
 
     /**
-     * onSuccess3 receives the object name without the "images/" prefix, the form setObjectKey
+     * onSuccess receives the object name without the "images/" prefix, the form setObjectKey
      * expects back.
      */
     public interface UploadCallback {
-        void onSuccess3(String remoteFileName);
+        void onSuccess(String remoteFileName);
 
-        void onFailure3(String message);
+        void onFailure(String message);
 
-        void onProgress3(long currentSize, long totalSize);
+        void onProgress(long currentSize, long totalSize);
     }
 
     public ImageLoader2(Context context) {
@@ -104,7 +104,7 @@ public class ImageLoader2 {
             @Override
             public void onProgress(GetObjectRequest request, long currentSize, long totalSize) {
                 if (callback != null) {
-                    callback.onProgress2(currentSize, totalSize);
+                    callback.onProgress(currentSize, totalSize);
                 }
             }
         });
@@ -116,11 +116,11 @@ public class ImageLoader2 {
                 // methods look up, so a finished download is found by the next cache check.
                 String fileName = request.getObjectKey().substring(request.getObjectKey().lastIndexOf("/") + 1);
                 File file = FileUtils.writeStreamToFile(StoragePaths.getCacheDir(context), fileName, inputStream);
-                // If writing the stream fails and file is null, onFailure2 is called instead.
+                // If writing the stream fails and file is null, onFailure is called instead.
                 if (callback != null && file != null) {
-                    callback.onSuccess2(file.getAbsolutePath());
+                    callback.onSuccess(file.getAbsolutePath());
                 } else if (callback != null) {
-                    callback.onFailure2("下载失败");
+                    callback.onFailure("下载失败");
                 }
 
             }
@@ -130,7 +130,7 @@ public class ImageLoader2 {
                 AppLog.logInfo("onFailure request:" + request.getObjectKey());
                 // The caller is told first. The remaining lines only log the cause.
                 if (callback != null) {
-                    callback.onFailure2("下载失败");
+                    callback.onFailure("下载失败");
                 }
                 // 请求异常
                 if (clientExcepion != null) {
@@ -162,7 +162,7 @@ public class ImageLoader2 {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 if (callback != null) {
-                    callback.onProgress3(currentSize, totalSize);
+                    callback.onProgress(currentSize, totalSize);
                 }
             }
         });
@@ -175,14 +175,14 @@ public class ImageLoader2 {
                 if (callback != null) {
                     // Strips "images/" so the caller keeps the bare name, ready to pass to
                     // setObjectKey later.
-                    callback.onSuccess3(request.getObjectKey().substring(request.getObjectKey().lastIndexOf("/") + 1));
+                    callback.onSuccess(request.getObjectKey().substring(request.getObjectKey().lastIndexOf("/") + 1));
                 }
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 if (callback != null) {
-                    callback.onFailure3("上传失败");
+                    callback.onFailure("上传失败");
                 }
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -223,7 +223,7 @@ public class ImageLoader2 {
             }
             AppLog.logError("fileName:" + fileName);
             //判断本地文件是否存在
-            if (FileUtils.exists2(fileName)) {
+            if (FileUtils.exists(fileName)) {
                 //如果存在
                 Observable.just(fileName).observeOn(Schedulers.io())
                         .map(new Function<String, Bitmap>() {
@@ -259,7 +259,7 @@ public class ImageLoader2 {
                 // only its last segment.
                 setObjectKey(objectKey).download(new ImageLoader2.DownloadCallback() {
                     @Override
-                    public void onSuccess2(String localFilePath) {
+                    public void onSuccess(String localFilePath) {
                         // The download result arrives off the main thread, so the view is only
                         // touched after switching to it.
                         Observable.just(localFilePath).observeOn(AndroidSchedulers.mainThread())
@@ -288,12 +288,12 @@ public class ImageLoader2 {
                     }
 
                     @Override
-                    public void onFailure2(String message) {
+                    public void onFailure(String message) {
                         AppLog.logInfo(message);
                     }
 
                     @Override
-                    public void onProgress2(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
 
                     }
                 });
@@ -330,7 +330,7 @@ public class ImageLoader2 {
                 fileName = StoragePaths.getCacheDir(context) + objectKey;
             }
             //判断本地文件是否存在
-            if (FileUtils.exists2(fileName)) {
+            if (FileUtils.exists(fileName)) {
                 //如果存在
                 AppLog.logError("头像已下载，直接加载");
                 Observable.just(fileName).observeOn(Schedulers.io())
@@ -365,7 +365,7 @@ public class ImageLoader2 {
             } else {
                 setObjectKey(objectKey).download(new ImageLoader2.DownloadCallback() {
                     @Override
-                    public void onSuccess2(String localFilePath) {
+                    public void onSuccess(String localFilePath) {
                         // Unlike displayImage, the downloaded file is decoded here on the io
                         // scheduler rather than handed to loadUrlDefault.
                         Observable.just(localFilePath).observeOn(Schedulers.io())
@@ -400,12 +400,12 @@ public class ImageLoader2 {
                     }
 
                     @Override
-                    public void onFailure2(String message) {
+                    public void onFailure(String message) {
                         AppLog.logInfo(message);
                     }
 
                     @Override
-                    public void onProgress2(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
 
                     }
                 });
@@ -433,7 +433,7 @@ public class ImageLoader2 {
                 fileName = StoragePaths.getCacheDir(context) + objectKey;
             }
             // 判断本地文件是否存在
-            if (FileUtils.exists2(fileName)) {
+            if (FileUtils.exists(fileName)) {
                 // 如果存在
                 AppLog.logError("头像已下载，直接加载");
                 Observable.just(fileName)
@@ -471,7 +471,7 @@ public class ImageLoader2 {
                 AppLog.logError("头像尚未下载，开始下载");
                 setObjectKey(objectKey).download(new DownloadCallback() {
                     @Override
-                    public void onSuccess2(String localFilePath) {
+                    public void onSuccess(String localFilePath) {
                         // 本地保存路径
                         AppLog.logError("---本地保存路径--->" + localFilePath);
                         // 切换到 IO 线程解码图片
@@ -507,7 +507,7 @@ public class ImageLoader2 {
                     }
 
                     @Override
-                    public void onFailure2(String message) {
+                    public void onFailure(String message) {
                         // 下载失败，加载默认头像
                         AppLog.logError("下载失败，加载默认图");
                         // Ensures the callback still receives a drawable when the download fails.
@@ -515,7 +515,7 @@ public class ImageLoader2 {
                     }
 
                     @Override
-                    public void onProgress2(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
 
                     }
                 });
@@ -550,7 +550,7 @@ public class ImageLoader2 {
 
     /**
      * Fetches fresh STS credentials, then starts the download from onData. With no observeOn,
-     * onData runs on the io scheduler. A failed credential request reaches callback.onFailure2.
+     * onData runs on the io scheduler. A failed credential request reaches callback.onFailure.
      */
     public ImageLoader2 download(DownloadCallback callback) {
         ServiceClientImpl.getInstance().getOssSts()
@@ -560,7 +560,7 @@ public class ImageLoader2 {
                     @Override
                     public void onBusinessError(String code, String msg) {
                         if (callback != null) {
-                            callback.onFailure2(msg);
+                            callback.onFailure(msg);
                         }
                     }
 
@@ -590,7 +590,7 @@ public class ImageLoader2 {
                     @Override
                     public void onBusinessError(String code, String message) {
                         if (callback != null) {
-                            callback.onFailure3(message);
+                            callback.onFailure(message);
                         }
                     }
 

@@ -12,7 +12,7 @@ import java.io.OutputStream;
  */
 public class FileUtils {
 
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         return path != null && new File(path).isFile();
     }
 

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
  */
 public class JsonUtils {
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         if (object == null || isProtobufMessage(object)) {
             return String.valueOf(object);
         }
@@ -22,7 +22,7 @@ public class JsonUtils {
     /**
      * Returns null for null, empty or malformed JSON.
      */
-    public static <T> T fromJson2(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         try {
             return JSON.parseObject(json, clazz);
         } catch (Exception e) {

@@ -61,17 +61,17 @@ public class ImageLoader2Test {
     private ImageLoader2.UploadCallback uploads() {
         return new ImageLoader2.UploadCallback() {
             @Override
-            public void onSuccess3(String remoteFileName) {
+            public void onSuccess(String remoteFileName) {
                 heard.add("uploaded " + remoteFileName);
             }
 
             @Override
-            public void onFailure3(String message) {
+            public void onFailure(String message) {
                 heard.add("upload failed " + message);
             }
 
             @Override
-            public void onProgress3(long currentSize, long totalSize) {
+            public void onProgress(long currentSize, long totalSize) {
             }
         };
     }
@@ -79,17 +79,17 @@ public class ImageLoader2Test {
     private ImageLoader2.DownloadCallback downloads() {
         return new ImageLoader2.DownloadCallback() {
             @Override
-            public void onSuccess2(String localFilePath) {
+            public void onSuccess(String localFilePath) {
                 heard.add("downloaded " + localFilePath);
             }
 
             @Override
-            public void onFailure2(String message) {
+            public void onFailure(String message) {
                 heard.add("download failed " + message);
             }
 
             @Override
-            public void onProgress2(long currentSize, long totalSize) {
+            public void onProgress(long currentSize, long totalSize) {
             }
         };
     }

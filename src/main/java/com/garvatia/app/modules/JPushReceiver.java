@@ -72,7 +72,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (!TextUtils.isEmpty(extra)) {
                     AppLog.logInfo("点击通知栏获取extra---->" + extra);
-                    PushExtra pushExtra = JsonUtils.fromJson2(extra, PushExtra.class);
+                    PushExtra pushExtra = JsonUtils.fromJson(extra, PushExtra.class);
                     if (pushExtra != null) {
 
                         i.putExtra("toFragment", 2);
@@ -117,7 +117,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 } else {
                     JSONObject json = JSON.parseObject(bundle.getString("cn.jpush.android.EXTRA"));
 
-                    sb.append("\n3key:" + key + ", value:" + JsonUtils.toJson2(json));
+                    sb.append("\n3key:" + key + ", value:" + JsonUtils.toJson(json));
 
                 }
             } else {

@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity2 {
             new ConfirmDialogBuilder(context)
                     .setTitle("是否允许推送通知")
                     .setMessage("允许通知可以及时收到打赏、好友消息等")
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCancelButton("", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -212,14 +212,14 @@ public class MainActivity extends BaseActivity2 {
                                         }).onDenied(new Action<List<String>>() {
                                             @Override
                                             public void onAction(List<String> data) {
-                                                AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                                                AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                                             }
                                         }).start();
                             } else {
                                 enablePushAuth();
                             }
                         }
-                    }).show2();
+                    }).show();
         } else if (pushStatus == 1) {
             JCollectionAuth.setAuth(context, true);
             resetJPushAlias();

@@ -225,7 +225,7 @@ public class PersonalFragment extends BaseFragment2 {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                             if (tipPopup != null && tipPopup.isShowing()) {
                                 tipPopup.dismiss();
                             }

@@ -154,7 +154,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                             LocationCache.setPickMode(position);
                             checkPermissionsAndRecord(true);
                         }
-                    }).show5();
+                    }).show();
                 }else {
                     checkPermissionsAndRecord(true);
                 }
@@ -174,7 +174,7 @@ public class PostFragment extends HomeKeyAwareFragment {
      * the coordinates from the task. Passing null only clears the current task.
      */
     public void onTaskParam(TaskParam taskParam) {
-        AppLog.logError("--taskParam-->" + JsonUtils.toJson2(taskParam));
+        AppLog.logError("--taskParam-->" + JsonUtils.toJson(taskParam));
         this.taskParam = taskParam;
         if (taskParam != null) {
             checkPermissionsAndRecord(false);
@@ -223,7 +223,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                     owner.startRecorder(owner);
                     break;
                 case 1:
-                    owner.startLocation2();
+                    owner.startLocation();
                     break;
             }
 
@@ -253,7 +253,7 @@ public class PostFragment extends HomeKeyAwareFragment {
             ViewVisibility.setVisible(niceVideoPlayer);
             niceVideoPlayer.setPlayerType(222);
             currentVideo = videoList.get(pos);
-            AppLog.logError("---videoInfo--->" + JsonUtils.toJson2(currentVideo));
+            AppLog.logError("---videoInfo--->" + JsonUtils.toJson(currentVideo));
             String path = currentVideo.getFilePath();
             Uri uri = Uri.fromFile(new File(path));
             niceVideoPlayer.setUp(uri.getPath(), null);
@@ -355,7 +355,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(permissions));
                             if(popupDialog != null && popupDialog.isShowing()) {
                                 popupDialog.dismiss();
                             }
@@ -383,7 +383,7 @@ public class PostFragment extends HomeKeyAwareFragment {
         AppLog.logErrorTagged(tag, "startLocationAndRecorder needLocation=" + needLocation);
 
         if (needLocation) {
-            startLocation2();
+            startLocation();
         } else {
             startRecorder(this);
         }
@@ -411,7 +411,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                         permissionPageManager.openPermissionPage();
                     }
                 })
-                .show2();
+                .show();
     }
 
     private void startRecorder(PostFragment mainFragment) {
@@ -425,7 +425,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                 Settings.Global.AIRPLANE_MODE_ON, 0) == 1;
     }
 
-    public void startLocation2() {
+    public void startLocation() {
         boolean isAirModeOn = isAirplaneModeOn(context);
         AppLog.logErrorTagged(tag, "-----获取定位权限，开始定位-------isAirModeOn=" + isAirModeOn);
         if (isAirModeOn) {
@@ -433,11 +433,11 @@ public class PostFragment extends HomeKeyAwareFragment {
                     .setTitle("提示")
                     .setMessage("定位失败，请重试")
                     .setConfirm("重试", v -> {
-                        // Retrying sends message 1 after 1 s, which runs startLocation2 again and
+                        // Retrying sends message 1 after 1 s, which runs startLocation again and
                         // checks airplane mode again.
                         handler.sendEmptyMessageDelayed(1, 1000);
                     })
-                    .show2();
+                    .show();
             return;
         }
         LocationInfo locationInfo = LocationCache.getLocation();
@@ -477,7 +477,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                                     @Override
                                     public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                                         String json = response.body().string();
-                                        GaodeAddress gaodeAddress = JsonUtils.fromJson2(json, GaodeAddress.class);
+                                        GaodeAddress gaodeAddress = JsonUtils.fromJson(json, GaodeAddress.class);
                                         if (gaodeAddress != null && gaodeAddress.getRegeocode() != null
                                                 && gaodeAddress.getRegeocode().getAddressComponent() != null && gaodeAddress.getStatus().equals("1")) {
                                             GaodeAddress.RegeocodeBean.AddressComponentBean address = gaodeAddress.getRegeocode().getAddressComponent();
@@ -496,7 +496,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                                             info.setAltitude(amapLocation.getAltitude());
                                             info.setLastTime(System.currentTimeMillis());
                                             LocationCache.saveLocation(info);
-                                            // The loading dialog shown in startLocation2 is
+                                            // The loading dialog shown in startLocation is
                                             // dismissed by startRecorder, which message 0 reaches.
                                             handler.sendEmptyMessage(0);
                                         } else {
@@ -538,7 +538,7 @@ public class PostFragment extends HomeKeyAwareFragment {
     }
 
     private void showLocationFailedDialog() {
-        // Clearing the client makes the next startLocation2 build a new client with a fresh
+        // Clearing the client makes the next startLocation build a new client with a fresh
         // listener instead of restarting this one.
         if (locationClient != null) {
             locationClient.stopLocation();
@@ -551,7 +551,7 @@ public class PostFragment extends HomeKeyAwareFragment {
                 .setConfirm("重试", v -> {
                     handler.sendEmptyMessageDelayed(1, 1000);
                 })
-                .show2();
+                .show();
     }
 
     /**
@@ -623,7 +623,7 @@ public class PostFragment extends HomeKeyAwareFragment {
         if (user != null) {
             videoInfo.setUserId(user.getUserId());
         }
-        AppLog.logError("---videoInfo--->" + JsonUtils.toJson2(videoInfo));
+        AppLog.logError("---videoInfo--->" + JsonUtils.toJson(videoInfo));
         if (videoInfo.save()) {
             AppLog.logError("---保存本地视频成功---");
             reloadVideos();
@@ -652,7 +652,7 @@ public class PostFragment extends HomeKeyAwareFragment {
             videoInfo.setUserId(currentVideo.getUserId());
             videoInfo.setTaskId(currentVideo.getTaskId());
             videoInfo.setCreateTime(new Date());
-            AppLog.logError("---videoInfo--->" + JsonUtils.toJson2(videoInfo));
+            AppLog.logError("---videoInfo--->" + JsonUtils.toJson(videoInfo));
             if (videoInfo.save()) {
                 AppLog.logError("---保存本地视频成功---");
                 reloadVideos();
@@ -669,7 +669,7 @@ public class PostFragment extends HomeKeyAwareFragment {
         // Changes the current video's row in place instead of adding a new one.
         if (new File(coverPath).exists() && currentVideo != null) {
             currentVideo.setVideoCover(coverPath);
-            AppLog.logError("---videoInfo--->" + JsonUtils.toJson2(currentVideo));
+            AppLog.logError("---videoInfo--->" + JsonUtils.toJson(currentVideo));
             if (currentVideo.save()) {
                 AppLog.logError("---保存本地视频成功---");
                 reloadVideos();

@@ -89,7 +89,7 @@ public class StartActivity extends BaseActivity2 {
             new ConfirmDialogBuilder(context)
                     .setTitle("欢迎使用示例应用")
                     .setTextStateCallback(builder)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setCancelButton("暂不使用", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -106,7 +106,7 @@ public class StartActivity extends BaseActivity2 {
                             LocationCache.setAgreedPrivacy(true, appVersion);
                             navigateToHome();
                         }
-                    }).show2();
+                    }).show();
         } else {
             navigateToHome();
         }

@@ -127,7 +127,7 @@ public class CoreService extends Service {
                     .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                         @Override
                         public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
-                            AppLog.logErrorTagged(TAG, "总览信息-->" + JsonUtils.toJson2(followStatus));
+                            AppLog.logErrorTagged(TAG, "总览信息-->" + JsonUtils.toJson(followStatus));
                             UserInfo userInfo = followStatus.getUser();
                             // Without userInfo only the counts change, and profile fields keep
                             // their cached values.
@@ -167,7 +167,7 @@ public class CoreService extends Service {
                     .subscribeWith(new DisposableObserver<Range>() {
                         @Override
                         public void onNext(Range range) {
-                            AppLog.logErrorTagged(TAG, "service认证信息-->" + JsonUtils.toJson2(range));
+                            AppLog.logErrorTagged(TAG, "service认证信息-->" + JsonUtils.toJson(range));
 
                             user.setUserAuthStatus(range.getUserAuthStatus());
                             user.setSchoolAuthStatus(range.getSchoolAuthStatus());

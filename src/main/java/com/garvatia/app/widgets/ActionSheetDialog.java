@@ -29,7 +29,7 @@ public class ActionSheetDialog {
         return this;
     }
 
-    public void show5() {
+    public void show() {
 
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_pick_mode, null);
         // Cancelable, so a back press closes it without any callback.

@@ -14,7 +14,7 @@ import app.util.ViewVisibility;
 import com.aliyun.auiplayerapp.R;
 
 /**
- * Collects the options through chained setters, and each call to show2 inflates and shows a new
+ * Collects the options through chained setters, and each call to show inflates and shows a new
  * dialog.
  */
 public class ConfirmDialogBuilder {
@@ -57,7 +57,7 @@ public class ConfirmDialogBuilder {
     /**
      * When this is false, back press does not close the dialog.
      */
-    public ConfirmDialogBuilder setCancelable2(boolean cancelable) {
+    public ConfirmDialogBuilder setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
@@ -87,7 +87,7 @@ public class ConfirmDialogBuilder {
         return this;
     }
 
-    public void show2() {
+    public void show() {
 
         Context ctx = this.context;
         View v = LayoutInflater.from(ctx).inflate(layoutRes, null);
@@ -127,7 +127,7 @@ public class ConfirmDialogBuilder {
             public void onClick(android.view.View v) {
                 // The dialog is dismissed first, then the listener is called with the clicked
                 // view. Listeners are read from the builder fields at click time, so calling a
-                // setter after show2 changes what an open dialog does.
+                // setter after show changes what an open dialog does.
                 if (dialog != null) {
                     dialog.dismiss();
                 }

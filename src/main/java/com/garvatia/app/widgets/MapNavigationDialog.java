@@ -56,7 +56,7 @@ public class MapNavigationDialog {
      */
     private boolean hasBaiduMap, hasAutonavi, hasTencent, hasGoogleMaps;
 
-    public void show3() {
+    public void show() {
         // Each call inflates and shows a new dialog.
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_map_navigation, null);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(dialogView).setCancelable(true).show();

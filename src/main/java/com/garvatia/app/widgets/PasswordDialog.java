@@ -30,7 +30,7 @@ public class PasswordDialog {
      * The dialog is not cancelable, so only the close icon dismisses it. listener must be non-null
      * because it is called without a check.
      */
-    public static void show4(Context context, String titleString, boolean forgetPasswordEnabled, PasswordInputListener listener) {
+    public static void show(Context context, String titleString, boolean forgetPasswordEnabled, PasswordInputListener listener) {
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_password, null);
         TextView title = dialogView.findViewById(R.id.title);

@@ -235,8 +235,8 @@ public class WidgetsTest {
     @Test
     public void confirmDialogBuilderFillsTextsAndClosesBeforeItsListener() {
         List<String> clicks = new ArrayList<>();
-        new ConfirmDialogBuilder(themed).setTitle("删除任务").setMessage("确认删除该任务？").setCancelable2(false)
-                .setCancelButton("暂不", v -> clicks.add("cancel")).setConfirm("删除", v -> clicks.add("confirm")).show2();
+        new ConfirmDialogBuilder(themed).setTitle("删除任务").setMessage("确认删除该任务？").setCancelable(false)
+                .setCancelButton("暂不", v -> clicks.add("cancel")).setConfirm("删除", v -> clicks.add("confirm")).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("删除任务", textOf(dialog, R.id.tv_title));
         assertEquals("确认删除该任务？", textOf(dialog, R.id.tv_address));
@@ -246,7 +246,7 @@ public class WidgetsTest {
         assertFalse(dialog.isShowing());
 
         new ConfirmDialogBuilder(themed).setTextStateCallback(new SpannableBuilder(themed, "阅读并同意《隐私政策》"))
-                .setDefaultConfirm(v -> clicks.add("agree")).show2();
+                .setDefaultConfirm(v -> clicks.add("agree")).show();
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("阅读并同意《隐私政策》", textOf(dialog, R.id.tv_address));
         assertEquals("确定", textOf(dialog, R.id.tv_confirm));
@@ -272,15 +272,15 @@ public class WidgetsTest {
     public void actionSheetReportsTheOptionOrNothingOnCancel() {
         List<Integer> picked = new ArrayList<>();
         ActionSheetDialog sheet = new ActionSheetDialog(themed).setListener(picked::add);
-        sheet.show5();
+        sheet.show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog, R.id.tv_agree_always);
         assertFalse(dialog.isShowing());
-        sheet.show5();
+        sheet.show();
         dialog = ShadowDialog.getLatestDialog();
         click(dialog, R.id.tv_cancel);
         assertFalse(dialog.isShowing());
-        sheet.show5();
+        sheet.show();
         click(ShadowDialog.getLatestDialog(), R.id.tv_agree);
         assertEquals(List.of(2, 1), picked);
     }
@@ -310,7 +310,7 @@ public class WidgetsTest {
                     public void onGoogleMapsSelected() {
                         chosen.add("google");
                     }
-                }).show3();
+                }).show();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_baidu).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_gaode).getVisibility());
@@ -335,7 +335,7 @@ public class WidgetsTest {
                 events.add("forgot");
             }
         };
-        PasswordDialog.show4(themed, "请输入支付密码", false, listener);
+        PasswordDialog.show(themed, "请输入支付密码", false, listener);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.INVISIBLE, dialog.findViewById(R.id.tv_forget).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
@@ -343,7 +343,7 @@ public class WidgetsTest {
         click(dialog, R.id.iv_close);
         assertFalse(dialog.isShowing());
 
-        PasswordDialog.show4(themed, "修改支付密码", true, listener);
+        PasswordDialog.show(themed, "修改支付密码", true, listener);
         dialog = ShadowDialog.getLatestDialog();
         assertEquals("修改支付密码", textOf(dialog, R.id.title));
         click(dialog, R.id.tv_forget);

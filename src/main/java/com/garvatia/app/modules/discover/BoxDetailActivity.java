@@ -422,7 +422,7 @@ public class BoxDetailActivity extends BaseActivity2 {
             marker = getIntent().getParcelableExtra("marker");
 
             if (marker!=null){
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(marker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(marker));
                 addTaskMarker();
                 loadTask(marker.getTaskId());
             }

@@ -221,7 +221,7 @@ public class PostDetailActivity extends BaseActivity2 {
         if (getIntent().hasExtra("marker")) {
             postMarker = getIntent().getParcelableExtra("marker");
             if (null != postMarker) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(postMarker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(postMarker));
                 addPostMarker();
             }
         }
@@ -232,13 +232,13 @@ public class PostDetailActivity extends BaseActivity2 {
     private void confirmDelete() {
         new ConfirmDialogBuilder(context)
                 .setMessage("确认删除该帖子？")
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         deletePost(postMarker.getId());
                     }
-                }).show2();
+                }).show();
     }
 
     /**
@@ -305,7 +305,7 @@ public class PostDetailActivity extends BaseActivity2 {
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo reportInfo) throws Exception {
-                        AppLog.logError("PostDetail---->" + JsonUtils.toJson2(reportInfo));
+                        AppLog.logError("PostDetail---->" + JsonUtils.toJson(reportInfo));
                         // postDetail is stored here, before the comments are fetched, so
                         // refreshPostView in onData already sees the new details.
                         postDetail = reportInfo;
@@ -611,7 +611,7 @@ public class PostDetailActivity extends BaseActivity2 {
                             public void onGoogleMapsSelected() {
                                 MapHelper.navigateGoogle(context, "目的地", latLng.latitude, latLng.longitude);
                             }
-                        }).show3();
+                        }).show();
 
             } else {
                 // Shown when none of the supported map apps is installed.
@@ -795,7 +795,7 @@ public class PostDetailActivity extends BaseActivity2 {
         AppLog.logError("repliesList---->" + replies.size());
 
         for (PostReply replies1 : replies) {
-            AppLog.logError("replies---->" + JsonUtils.toJson2(replies1));
+            AppLog.logError("replies---->" + JsonUtils.toJson(replies1));
             PostVest postVest = new PostVest(1);
             postVest.setReplies(replies1);
             postVests.add(postVest);

@@ -413,7 +413,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                         MapHelper.navigateTencent(context, "目的地", latLng.latitude, latLng.longitude);
                     }
                 })
-                .show3();
+                .show();
     }
 
     private void sharePostToWeChat(int scene) {
@@ -647,14 +647,14 @@ public class PostDetailV2Activity extends ImmersiveActivity {
     private void confirmDeletePost() {
         new ConfirmDialogBuilder(context)
                 .setMessage("确认删除该帖子？")
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         deletePost(marker.getId());
                     }
                 })
-                .show2();
+                .show();
     }
 
     private void deletePost(final String postId) {
@@ -708,7 +708,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                 .flatMap(new Function<ReportInfo, ObservableSource<CommentPage>>() {
                     @Override
                     public ObservableSource<CommentPage> apply(ReportInfo detail) throws Exception {
-                        AppLog.logError("PostDetail---->" + JsonUtils.toJson2(detail));
+                        AppLog.logError("PostDetail---->" + JsonUtils.toJson(detail));
                         postDetail = detail;
                         return ServiceClientImpl.getInstance().getRepliesList(postId);
                     }
@@ -1089,7 +1089,7 @@ public class PostDetailV2Activity extends ImmersiveActivity {
         if (getIntent().hasExtra("marker")) {
             marker = (MapMarker) getIntent().getParcelableExtra("marker");
             if (marker != null) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(marker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(marker));
                 loadPost(marker.getId());
                 // The marker is first drawn from the intent data. bindPostDetail draws it again
                 // once the post loads.

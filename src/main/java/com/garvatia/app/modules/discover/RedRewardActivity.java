@@ -148,7 +148,7 @@ public class RedRewardActivity extends BaseActivity2 {
         if (!user.isPayPwdSet()) {
             //未设置支付密码
             new ConfirmDialogBuilder(context)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setMessage("请先设置支付密码")
                     .setDefaultConfirm(new View.OnClickListener() {
                         @Override
@@ -156,7 +156,7 @@ public class RedRewardActivity extends BaseActivity2 {
                             Intent intent = new Intent(context, PaySafeActivity.class);
                             startActivity(intent);
                         }
-                    }).show2();
+                    }).show();
             return;
         }
         PasswordDialog.PasswordInputListener listener = new PasswordDialog.PasswordInputListener() {
@@ -172,7 +172,7 @@ public class RedRewardActivity extends BaseActivity2 {
                 startActivity(intent);
             }
         };
-        PasswordDialog.show4(this, "支付密码", true, listener);
+        PasswordDialog.show(this, "支付密码", true, listener);
     }
 
     /**

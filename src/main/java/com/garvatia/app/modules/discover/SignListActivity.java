@@ -112,7 +112,7 @@ public class SignListActivity extends BaseActivity2 {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }

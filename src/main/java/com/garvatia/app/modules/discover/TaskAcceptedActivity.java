@@ -142,7 +142,7 @@ public class TaskAcceptedActivity extends BaseActivity2 {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
+                        AppLog.logError("---onAction-->" + JsonUtils.toJson(permissions));
                         ToastUtil.showToastMessage(context,"没有定位权限,请手动开启定位权限");
                     }
                 })
@@ -258,7 +258,7 @@ public class TaskAcceptedActivity extends BaseActivity2 {
                             MapHelper.navigateTencent(context,task.getTitle(), targetLatLng.latitude,targetLatLng.longitude);
                         }
                     })
-                    .show3();
+                    .show();
         } else {
             ToastUtil.showToastMessage(this,"请先下载安装地图app，如百度，高德，腾讯地图");
         }
@@ -324,14 +324,14 @@ public class TaskAcceptedActivity extends BaseActivity2 {
                                 new ConfirmDialogBuilder(context)
                                         .setTitle("任务激活范围")
                                         .setMessage("100米")
-                                        .setCancelable2(true)
+                                        .setCancelable(true)
                                         .setConfirm("导航", new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 navigateToTarget();
                                             }
                                         })
-                                        .show2();
+                                        .show();
                             }
                         }
                     });
@@ -470,7 +470,7 @@ public class TaskAcceptedActivity extends BaseActivity2 {
         if (getIntent().hasExtra("mapMarker")) {
             mapMarker = getIntent().getParcelableExtra("mapMarker");
             if (mapMarker != null) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(mapMarker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(mapMarker));
                 updateTargetMarker();
 
                 //查询任务数据

@@ -297,7 +297,7 @@ public class TaskDetailActivity extends BaseActivity2 {
                         public void onGoogleMapsSelected() {
                             MapHelper.navigateGoogle(context, task.getTitle(), position.latitude, position.longitude);
                         }
-                    }).show3();
+                    }).show();
         } else {
             ToastUtil.showToastMessage(this, "请先下载安装地图app，如百度，高德，腾讯地图");
         }
@@ -643,13 +643,13 @@ public class TaskDetailActivity extends BaseActivity2 {
     private void confirmDeleteTask() {
         if (task.getStatus() == 2) {
             new ConfirmDialogBuilder(context).setMessage("确认删除该任务？")
-                    .setCancelable2(true).setDefaultConfirm(
+                    .setCancelable(true).setDefaultConfirm(
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             deleteTask(mapMarker.getTaskId());
                         }
-                    }).show2();
+                    }).show();
         } else {
             ToastUtil.showToastMessage(context, "该任务尚未结束不允许删除");
         }
@@ -692,7 +692,7 @@ public class TaskDetailActivity extends BaseActivity2 {
                     .flatMap(new Function<TaskDetailResponse, ObservableSource<PostListByIdResponse>>() {
                         @Override
                         public ObservableSource<PostListByIdResponse> apply(TaskDetailResponse taskDetailWrapper) throws Exception {
-                            AppLog.logError(JsonUtils.toJson2(taskDetailWrapper));
+                            AppLog.logError(JsonUtils.toJson(taskDetailWrapper));
                             task = taskDetailWrapper;
                             return ServiceClientImpl.getInstance().getTaskPostsById(placeId);
                         }
@@ -1052,7 +1052,7 @@ public class TaskDetailActivity extends BaseActivity2 {
         if (getIntent().hasExtra("marker")) {
             mapMarker = getIntent().getParcelableExtra("marker");
             if (mapMarker != null) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(mapMarker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(mapMarker));
                 tvTitle.setText(mapMarker.getTaskId());
             }
         }

@@ -361,14 +361,14 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
     private void showDeleteDialog() {
         ConfirmDialogBuilder dialog = new ConfirmDialogBuilder(context);
         dialog.setMessage("确认删除该帖子？")
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         deletePost(postDetail.getName());
                     }
                 })
-                .show2();
+                .show();
     }
 
     private void deletePost(String postId) {
@@ -442,7 +442,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                     @Override
                     public ObservableSource<PostListByIdResponse> apply(
                             TaskDetailResponse response) throws Exception {
-                        AppLog.logError(JsonUtils.toJson2(response));
+                        AppLog.logError(JsonUtils.toJson(response));
                         // Stores the task before the second request is returned, so taskInfo is
                         // already set when onData below calls bindTaskInfo.
                         TaskDetailV2Activity.this.taskInfo = response;
@@ -843,7 +843,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         }
                     });
 
-            dialog.show3();
+            dialog.show();
         }
     }
 
@@ -1398,7 +1398,7 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
         if (getIntent().hasExtra("marker")) {
             taskMarker = getIntent().getParcelableExtra("marker");
             if (taskMarker != null) {
-                AppLog.logError("mapMarker--->" + JsonUtils.toJson2(taskMarker));
+                AppLog.logError("mapMarker--->" + JsonUtils.toJson(taskMarker));
                 loadTaskDetail(taskMarker.getTaskId());
             }
         }

@@ -190,17 +190,17 @@ public class TaskPublishActivity extends BaseActivity2 {
                 .setLocalFile(coverPath)
                 .upload(new ImageLoader2.UploadCallback() {
                     @Override
-                    public void onProgress3(long current, long total) {
+                    public void onProgress(long current, long total) {
 
                     }
 
                     @Override
-                    public void onSuccess3(String fullUrl) {
+                    public void onSuccess(String fullUrl) {
                         publishTask(desc, amount, shareCount, fullUrl);
                     }
 
                     @Override
-                    public void onFailure3(String errorMsg) {
+                    public void onFailure(String errorMsg) {
                         dismissLoadingDialog();
                         ToastUtil.showToastMessage(context, errorMsg);
                     }

@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity2 {
                         user.setPhone(userInfo.getPhone());
                         // This stores the enum's numeric value, not its name.
                         user.setUserType(userInfo.getUserType().getNumber());
-                        AppLog.logError("---user-->" + JsonUtils.toJson2(user));
+                        AppLog.logError("---user-->" + JsonUtils.toJson(user));
                         LocationCache.saveUser(user);
                         // The user is cached before MainActivity starts. Calling finish takes the
                         // login screen off the back stack.

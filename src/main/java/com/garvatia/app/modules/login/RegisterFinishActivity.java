@@ -155,7 +155,7 @@ public class RegisterFinishActivity extends BaseActivity2 {
                             user.setAddress(data.getAddress());
                             user.setPhone(data.getPhone());
                             user.setUserType(data.getUserType().getNumber());
-                            AppLog.logError("---user-->" + JsonUtils.toJson2(user));
+                            AppLog.logError("---user-->" + JsonUtils.toJson(user));
                             LocationCache.saveUser(user);
                             dismissLoadingDialog();
                             handler.sendEmptyMessage(0);

@@ -65,7 +65,7 @@ public class AboutActivity extends BaseActivity2 {
                     @Override
                     public Update parse(String response) throws Exception {
                         AppLog.logError("response:" + response);
-                        return JsonUtils.fromJson2(response, Update.class);
+                        return JsonUtils.fromJson(response, Update.class);
                     }
                 })
                 .setCheckNotifier(new CheckNotifier() {

@@ -68,7 +68,7 @@ public class AddAccountActivity extends BaseActivity2 {
             if (!user.isPayPwdSet()) {
                 //没有设置支付密码
                 new ConfirmDialogBuilder(context)
-                        .setCancelable2(false)
+                        .setCancelable(false)
                         .setTitle("验证支付密码")
                         .setMessage("请先设置支付密码")
                         .setConfirm("去设置", new View.OnClickListener() {
@@ -77,10 +77,10 @@ public class AddAccountActivity extends BaseActivity2 {
                                 startActivity(new Intent(context, PaySafeActivity.class));
                             }
                         })
-                        .show2();
+                        .show();
             } else {
                 //弹出密码输入框
-                PasswordDialog.show4(this, "验证支付密码", true, new PasswordDialog.PasswordInputListener() {
+                PasswordDialog.show(this, "验证支付密码", true, new PasswordDialog.PasswordInputListener() {
                     @Override
                     public void onPasswordEntered(AlertDialog dialog, String password) {
                         //验证密码
@@ -121,7 +121,7 @@ public class AddAccountActivity extends BaseActivity2 {
         } else {
             //没有实名认证
             new ConfirmDialogBuilder(context)
-                    .setCancelable2(false)
+                    .setCancelable(false)
                     .setTitle("提示")
                     .setMessage("请先进行实名认证")
                     .setConfirm("去认证", new View.OnClickListener() {
@@ -130,7 +130,7 @@ public class AddAccountActivity extends BaseActivity2 {
                             startActivity(new Intent(context, IdentifyActivity.class));
                         }
                     })
-                    .show2();
+                    .show();
         }
     }
 
@@ -148,7 +148,7 @@ public class AddAccountActivity extends BaseActivity2 {
                             public void onData(AccountListResponse accountListResponse) {
                                 // Business errors are ignored here, so the rows keep whatever
                                 // values they already had.
-                                AppLog.logError(JsonUtils.toJson2(accountListResponse));
+                                AppLog.logError(JsonUtils.toJson(accountListResponse));
                                 //获取到用户绑定的账号，标记显示
                                 applyBindingStatus(accountListResponse);
                             }

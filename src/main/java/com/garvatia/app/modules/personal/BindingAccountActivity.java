@@ -116,14 +116,14 @@ public class BindingAccountActivity extends BaseActivity2 {
         // This dialog can be cancelled, unlike the verification dialogs on the account list.
         new ConfirmDialogBuilder(context)
                 .setMessage("确认删除该账号？")
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         unbindAccount();
                     }
                 })
-                .show2();
+                .show();
     }
 
     /**

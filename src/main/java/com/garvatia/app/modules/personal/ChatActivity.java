@@ -209,7 +209,7 @@ public class ChatActivity extends BaseActivity2 {
 
     private void appendMessages(List<ChatMessage> messageList) {
         messages.addAll(messageList);
-        AppLog.logError(JsonUtils.toJson2(messages));
+        AppLog.logError(JsonUtils.toJson(messages));
         // Scroll only when there is something to scroll to; position -1 is not valid.
         if (!messages.isEmpty()) {
             ryvContent.scrollToPosition(messages.size() - 1);
@@ -250,7 +250,7 @@ public class ChatActivity extends BaseActivity2 {
                             }
                             chatMessageList.add(message);
                         }
-                        AppLog.logError("chatMessageList---->" + JsonUtils.toJson2(chatMessageList));
+                        AppLog.logError("chatMessageList---->" + JsonUtils.toJson(chatMessageList));
                         // Only non-empty batches are stored. Stored rows are what
                         // loadLocalMessages returns on the next open.
                         if (!chatMessageList.isEmpty()) {
@@ -269,7 +269,7 @@ public class ChatActivity extends BaseActivity2 {
 
                     @Override
                     public void onData(List<ChatMessage> chatMessageList) {
-                        AppLog.logError(JsonUtils.toJson2(chatMessageList));
+                        AppLog.logError(JsonUtils.toJson(chatMessageList));
                         appendMessages(chatMessageList);
                     }
                 }));

@@ -273,7 +273,7 @@ public class CoinActivity extends BaseActivity2 {
             @Override
             public void run() {
                 Map<String, String> result = new PayTask(CoinActivity.this).payV2(data.getOrderInfo(), true);
-                AppLog.logError("支付宝结果-->" + JsonUtils.toJson2(result));
+                AppLog.logError("支付宝结果-->" + JsonUtils.toJson(result));
                 Message msg = handler.obtainMessage(PayHandler.ALIPAY_RESPONSE);
                 msg.obj = result;
                 handler.sendMessage(msg);
@@ -369,9 +369,9 @@ public class CoinActivity extends BaseActivity2 {
                     break;
                 case ALIPAY_RESPONSE:
                     PayResult alipayResult = new PayResult((Map<String, String>) msg.obj);
-                    AppLog.logVerbose("payResult：" + JsonUtils.toJson2(alipayResult));
+                    AppLog.logVerbose("payResult：" + JsonUtils.toJson(alipayResult));
                     String resultStatus = alipayResult.getResultStatus();
-                    AlipayPayResult data = JsonUtils.fromJson2(alipayResult.getResult(), AlipayPayResult.class);
+                    AlipayPayResult data = JsonUtils.fromJson(alipayResult.getResult(), AlipayPayResult.class);
                     // Checking starts only for status "9000" with a parsable trade response. Its
                     // out_trade_no is the number that gets queried.
                     if (TextUtils.equals(resultStatus, "9000") && data != null && data.getAlipay_trade_app_pay_response() != null) {

@@ -69,7 +69,7 @@ public class ConcealActivity extends BaseActivity2 {
 
                     @Override
                     public void onData(FlagSet responseResult) {
-                        AppLog.logError(JsonUtils.toJson2(responseResult));
+                        AppLog.logError(JsonUtils.toJson(responseResult));
                         // The order of these assignments must match the argument order of
                         // setPrivacySettings, or flags get swapped on save.
                         allowContact = responseResult.getFlagOne();

@@ -113,7 +113,7 @@ public class FriendShipActivity extends BaseActivity2 {
             @Override
             public void onData(List<Friend> data) {
                 //加载数据
-                AppLog.logError("getData:" + JsonUtils.toJson2(data));
+                AppLog.logError("getData:" + JsonUtils.toJson(data));
                 // The adapter keeps this instance, so it is refilled in place and fully refreshed.
                 friends.clear();
                 friends.addAll(data);

@@ -65,7 +65,7 @@ public class IdentifyActivity extends BaseActivity2 {
         Disposable disposable = ApiServiceImpl2.getInstance().getMyExtraInfo().flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
             @Override
             public ObservableSource<Range> apply(ExtraInfoResponse authResult) throws Exception {
-                AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson2(authResult));
+                AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson(authResult));
                 UserExtra info = new UserExtra();
                 info.setUserId(authResult.getUserId());
                 info.setRealName(authResult.getRealName());
@@ -102,7 +102,7 @@ public class IdentifyActivity extends BaseActivity2 {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<Range>(context) {
             @Override
             public void onData(Range authStatus) {
-                AppLog.logError("---AuthStatus11--" + JsonUtils.toJson2(authStatus));
+                AppLog.logError("---AuthStatus11--" + JsonUtils.toJson(authStatus));
                 user.setUserAuthStatus(authStatus.getUserAuthStatus());
                 user.setSchoolAuthStatus(authStatus.getSchoolAuthStatus());
                 user.setOrganizationAuthStatus(authStatus.getOrganizationAuthStatus());

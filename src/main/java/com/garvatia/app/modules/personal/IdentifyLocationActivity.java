@@ -373,7 +373,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
                     svAddress.setDropDownVerticalOffset(10);//设置下拉框坐标
                     svAddress.showDropDown();
                 }
-                AppLog.logError(JsonUtils.toJson2(tipList));
+                AppLog.logError(JsonUtils.toJson(tipList));
             }
         }
     };
@@ -445,7 +445,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
      */
     public void reverseGeocodeCenter() {
         if (centerPoint != null) {
-            AppLog.logError("searchLatlonPoin:" + JsonUtils.toJson2(centerPoint));
+            AppLog.logError("searchLatlonPoin:" + JsonUtils.toJson(centerPoint));
             // The query uses a 200 m radius. The "autonavi" type marks centerPoint as being in
             // AMap coordinates.
             RegeocodeQuery query = new RegeocodeQuery(centerPoint, 200, "autonavi");
@@ -538,7 +538,7 @@ public class IdentifyLocationActivity extends BaseActivity2 implements LocationS
             if (amapLocation.getErrorCode() == 0) {
                 locationListener.onLocationChanged(amapLocation);
                 latLng = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
-                AppLog.logError("---经纬度--->" + JsonUtils.toJson2(latLng));
+                AppLog.logError("---经纬度--->" + JsonUtils.toJson(latLng));
                 etLongitude.setText(NumberFormatUtil.formatSixDecimals(latLng.longitude));
                 etLatitude.setText(NumberFormatUtil.formatSixDecimals(latLng.latitude));
                 this.centerPoint = new LatLonPoint(latLng.latitude, latLng.longitude);

@@ -259,7 +259,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                                     }
                                 }));
                     }
-                }).show2();
+                }).show();
     }
 
     @Override
@@ -333,7 +333,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
                 .subscribeWith(new GrpcObserver<ItemListing>(context) {
                     @Override
                     public void onData(ItemListing response) {
-                        AppLog.logError("response-->" + JsonUtils.toJson2(response));
+                        AppLog.logError("response-->" + JsonUtils.toJson(response));
                         // TextUtils.isEmpty also counts null as empty, which is how
                         // fillFormFromUser asks for the field list.
                         if (TextUtils.isEmpty(parentCode)) {
@@ -473,7 +473,7 @@ public class IdentifyOrgActivity extends BaseActivity2 {
         }
 
         ListingEntry item = industryFieldOptions.get(nsIndustryField.getSelectedIndex());
-        AppLog.logError("当前选中-->" + JsonUtils.toJson2(item));
+        AppLog.logError("当前选中-->" + JsonUtils.toJson(item));
         Message msg = handler.obtainMessage(0);
         msg.obj = item.getCode();
         handler.sendMessage(msg);

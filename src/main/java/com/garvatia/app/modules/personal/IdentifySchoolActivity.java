@@ -101,16 +101,16 @@ public class IdentifySchoolActivity extends BaseActivity2 {
                 .setLocalFile(certPath)
                 .upload(new ImageLoader2.UploadCallback() {
                     @Override
-                    public void onProgress3(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
                     }
 
                     @Override
-                    public void onSuccess3(String objectKey) {
+                    public void onSuccess(String objectKey) {
                         submitSchool(school, specialty, Integer.parseInt(year), objectKey);
                     }
 
                     @Override
-                    public void onFailure3(String message) {
+                    public void onFailure(String message) {
                         // OSS reports on its own thread; the dialog and toast need the main one.
                         runOnUiThread(() -> {
                             dismissLoadingDialog();

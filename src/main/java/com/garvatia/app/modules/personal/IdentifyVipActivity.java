@@ -277,11 +277,11 @@ public class IdentifyVipActivity extends BaseActivity2 {
                 .setLocalFile(path)
                 .upload(new ImageLoader2.UploadCallback() {
                     @Override
-                    public void onProgress3(long currentSize, long totalSize) {
+                    public void onProgress(long currentSize, long totalSize) {
 
                     }
                     @Override
-                    public void onSuccess3(String objectKey) {
+                    public void onSuccess(String objectKey) {
                         // Results for any other provider are ignored.
                         switch (pathProvider) {
                             case IDENTITY_FRONT:
@@ -306,7 +306,7 @@ public class IdentifyVipActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onFailure3(String message) {
+                    public void onFailure(String message) {
                         // OSS reports on its own thread; the dialog and toast need the main one.
                         runOnUiThread(new Runnable() {
                             @Override

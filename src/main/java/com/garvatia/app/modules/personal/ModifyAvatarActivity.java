@@ -115,12 +115,12 @@ public class ModifyAvatarActivity extends BaseActivity2 {
                 .setLocalFile(localImagePath)
                 .upload(new ImageLoader2.UploadCallback() {
                     @Override
-                    public void onProgress3(long progress, long total) {
+                    public void onProgress(long progress, long total) {
                         AppLog.logError("onProgress--->" + progress + "---->" + total);
                     }
 
                     @Override
-                    public void onSuccess3(String objectKey) {
+                    public void onSuccess(String objectKey) {
                         AppLog.logError("头像成功上传到阿里云objectKey-->" + objectKey);
                         // The code 1 must match the case in AvatarHandler.onMessageReceived, or
                         // the key is dropped.
@@ -130,7 +130,7 @@ public class ModifyAvatarActivity extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onFailure3(String message) {
+                    public void onFailure(String message) {
                         AppLog.logInfo("头像上传失败");
                         // OSS reports on its own thread; the dialog and toast need the main one.
                         runOnUiThread(new Runnable() {

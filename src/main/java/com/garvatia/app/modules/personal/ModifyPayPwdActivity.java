@@ -94,7 +94,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
      * then confirm. Each of the first two closes itself before opening the next.
      */
     private void showOldPwdDialog(){
-        PasswordDialog.show4(context, "原支付密码", false, new PasswordDialog.PasswordInputListener() {
+        PasswordDialog.show(context, "原支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordEntered(AlertDialog dialog, String password) {
                 oldPayPwd = password;
@@ -112,7 +112,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
     }
 
     private void showNewPwdDialog(){
-        PasswordDialog.show4(context, "新支付密码", false, new PasswordDialog.PasswordInputListener() {
+        PasswordDialog.show(context, "新支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordEntered(AlertDialog dialog, String password) {
                 newPayPwd = password;
@@ -134,7 +134,7 @@ public class ModifyPayPwdActivity extends BaseActivity2 {
      * submitResetPwd, which closes it only on success.
      */
     private void showConfirmPwdDialog(){
-        PasswordDialog.show4(context, "确认新支付密码", false, new PasswordDialog.PasswordInputListener() {
+        PasswordDialog.show(context, "确认新支付密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordEntered(AlertDialog dialog, String password) {
 

@@ -49,7 +49,7 @@ public class MyQRCodeActivity extends BaseActivity2 {
             CodeContent codeContent = new CodeContent();
             codeContent.setType(0);
             codeContent.setContent(user.getUserId() + "");
-            String codeText = Base64Helper.encode(JsonUtils.toJson2(codeContent));
+            String codeText = Base64Helper.encode(JsonUtils.toJson(codeContent));
             showQrCode(codeText);
         }
 

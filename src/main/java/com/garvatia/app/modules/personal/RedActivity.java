@@ -128,7 +128,7 @@ public class RedActivity extends BaseActivity2 {
                         // default account falls through to the "bind Alipay" prompt.
                         hasBoundAccount = false;
                         for (AccountItem item : response.getAccountsList()) {
-                            AppLog.logError(JsonUtils.toJson2(item));
+                            AppLog.logError(JsonUtils.toJson(item));
                             // Only the default account is shown. If several are marked default,
                             // the last one in the list sets the label.
                             if (item.getIsDefault()) {

@@ -192,7 +192,7 @@ public class ReportActivity extends BaseActivity2 {
     private void showConfirmDialog() {
         new ConfirmDialogBuilder(context)
                 .setMessage("确认举报？")
-                .setCancelable2(false)
+                .setCancelable(false)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -205,7 +205,7 @@ public class ReportActivity extends BaseActivity2 {
                         // last upload succeeds, or at once when no images were picked.
                         uploadNextImage(PathProvider.REPORT, user);
                     }
-                }).show2();
+                }).show();
     }
 
     private void submitReport() {
@@ -283,13 +283,13 @@ public class ReportActivity extends BaseActivity2 {
                     .setLocalFile(imagePath)
                     .upload(new ImageLoader2.UploadCallback() {
                         @Override
-                        public void onSuccess3(String url) {
+                        public void onSuccess(String url) {
                             uploadedImageUrls.add(url);
                             uploadNextImage(PathProvider.REPORT, user);
                         }
 
                         @Override
-                        public void onFailure3(String error) {
+                        public void onFailure(String error) {
                             // OSS reports on its own thread; the dialog and toast need the main one.
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -301,7 +301,7 @@ public class ReportActivity extends BaseActivity2 {
                         }
 
                         @Override
-                        public void onProgress3(long uploadedBytes, long totalBytes) {
+                        public void onProgress(long uploadedBytes, long totalBytes) {
                             // 可以在这里更新总体进度
                         }
                     });

@@ -142,7 +142,7 @@ public class ResetPayPwdActivity extends BaseActivity2 {
 
         // The first dialog is dismissed before the confirm dialog opens. newPayPwd carries the
         // first entry across.
-        PasswordDialog.show4(context, "输入新密码", false, new PasswordDialog.PasswordInputListener() {
+        PasswordDialog.show(context, "输入新密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordEntered(AlertDialog alertDialog, String password) {
                 newPayPwd = password;
@@ -158,7 +158,7 @@ public class ResetPayPwdActivity extends BaseActivity2 {
     }
 
     private void confirmNewPassword() {
-        PasswordDialog.show4(context, "再次输入密码", false, new PasswordDialog.PasswordInputListener() {
+        PasswordDialog.show(context, "再次输入密码", false, new PasswordDialog.PasswordInputListener() {
             @Override
             public void onPasswordEntered(AlertDialog alertDialog, String password) {
                 // On a mismatch the confirm dialog stays open for another try. On a match it is

@@ -76,7 +76,7 @@ public class ScanCodeActivity extends AppCompatActivity {
             stopScan();
             startScan();
         } else {
-            CodeContent codeContent = JsonUtils.fromJson2(result, CodeContent.class);
+            CodeContent codeContent = JsonUtils.fromJson(result, CodeContent.class);
             if (codeContent == null || codeContent.getType() == null || TextUtils.isEmpty(codeContent.getContent())) {
                 ToastUtil.showToastMessage(this, "无效二维码");
                 stopScan();

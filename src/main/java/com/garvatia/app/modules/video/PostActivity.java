@@ -368,7 +368,7 @@ public class PostActivity extends BaseActivity2 {
             // This keeps the text after the last "/". For example, "/sdcard/DCIM/a.mp4" gives
             // "a.mp4", and a path with no "/" is kept whole.
             String videoName = videoInfo.getFilePath().substring(videoInfo.getFilePath().lastIndexOf("/") + 1);
-            AppLog.logError("----发布videoInfo---->" + JsonUtils.toJson2(videoInfo));
+            AppLog.logError("----发布videoInfo---->" + JsonUtils.toJson(videoInfo));
 
             // The dialog is shown before the request, so the user can cancel while publishPost is
             // still pending.
@@ -436,7 +436,7 @@ public class PostActivity extends BaseActivity2 {
             public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
                 dismissLoadingDialog();
                 ToastUtil.showToastMessage(context, message);
-                AppLog.logError(JsonUtils.toJson2(uploadFileInfo));
+                AppLog.logError(JsonUtils.toJson(uploadFileInfo));
                 AppLog.logError(code + "--->" + message);
             }
 
@@ -476,7 +476,7 @@ public class PostActivity extends BaseActivity2 {
 
             @Override
             public void onUploadSucceed(UploadFileInfo uploadFileInfo, VodUploadResult vodUploadResult) {
-                AppLog.logError("封面上传成功，回调onUploadSucceed方法，打印UploadFileInfo------>" + JsonUtils.toJson2(uploadFileInfo));
+                AppLog.logError("封面上传成功，回调onUploadSucceed方法，打印UploadFileInfo------>" + JsonUtils.toJson(uploadFileInfo));
                 Message message = handler.obtainMessage(1);
                 message.obj = result;
                 handler.sendMessage(message);
@@ -504,7 +504,7 @@ public class PostActivity extends BaseActivity2 {
             @Override
             public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
                 dismissLoadingDialog();
-                AppLog.logError("onUploadFailed:" + JsonUtils.toJson2(uploadFileInfo));
+                AppLog.logError("onUploadFailed:" + JsonUtils.toJson(uploadFileInfo));
                 AppLog.logError(code + "--->" + message);
 
             }
@@ -546,7 +546,7 @@ public class PostActivity extends BaseActivity2 {
 
             @Override
             public void onUploadSucceed(UploadFileInfo uploadFileInfo, VodUploadResult result) {
-                AppLog.logError("视频上传成功，回调onUploadSucceed方法，打印UploadFileInfo------>" + JsonUtils.toJson2(uploadFileInfo));
+                AppLog.logError("视频上传成功，回调onUploadSucceed方法，打印UploadFileInfo------>" + JsonUtils.toJson(uploadFileInfo));
                 // The dialog is dismissed before message 2 finishes the activity.
                 dismissLoadingDialog();
                 handler.sendEmptyMessage(2);

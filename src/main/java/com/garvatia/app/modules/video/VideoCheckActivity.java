@@ -81,7 +81,7 @@ public class VideoCheckActivity extends BaseActivity2 {
                 .subscribeWith(new GrpcObserver<ItemBatch>(context) {
             @Override
             public void onData(ItemBatch result) {
-                AppLog.logError("getVideoList:" + JsonUtils.toJson2(result));
+                AppLog.logError("getVideoList:" + JsonUtils.toJson(result));
                 videoList.clear();
                 videoList.addAll(result.getItemsList());
                 adapter.notifyDataSetChanged();

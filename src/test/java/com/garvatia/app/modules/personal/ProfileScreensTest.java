@@ -201,7 +201,7 @@ public class ProfileScreensTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
-        CodeContent content = JsonUtils.fromJson2(Base64Helper.decode(text), CodeContent.class);
+        CodeContent content = JsonUtils.fromJson(Base64Helper.decode(text), CodeContent.class);
         assertEquals(Integer.valueOf(0), content.getType());
         assertEquals(String.valueOf(alice.getUserId()), content.getContent());
     }

@@ -385,7 +385,7 @@ public class CollectFragment extends BaseFragment2 {
             for (int i = 0; i < events.size(); i++) {
                 TelemetryEvent post = events.get(i);
                 LatLng laLng = new LatLng(post.getDetail().getLatitude(), post.getDetail().getLongitude(), false);
-                AppLog.logError("---mapPost-->" + JsonUtils.toJson2(post));
+                AppLog.logError("---mapPost-->" + JsonUtils.toJson(post));
                 MapMarker mapMarker1 = new MapMarker();
                 mapMarker1.setPosition(laLng);
                 mapMarker1.setId(post.getTitle());
@@ -397,7 +397,7 @@ public class CollectFragment extends BaseFragment2 {
                     mapMarker1.setUserName(userInfo.getUserName());
                     mapMarker1.setAvatar(userInfo.getAvatar());
                 }
-                AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker1));
+                AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker1));
                 postMarkers.add(mapMarker1);
             }
 
@@ -602,7 +602,7 @@ public class CollectFragment extends BaseFragment2 {
 
                         @Override
                         public void onAction(List<String> permissions) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(permissions));
                             // Drops the pending tip popup and any queued handler messages, so the
                             // denied flow does not reopen the popup or request permission again.
                             handler.removeCallbacksAndMessages(null);
@@ -705,7 +705,7 @@ public class CollectFragment extends BaseFragment2 {
                 mapMarker.setUserName(userInfo.getUserName());
                 mapMarker.setAvatar(userInfo.getAvatar());
             }
-            AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker));
+            AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker));
             mapMarkers.add(mapMarker);
         }
     }

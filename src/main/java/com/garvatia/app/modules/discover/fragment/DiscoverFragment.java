@@ -416,7 +416,7 @@ public class DiscoverFragment extends BaseFragment2 {
                     @Override
                     public Update parse(String s) throws Exception {
                         AppLog.logError("response:" + s);
-                        return JsonUtils.fromJson2(s, Update.class);
+                        return JsonUtils.fromJson(s, Update.class);
                     }
                 })
                 .setCheckNotifier(new CheckNotifier() {
@@ -494,7 +494,7 @@ public class DiscoverFragment extends BaseFragment2 {
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                             handler.removeCallbacksAndMessages(null);
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
@@ -586,7 +586,7 @@ public class DiscoverFragment extends BaseFragment2 {
             geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-                    AppLog.logError("geocodeResult--->" + JsonUtils.toJson2(geocodeResult));
+                    AppLog.logError("geocodeResult--->" + JsonUtils.toJson(geocodeResult));
                     LatLng latLng = null;
                     if (!geocodeResult.getGeocodeAddressList().isEmpty()) {
                         // 返回局部范围近似的经纬度
@@ -602,7 +602,7 @@ public class DiscoverFragment extends BaseFragment2 {
 
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-                    AppLog.logError("regeocodeResult--->" + JsonUtils.toJson2(regeocodeResult));
+                    AppLog.logError("regeocodeResult--->" + JsonUtils.toJson(regeocodeResult));
                 }
             });
         } catch (AMapException e) {
@@ -641,7 +641,7 @@ public class DiscoverFragment extends BaseFragment2 {
                 mapMarker.setAvatar(userInfo.getAvatar());
             }
         }
-        AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker));
+        AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker));
         mapMarkerList.add(mapMarker);
     }
 
@@ -674,7 +674,7 @@ public class DiscoverFragment extends BaseFragment2 {
             aMap.animateCamera(CameraUpdateFactory.changeLatLng(new com.amap.api.maps.model.LatLng(locationInfo.getLatitude(), locationInfo.getLongitude())));
         }
         // 再次请求当前位置，更新记录
-        startLocation3(isShowPop);
+        startLocation(isShowPop);
     }
 
     /**
@@ -826,7 +826,7 @@ public class DiscoverFragment extends BaseFragment2 {
     }
 
     // 初始化定位
-    public void startLocation3(boolean isShowPop) {
+    public void startLocation(boolean isShowPop) {
         AppLog.logError("-----获取定位权限，开始定位-------");
         LocationInfo locationInfo = LocationCache.getLocation();
         if (locationInfo != null && (System.currentTimeMillis() - locationInfo.getLastTime()) < 2000) {

@@ -225,7 +225,7 @@ public class FootprintFragment extends BaseFragment2 {
     /**
      * 开始定位。
      */
-    public void startLocation4() {
+    public void startLocation() {
         AppLog.logError("-----获取定位权限，开始定位-------");
         LocationInfo location = LocationCache.getLocation();
         if (location != null) {
@@ -281,7 +281,7 @@ public class FootprintFragment extends BaseFragment2 {
     private void requestLocationPermission() {
         AppLog.logError("-----开始申请定位权限-----");
         if (hasLocationPermission()) {
-            startLocation4();
+            startLocation();
         } else {
             AndPermission.with(this)
                     .runtime()
@@ -294,13 +294,13 @@ public class FootprintFragment extends BaseFragment2 {
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
-                            startLocation4();
+                            startLocation();
                         }
                     })
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> bundle) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(bundle));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(bundle));
                             // This drops every pending message and runnable on this handler. That
                             // includes the delayed tip dialog and any queued refresh or location
                             // request.
@@ -329,7 +329,7 @@ public class FootprintFragment extends BaseFragment2 {
 
                     @Override
                     public void onData(Metadata metadata) {
-                        AppLog.logError("getNewPostPosition:" + JsonUtils.toJson2(metadata));
+                        AppLog.logError("getNewPostPosition:" + JsonUtils.toJson(metadata));
                         // A (0, 0) position counts as "no recorded post". needLocate is cleared
                         // first, so a later moveCameraTo will not move the camera away from the
                         // device location.
@@ -440,7 +440,7 @@ public class FootprintFragment extends BaseFragment2 {
                 mapMarker.setUserName(headerInfo.getUserName());
                 mapMarker.setAvatar(headerInfo.getAvatar());
             }
-            AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker));
+            AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker));
             mapMarkerList.add(mapMarker);
         }
     }
@@ -499,7 +499,7 @@ public class FootprintFragment extends BaseFragment2 {
         AppLog.logError("------返回帖子数量------>" + events.size());
         for (TelemetryEvent event : events) {
             LatLng latLng = new LatLng(event.getDetail().getLatitude(), event.getDetail().getLongitude(), false);
-            AppLog.logError("---mapPost-->" + JsonUtils.toJson2(event));
+            AppLog.logError("---mapPost-->" + JsonUtils.toJson(event));
             MapMarker marker = new MapMarker();
             marker.setPosition(latLng);
             marker.setId(event.getTitle());
@@ -511,7 +511,7 @@ public class FootprintFragment extends BaseFragment2 {
                 marker.setUserName(headerInfo.getUserName());
                 marker.setAvatar(headerInfo.getAvatar());
             }
-            AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(marker));
+            AppLog.logError("---mapMarker-->" + JsonUtils.toJson(marker));
             postMarkers.add(marker);
         }
         // Posting defers the notify to the view's message queue, after the list has been rebuilt.

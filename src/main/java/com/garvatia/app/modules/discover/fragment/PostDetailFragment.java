@@ -132,14 +132,14 @@ public class PostDetailFragment extends BaseFragment2 {
     private void confirmDeletePost(String postId){
         new ConfirmDialogBuilder(context)
                 .setMessage("确认删除您的帖子？")
-                .setCancelable2(true)
+                .setCancelable(true)
                 .setDefaultConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         deletePost(postId);
                     }
                 })
-                .show2();
+                .show();
     }
     /**
      * The outcome is shown only as a toast. postVests and the list are not changed here.
@@ -275,7 +275,7 @@ public class PostDetailFragment extends BaseFragment2 {
         }
         AppLog.logError("repliesList---->" + replies.size());
         for (PostReply item : replies) {
-            AppLog.logError("replies---->" + JsonUtils.toJson2(item));
+            AppLog.logError("replies---->" + JsonUtils.toJson(item));
             PostVest replyItem = new PostVest(1);
             replyItem.setReplies(item);
             postVests.add(replyItem);
@@ -306,7 +306,7 @@ public class PostDetailFragment extends BaseFragment2 {
         Observable<CommentPage> observable = ServiceClientImpl.getInstance()
                 .getPostDetail(postId)
                 .flatMap((Function<ReportInfo, ObservableSource<CommentPage>>) reportInfo -> {
-                    AppLog.logError("PostDetail---->" + JsonUtils.toJson2(reportInfo));
+                    AppLog.logError("PostDetail---->" + JsonUtils.toJson(reportInfo));
                     // Assigned on the IO thread, before the replies request starts.
                     postDetail = reportInfo;
                     return ServiceClientImpl.getInstance().getRepliesList(postId);

@@ -161,7 +161,7 @@ public class SearchFragment extends BaseFragment2 {
         AppLog.logError("-----开始申请定位权限-----");
         // If permission is already granted, no request is made and locating starts directly.
         if (checkLocationPermission()) {
-            startLocation5();
+            startLocation();
         } else {
             AndPermission.with(this)
                     .runtime()
@@ -177,13 +177,13 @@ public class SearchFragment extends BaseFragment2 {
                             }
 
                             // 权限获取成功，开始定位
-                            startLocation5();
+                            startLocation();
                         }
                     })
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(final List<String> data) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                             // This clears every pending callback and message on the shared
                             // handler. It cancels the delayed explanation dialog if denial comes
                             // within 1000 ms, and it also drops any queued message 0 or 1.
@@ -478,7 +478,7 @@ public class SearchFragment extends BaseFragment2 {
                                         mapMarker.setUserName(searchRecord.getNote());
                                         mapMarker.setAvatar(searchRecord.getSummary());
                                         AppLog.logError("---getSeconds-->" + searchRecord.getCreatedAt().getSeconds());
-                                        AppLog.logError("---搜索mapMarker-->" + JsonUtils.toJson2(mapMarker));
+                                        AppLog.logError("---搜索mapMarker-->" + JsonUtils.toJson(mapMarker));
                                         mapMarkers.add(mapMarker);
                                     }
                                     break;
@@ -522,7 +522,7 @@ public class SearchFragment extends BaseFragment2 {
         );
     }
 
-    public void startLocation5() {
+    public void startLocation() {
         AppLog.logError("-----获取定位权限，开始定位-------");
 
         LocationInfo locationInfo = LocationCache.getLocation();
@@ -563,7 +563,7 @@ public class SearchFragment extends BaseFragment2 {
                     locationInfo.setLongitude(aMapLocation.getLongitude());
                     locationInfo.setAddress(aMapLocation.getAddress());
                     locationInfo.setAltitude(aMapLocation.getAltitude());
-                    // The save time is what the 2000 ms freshness check in startLocation5 compares
+                    // The save time is what the 2000 ms freshness check in startLocation compares
                     // against.
                     locationInfo.setLastTime(System.currentTimeMillis());
                     LocationCache.saveLocation(locationInfo);

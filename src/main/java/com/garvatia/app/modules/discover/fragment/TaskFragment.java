@@ -182,7 +182,7 @@ public class TaskFragment extends BaseFragment2 {
                     }).onDenied(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
-                    AppLog.logError("---onAction-->" + JsonUtils.toJson2(permissions));
+                    AppLog.logError("---onAction-->" + JsonUtils.toJson(permissions));
                     // A null token removes every pending runnable and message. That includes the
                     // delayed dialog and any queued 0 or 2.
                     mapHandler.removeCallbacksAndMessages(null);
@@ -311,7 +311,7 @@ public class TaskFragment extends BaseFragment2 {
             ));
         }
         // 开始定位
-        startLocation6();
+        startLocation();
     }
 
 
@@ -384,7 +384,7 @@ public class TaskFragment extends BaseFragment2 {
                             // check.
                             LatLng l = new LatLng(p.getLocation().getLatitude(),
                                     p.getLocation().getLongitude(), false);
-                            AppLog.logError("---mapPost-->" + JsonUtils.toJson2(p));
+                            AppLog.logError("---mapPost-->" + JsonUtils.toJson(p));
                             MapMarker mm = new MapMarker();
                             mm.setPosition(l);
                             mm.setId(p.getId());
@@ -392,7 +392,7 @@ public class TaskFragment extends BaseFragment2 {
                             mm.setCountDown(p.getCountDown());
                             mm.setContent(p.getContent());
                             mm.setType(p.getType());
-                            AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mm));
+                            AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mm));
                             mapMarkers.add(mm);
                         }
 
@@ -454,7 +454,7 @@ public class TaskFragment extends BaseFragment2 {
     }
 
 
-    public void startLocation6() {
+    public void startLocation() {
         AppLog.logError("-----获取定位权限，开始定位-------");
         LocationInfo info = LocationCache.getLocation();
         // A cached fix younger than 30000 ms (30 s) is reused to load tasks, with no new location
@@ -560,7 +560,7 @@ public class TaskFragment extends BaseFragment2 {
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
             })) {
-                startLocation6();
+                startLocation();
             }
         } else {
             if (locationStyle != null) {
@@ -596,7 +596,7 @@ public class TaskFragment extends BaseFragment2 {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
         })) {
-            startLocation6();
+            startLocation();
         }
     }
 

@@ -62,7 +62,7 @@ public class TaskListFragment extends BaseFragment2 {
      */
     private void abandonTask(TaskInfo taskInfo) {
         ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-        builder.setMessage("确认放弃该任务？").setCancelable2(true).setDefaultConfirm(new View.OnClickListener() {
+        builder.setMessage("确认放弃该任务？").setCancelable(true).setDefaultConfirm(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 compositeDisposable.add(ServiceClientImpl.getInstance().giveUpTask(taskInfo.getTaskId())
@@ -80,7 +80,7 @@ public class TaskListFragment extends BaseFragment2 {
                     }
                 }));
             }
-        }).show2();
+        }).show();
     }
 
     /**
@@ -98,7 +98,7 @@ public class TaskListFragment extends BaseFragment2 {
 
                     @Override
                     public void onData(TaskListByStatusResponse taskListResponse) {
-                        AppLog.logError(JsonUtils.toJson2(taskListResponse.getTasks()));
+                        AppLog.logError(JsonUtils.toJson(taskListResponse.getTasks()));
                         showTasks(taskListResponse.getTasks());
                     }
                 }));
@@ -140,12 +140,12 @@ public class TaskListFragment extends BaseFragment2 {
     private void confirmDeleteTask(TaskInfo taskInfo) {
         if (taskInfo.getStatus() == 3) {
             ConfirmDialogBuilder builder = new ConfirmDialogBuilder(context);
-            builder.setMessage("确认删除该任务？").setCancelable2(true).setDefaultConfirm(new View.OnClickListener() {
+            builder.setMessage("确认删除该任务？").setCancelable(true).setDefaultConfirm(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteTask(taskInfo.getTaskId());
                 }
-            }).show2();
+            }).show();
         } else {
             ToastUtil.showToastMessage(context, "该任务尚未结束不允许删除");
         }

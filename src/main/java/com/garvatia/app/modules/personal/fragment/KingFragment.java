@@ -228,7 +228,7 @@ public class KingFragment extends BaseFragment2 {
                 .flatMap(new Function<FollowStatus, ObservableSource<BoolValue>>() {
                     @Override
                     public ObservableSource<BoolValue> apply(FollowStatus followStatus) throws Exception {
-                        AppLog.logError("总览信息-->" + JsonUtils.toJson2(followStatus));
+                        AppLog.logError("总览信息-->" + JsonUtils.toJson(followStatus));
                         UserInfo userInfo = followStatus.getUser();
                         // Profile fields are copied only when userInfo is present. The counts and
                         // unread flags below are always overwritten.
@@ -270,7 +270,7 @@ public class KingFragment extends BaseFragment2 {
                 .flatMap(new Function<ExtraInfoResponse, ObservableSource<Range>>() {
                     @Override
                     public ObservableSource<Range> apply(ExtraInfoResponse extraInfoResponse) throws Exception {
-                        AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson2(extraInfoResponse));
+                        AppLog.logError("----UserExtraInfo---->" + JsonUtils.toJson(extraInfoResponse));
                         UserExtra userExtra = new UserExtra();
                         userExtra.setUserId(extraInfoResponse.getUserId());
                         userExtra.setRealName(extraInfoResponse.getRealName());
@@ -309,7 +309,7 @@ public class KingFragment extends BaseFragment2 {
                 .subscribeWith(new GrpcObserver<Range>(context) {
                     @Override
                     public void onData(Range range) {
-                        AppLog.logError("认证信息-->" + JsonUtils.toJson2(range));
+                        AppLog.logError("认证信息-->" + JsonUtils.toJson(range));
                         user.setUserAuthStatus(range.getUserAuthStatus());
                         user.setSchoolAuthStatus(range.getSchoolAuthStatus());
                         user.setOrganizationAuthStatus(range.getOrganizationAuthStatus());

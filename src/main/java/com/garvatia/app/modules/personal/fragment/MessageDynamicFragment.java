@@ -70,7 +70,7 @@ public class MessageDynamicFragment extends BaseFragment2 {
             public void onData(RecordList recordList) {
               // On success the list is replaced, the user's unread flag is cleared and saved, and
               // badge 1 is cleared. The host must be a MessageActivity.
-              AppLog.logError(JsonUtils.toJson2(recordList.getItemsList()));
+              AppLog.logError(JsonUtils.toJson(recordList.getItemsList()));
               bindDynamics(recordList);
               // The other tab may have saved its own flag since this one read the user.
               user = LocationCache.getUser();

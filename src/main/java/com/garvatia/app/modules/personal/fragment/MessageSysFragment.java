@@ -61,7 +61,7 @@ public class MessageSysFragment extends BaseFragment2 {
 
             @Override
             public void onData(NodeListMessage nodeListMessage) {
-              AppLog.logError("getIMItemCount---" + JsonUtils.toJson2(nodeListMessage.getNodesList()));
+              AppLog.logError("getIMItemCount---" + JsonUtils.toJson(nodeListMessage.getNodesList()));
               showLetters(nodeListMessage.getNodesList());
             }
           }));

@@ -222,7 +222,7 @@ public class PersonalKingFragment extends BaseFragment2 {
             compositeDisposable.add(ApiServiceImpl2.getInstance().getMyGeneralInfo(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new GrpcObserver<FollowStatus>(context) {
                 @Override
                 public void onData(FollowStatus response) {
-                    AppLog.logError("总览信息-->" + JsonUtils.toJson2(response));
+                    AppLog.logError("总览信息-->" + JsonUtils.toJson(response));
                     if (response.getUser() != null) {
                         user3.setUserId(response.getUser().getUserId());
                         user3.setUserName(response.getUser().getUserName());

@@ -178,7 +178,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                     }).onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
-                            AppLog.logError("---onAction-->" + JsonUtils.toJson2(data));
+                            AppLog.logError("---onAction-->" + JsonUtils.toJson(data));
                             // This drops the delayed rationale dialog if it has not been shown
                             // yet.
                             handler.removeCallbacksAndMessages(null);
@@ -203,7 +203,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                 .subscribeWith(new GrpcObserver<Metadata>(context) {
                     @Override
                     public void onData(Metadata data) {
-                        AppLog.logError("getNewPostPosition:" + JsonUtils.toJson2(data));
+                        AppLog.logError("getNewPostPosition:" + JsonUtils.toJson(data));
 
                         // A 0,0 coordinate is treated the same as no record. Both clear
                         // pendingLocate and fall back to the device location instead of centring
@@ -368,7 +368,7 @@ public class PersonalPostFragment extends BaseFragment2 {
             AppLog.logError("------返回帖子数量------>" + posts.size());
             for (TelemetryEvent entry : posts) {
                 LatLng latLng = new LatLng(entry.getDetail().getLatitude(), entry.getDetail().getLongitude(), false);
-                AppLog.logError("---mapPost-->" + JsonUtils.toJson2(entry));
+                AppLog.logError("---mapPost-->" + JsonUtils.toJson(entry));
                 MapMarker mapMarker = new MapMarker();
                 mapMarker.setPosition(latLng);
                 mapMarker.setId(entry.getTitle());
@@ -382,7 +382,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                     mapMarker.setAvatar(userInfo.getAvatar());
                 }
 
-                AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker));
+                AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker));
                 mapMarkers.add(mapMarker);
             }
             ryvPost.getAdapter().notifyDataSetChanged();
@@ -437,7 +437,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                         for (int i = 0; i < myBaseResponse.getEventCount(); i++) {
                             TelemetryEvent entry = myBaseResponse.getEvent(i);
                             LatLng latLng = new LatLng(entry.getDetail().getLatitude(), entry.getDetail().getLongitude(), false);
-                            AppLog.logError("---mapPost-->" + JsonUtils.toJson2(entry));
+                            AppLog.logError("---mapPost-->" + JsonUtils.toJson(entry));
                             MapMarker mapMarker = new MapMarker();
                             mapMarker.setPosition(latLng);
                             mapMarker.setId(entry.getTitle());
@@ -451,7 +451,7 @@ public class PersonalPostFragment extends BaseFragment2 {
                                 mapMarker.setAvatar(userInfo.getAvatar());
                             }
 
-                            AppLog.logError("---mapMarker-->" + JsonUtils.toJson2(mapMarker));
+                            AppLog.logError("---mapMarker-->" + JsonUtils.toJson(mapMarker));
 
                             // Only the first non-empty result does this. lastMarker stays set for
                             // the life of the fragment, so the camera is centred on the last

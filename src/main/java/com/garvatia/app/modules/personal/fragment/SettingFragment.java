@@ -192,7 +192,7 @@ public class SettingFragment extends BaseFragment2 {
          case R.id.ll_cache:
             // The dialog is built on the first tap and reused afterwards.
             if (cacheDialog == null) {
-               cacheDialog = new ConfirmDialogBuilder(context).setTitle("提示").setMessage("确认清除全部缓存？").setCancelable2(false).setDefaultConfirm(new View.OnClickListener() {
+               cacheDialog = new ConfirmDialogBuilder(context).setTitle("提示").setMessage("确认清除全部缓存？").setCancelable(false).setDefaultConfirm(new View.OnClickListener() {
                   @Override
                   public void onClick(View v) {
                      // Clearing and measuring run on a task posted to App's handler. The new size
@@ -214,7 +214,7 @@ public class SettingFragment extends BaseFragment2 {
                   }
                });
             }
-            cacheDialog.show2();
+            cacheDialog.show();
             break;
          case R.id.ll_pwd:
             startActivity(new Intent(context, ModifyPwdActivity.class));
