@@ -558,7 +558,7 @@ public class TaskScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Nothing in the app starts the old task detail (J85-J87 unreached); it still opens. */
+    /** Nothing in the app starts the old task detail; it still opens, and its comments can be answered. */
     @Test
     public void oldTaskDetailOpensWithAPagePerPost() throws Exception {
         List<ReportInfo> posts = taskWithPosts();
