@@ -22,8 +22,7 @@ public class Base64Helper {
         try {
             // Null or empty input returns "" without decoding.
             if(TextUtils.isEmpty(content)) return "";
-            String data = content;
-            byte[] record = Base64Codec.decode(data);
+            byte[] record = Base64Codec.decode(content);
             // Text that is not Base64 (e.g. a transport error from the client) is returned as it is.
             result = record != null ? new String(record,"UTF-8") : content;
         } catch (UnsupportedEncodingException e) {

@@ -160,7 +160,7 @@ public class ScanCodeActivity extends AppCompatActivity {
         if (scanLineAnimator == null) {
             // The line sweeps from the top to 25 px above the bottom. For example, a height of 600
             // gives 575, with a 3000 ms pass reversing forever.
-            int finalY = mScanCropView.getMeasuredHeight() - (int) 25;
+            int finalY = mScanCropView.getMeasuredHeight() - 25;
             scanLineAnimator = ObjectAnimator.ofFloat(mScanLine, "translationY", 0, finalY).setDuration(3000);
             scanLineAnimator.setInterpolator(new LinearInterpolator());
             scanLineAnimator.setRepeatCount(ValueAnimator.INFINITE);
