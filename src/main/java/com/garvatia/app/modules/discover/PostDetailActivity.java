@@ -681,33 +681,33 @@ public class PostDetailActivity extends BaseActivity2 {
                         //设置缩略图
                         msg.thumbData = Util.bmpToByteArray(resource, true);
 
-                        //构造一个请求
-                        SendMessageToWX.Req req = new SendMessageToWX.Req();
-                        req.transaction = buildTransaction("webpage");
-                        req.message = msg;
-                        // flagWx 0 selects WXSceneSession and any other value selects
-                        // WXSceneTimeline.
-                        req.scene = flagWx == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-
-                        //调用api接口发送数据到微信
-                        if (App.getWxApi().sendReq(req)) {
-                            forwardPost();
-                        }
+                        sendToWeChat(msg, flagWx);
                     }
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        SendMessageToWX.Req req = new SendMessageToWX.Req();
-                        req.transaction = buildTransaction("webpage");
-                        req.message = msg;
-                        req.scene = flagWx == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                        if (App.getWxApi().sendReq(req)) {
-                            forwardPost();
-                        }
+                        sendToWeChat(msg, flagWx);
                     }
                 });
 
 
+    }
+
+    /**
+     * Sends the page to WeChat, with the thumbnail if msg has one. A scene of 0 selects
+     * WXSceneSession and any other value selects WXSceneTimeline.
+     */
+    private void sendToWeChat(WXMediaMessage msg, int scene) {
+        //构造一个请求
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransaction("webpage");
+        req.message = msg;
+        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+
+        //调用api接口发送数据到微信
+        if (App.getWxApi().sendReq(req)) {
+            forwardPost();
+        }
     }
 
     private void openSignList() {

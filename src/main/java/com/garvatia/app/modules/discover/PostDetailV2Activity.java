@@ -437,25 +437,28 @@ public class PostDetailV2Activity extends ImmersiveActivity {
                         + "高度为" + resource.getHeight());
                 Bitmap thumb = Bitmap.createBitmap(resource);
                 msg.thumbData = Util.bmpToByteArray(thumb, true);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransaction("webpage");
-                req.message = msg;
-                // Scene 0 sends to a chat session. Any other value posts to the timeline.
-                req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                // The forward is reported once, by onResume, when WeChat answers the request with
-                // success.
-                App.getWxApi().sendReq(req);
+                sendToWeChat(msg, scene);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransaction("webpage");
-                req.message = msg;
-                req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                App.getWxApi().sendReq(req);
+                sendToWeChat(msg, scene);
             }
         });
+    }
+
+    /**
+     * Sends the page to WeChat, with the thumbnail if msg has one. Scene 0 sends to a chat
+     * session. Any other value posts to the timeline.
+     */
+    private void sendToWeChat(WXMediaMessage msg, int scene) {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransaction("webpage");
+        req.message = msg;
+        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        // The forward is reported once, by onResume, when WeChat answers the request with
+        // success.
+        App.getWxApi().sendReq(req);
     }
 
     /**

@@ -329,30 +329,31 @@ public class TaskDetailActivity extends BaseActivity2 {
             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                 AppLog.logError("bitmap: " + bitmap.getByteCount() / 1024 + "K, M宽度为" + bitmap.getWidth() + "高度为" + bitmap.getHeight());
                 msg.thumbData = Util.bmpToByteArray(bitmap, true);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransactionId("webpage");
-                req.message = msg;
-                // A type of 0 sends to a chat session. Any other value posts to the timeline.
-                req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                // The server-side forward is recorded only when sendReq reports the request was
-                // handed off.
-                if (App.getWxApi().sendReq(req)) {
-                    forwardPost();
-                }
+                sendToWeChat(msg, type);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransactionId("webpage");
-                req.message = msg;
-                req.scene = type == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                if (App.getWxApi().sendReq(req)) {
-                    forwardPost();
-                }
+                sendToWeChat(msg, type);
             }
 
         });
+    }
+
+    /**
+     * Sends the page to WeChat, with the thumbnail if msg has one. A scene of 0 sends to a chat
+     * session; any other value posts to the timeline.
+     */
+    private void sendToWeChat(WXMediaMessage msg, int scene) {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransactionId("webpage");
+        req.message = msg;
+        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        // The server-side forward is recorded only when sendReq reports the request was
+        // handed off.
+        if (App.getWxApi().sendReq(req)) {
+            forwardPost();
+        }
     }
 
     private void reloadComments() {

@@ -875,29 +875,29 @@ public class TaskDetailV2Activity extends ImmersiveActivity {
                         AppLog.logError("bitmap: " + bitmap.getByteCount() / 1024 + "K, M宽度为"
                                 + bitmap.getWidth() + "高度为" + bitmap.getHeight());
                         msg.thumbData = Util.bmpToByteArray(bitmap, true);
-                        SendMessageToWX.Req req = new SendMessageToWX.Req();
-                        req.transaction = buildTransactionId("webpage");
-                        req.message = msg;
-                        // Scene 0 shares to a chat session; any other value shares to the
-                        // timeline.
-                        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                        // The share is counted only when sendReq returns true.
-                        if (App.getWxApi().sendReq(req)) {
-                            forwardPost();
-                        }
+                        sendToWeChat(msg, scene);
                     }
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
-                        SendMessageToWX.Req req = new SendMessageToWX.Req();
-                        req.transaction = buildTransactionId("webpage");
-                        req.message = msg;
-                        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                        if (App.getWxApi().sendReq(req)) {
-                            forwardPost();
-                        }
+                        sendToWeChat(msg, scene);
                     }
                 });
+    }
+
+    /**
+     * Sends the page to WeChat, with the thumbnail if msg has one. Scene 0 shares to a chat
+     * session; any other value shares to the timeline.
+     */
+    private void sendToWeChat(WXMediaMessage msg, int scene) {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransactionId("webpage");
+        req.message = msg;
+        req.scene = scene == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        // The share is counted only when sendReq returns true.
+        if (App.getWxApi().sendReq(req)) {
+            forwardPost();
+        }
     }
 
     private void openSignList() {

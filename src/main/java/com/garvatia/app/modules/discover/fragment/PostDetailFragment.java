@@ -241,29 +241,31 @@ public class PostDetailFragment extends BaseFragment2 {
                 AppLog.logError("bitmap: " + bitmap.getByteCount() / 1024 + "K" + ", M"
                         + "宽度为" + bitmap.getWidth() + "高度为" + bitmap.getHeight());
                 msg.thumbData = Util.bmpToByteArray(bitmap, true);
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransactionId("webpage");
-                req.message = msg;
-                req.scene = (scene == 0) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                boolean result = App.getWxApi().sendReq(req);
-                // The share counter goes up only when sendReq accepts the request.
-                if (result) {
-                    forwardPost(); //执行转发+1
-                }
+                sendToWeChat(msg, scene);
             }
 
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransactionId("webpage");
-                req.message = msg;
-                req.scene = (scene == 0) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-                if (App.getWxApi().sendReq(req)) {
-                    forwardPost();
-                }
+                sendToWeChat(msg, scene);
             }
         });
     }
+
+    /**
+     * Sends the page to WeChat, with the thumbnail if msg has one.
+     */
+    private void sendToWeChat(WXMediaMessage msg, int scene) {
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = buildTransactionId("webpage");
+        req.message = msg;
+        req.scene = (scene == 0) ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
+        boolean result = App.getWxApi().sendReq(req);
+        // The share counter goes up only when sendReq accepts the request.
+        if (result) {
+            forwardPost(); //执行转发+1
+        }
+    }
+
     private void refreshPostList() {
         // Rebuilds postVests from scratch and redraws the whole adapter. The lists must exist
         // already, so this may run only after initView.
