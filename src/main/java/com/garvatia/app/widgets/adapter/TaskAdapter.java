@@ -105,6 +105,8 @@ public class TaskAdapter extends BaseMultiItemQuickAdapter<TaskInfoItem, BaseVie
                                 v.removeOnAttachStateChangeListener(this);
                                 return;
                             }
+                            // The timer started at bind, before the row was attached, stops too.
+                            current.cancel();
                             current = new CountdownTextTimer(textView,
                                     Math.max(0, endAt - SystemClock.elapsedRealtime()), 1000);
                             v.setTag(current);
