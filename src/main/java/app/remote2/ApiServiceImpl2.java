@@ -7,15 +7,12 @@ import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
 import com.google.protobuf.StringValue;
 
-import io.grpc.ManagedChannel;
 
-import java.util.concurrent.Callable;
 
 import app.messages.AccountDetails;
 import app.messages.AddressAuthRequest;
 import app.messages.Article;
 import app.messages.BalanceInfo;
-import app.messages.CentralServerGrpc;
 import app.messages.CertificationCostRequest;
 import app.messages.ChangePhoneRequest;
 import app.messages.CredentialRequest;
@@ -44,7 +41,6 @@ import app.messages.UserInfo;
 import app.messages.ValueTriple;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 
 public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
     private static ApiService2 inst = new ApiServiceImpl2();
@@ -58,38 +54,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         ResetPasswordRequest in = ResetPasswordRequest.newBuilder()
                 .setName(n).setEmail(e).setPhone(p).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.resetPwd(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.resetPwd(in));
     }
 
     @Override
     public Observable<IntResponse> getFriendList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
-            @Override
-            public Observable<IntResponse> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    IntResponse resp = stub.getFriendList(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getFriendList(in));
     }
 
     @Override
@@ -97,19 +69,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         ResetPasswordRequest in = ResetPasswordRequest.newBuilder()
                 .setName(n).setEmail(e).setPhone(p).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.resetPayPwd(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.resetPayPwd(in));
     }
 
     @Override
@@ -124,57 +84,21 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         }
 
         StringValue finalIn = in;
-        return Observable.defer(new Callable<ObservableSource<ItemListing>>() {
-            @Override
-            public Observable<ItemListing> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    ItemListing resp = stub.getIndustry(finalIn);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getIndustry(finalIn));
     }
 
     @Override
     public Observable<Empty> changeUserName(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.changeUserName(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.changeUserName(in));
     }
 
     @Override
     public Observable<Empty> followUser(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.followUser(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.followUser(in));
     }
 
     @Override
@@ -183,19 +107,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setCode(c).setName(n).setType(t).setStatus(s).setRemark(r)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<PhoneBindingRequest>>() {
-            @Override
-            public Observable<PhoneBindingRequest> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    PhoneBindingRequest resp = stub.signUp(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.signUp(in));
     }
 
     @Override
@@ -206,38 +118,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setRegion(reg).setRemark(rem)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Int32Value>>() {
-            @Override
-            public Observable<Int32Value> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Int32Value resp = stub.addressAuth(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.addressAuth(in));
     }
 
     @Override
     public Observable<Empty> checkPayPwd(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.checkPayPwd(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.checkPayPwd(in));
     }
 
     @Override
@@ -247,19 +135,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setFlagFive(e)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.setPrivacySettings(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.setPrivacySettings(in));
     }
 
     @Override
@@ -268,19 +144,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setFirstFlag(a).setSecondFlag(b).setThirdFlag(c).setFourthFlag(d)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.setPushSetting(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.setPushSetting(in));
     }
 
     @Override
@@ -289,38 +153,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setCode(c).setName(n).setCount(i).setLabel(l)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.studentAuth(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.studentAuth(in));
     }
 
     @Override
     public Observable<ExtraInfoResponse> getMyExtraInfo() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<ExtraInfoResponse>>() {
-            @Override
-            public Observable<ExtraInfoResponse> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    ExtraInfoResponse resp = stub.getMyExtraInfo(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMyExtraInfo(in));
     }
 
     @Override
@@ -330,76 +170,28 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setOldPhone(oldPhone).setToken(oldCode).setNewPhone(newPhone).setCode(newCode)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.changePhone(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.changePhone(in));
     }
 
     @Override
     public Observable<FollowStatus> getMyGeneralInfo(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<FollowStatus>>() {
-            @Override
-            public Observable<FollowStatus> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    FollowStatus resp = stub.getMyGeneralInfo(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMyGeneralInfo(in));
     }
 
     @Override
     public Observable<FlagSet> getPrivacySettings() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<FlagSet>>() {
-            @Override
-            public Observable<FlagSet> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    FlagSet resp = stub.getPrivacySettings(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getPrivacySettings(in));
     }
 
     @Override
     public Observable<Range> getAuthStatus() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<Range>>() {
-            @Override
-            public Observable<Range> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Range resp = stub.getAuthStatus(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getAuthStatus(in));
     }
 
     @Override
@@ -408,19 +200,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setPage(p).setPageSize(ps)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<RecordList>>() {
-            @Override
-            public Observable<RecordList> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    RecordList resp = stub.getContentDynamic(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getContentDynamic(in));
     }
 
     @Override
@@ -429,19 +209,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setKey(k).setValue(v)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<PhoneBindingRequest>>() {
-            @Override
-            public Observable<PhoneBindingRequest> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    PhoneBindingRequest resp = stub.login(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.login(in));
     }
 
     @Override
@@ -451,57 +219,21 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setLastName(e != null ? e : "") // the hand-held photo is optional
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.personalAuth(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.personalAuth(in));
     }
 
     @Override
     public Observable<Empty> modifyAvatar(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.modifyAvatar(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.modifyAvatar(in));
     }
 
     @Override
     public Observable<ItemResponse> getSystemTextMessage(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
-        return Observable.defer(new Callable<ObservableSource<ItemResponse>>() {
-            @Override
-            public Observable<ItemResponse> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    ItemResponse resp = stub.getSystemTextMessage(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getSystemTextMessage(in));
     }
 
     @Override
@@ -512,76 +244,28 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         b.setUnit(unit);
 
         LimitRequest finalIn = b.build();
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.sendMessage(finalIn);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.sendMessage(finalIn));
     }
 
     @Override
     public Observable<DoubleValue> getCwBalance() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<DoubleValue>>() {
-            @Override
-            public Observable<DoubleValue> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    DoubleValue resp = stub.getCwBalance(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getCwBalance(in));
     }
 
     @Override
     public Observable<FlagsMessage> getPushSetting() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<FlagsMessage>>() {
-            @Override
-            public Observable<FlagsMessage> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    FlagsMessage resp = stub.getPushSetting(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getPushSetting(in));
     }
 
     @Override
     public Observable<UserInfo> getMyBasicInfo() {
+        Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<UserInfo>>() {
-            @Override
-            public Observable<UserInfo> call() throws Exception {
-                Empty in = Empty.newBuilder().build();
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    UserInfo resp = stub.getMyBasicInfo(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMyBasicInfo(in));
     }
 
     @Override
@@ -597,38 +281,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setSummary(s).setAuthor(a).setUrl(u)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.modifyUserInfo(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.modifyUserInfo(in));
     }
 
     @Override
     public Observable<IntResponse> getFansList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
-            @Override
-            public Observable<IntResponse> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    IntResponse resp = stub.getFansList(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getFansList(in));
     }
 
     @Override
@@ -637,19 +297,7 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setDescription(desc)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.validCode(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.validCode(in));
     }
 
     @Override
@@ -660,38 +308,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         if (ps != null) b.setPageSize(ps);
 
         Pagination finalIn = b.build();
-        return Observable.defer(new Callable<ObservableSource<ItemList4>>() {
-            @Override
-            public Observable<ItemList4> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    ItemList4 resp = stub.getMessage(finalIn);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getMessage(finalIn));
     }
 
     @Override
     public Observable<Empty> checkUsernameAvailable(String s) {
         StringValue in = StringValue.newBuilder().setValue(s).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.checkUsernameAvailable(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.checkUsernameAvailable(in));
     }
 
     @Override
@@ -700,38 +324,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setKey(k).setValue(v)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.changePayPwd(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.changePayPwd(in));
     }
 
     @Override
     public Observable<IntResponse> getFollowList(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<IntResponse>>() {
-            @Override
-            public Observable<IntResponse> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    IntResponse resp = stub.getFollowList(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getFollowList(in));
     }
 
     @Override
@@ -739,38 +339,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         ModeSetting in = ModeSetting.newBuilder().setMode(mode).setLabel(label)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.sendSms(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.sendSms(in));
     }
 
     @Override
     public Observable<Empty> cancelFollowUser(int i) {
         Int32Value in = Int32Value.newBuilder().setValue(i).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.cancelFollowUser(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.cancelFollowUser(in));
     }
 
     @Override
@@ -779,38 +355,14 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
                 .setKey(k).setValue(v)
                 .build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.changePwd(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.changePwd(in));
     }
 
     @Override
     public Observable<BalanceInfo> getRedeemBalanceAndIntegral() {
         Empty in = Empty.newBuilder().build();
 
-        return Observable.defer(new Callable<ObservableSource<BalanceInfo>>() {
-            @Override
-            public Observable<BalanceInfo> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    BalanceInfo resp = stub.getRedeemBalanceAndIntegral(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.getRedeemBalanceAndIntegral(in));
     }
 
     @Override
@@ -818,18 +370,6 @@ public class ApiServiceImpl2 extends BaseApiClient implements ApiService2 {
         CertificationCostRequest in = CertificationCostRequest.newBuilder().setCode(code)
                 .setMessage(msg).build();
 
-        return Observable.defer(new Callable<ObservableSource<Empty>>() {
-            @Override
-            public Observable<Empty> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    CentralServerGrpc.CentralServerStub stub = createStub(ch);
-                    Empty resp = stub.certificationCost(in);
-                    return Observable.just(resp);
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
+        return call(stub -> stub.certificationCost(in));
     }
 }

@@ -3,8 +3,13 @@ package app.remote2;
 import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import app.messages.CentralServerGrpc;
 import cache.LocationCache;
@@ -32,5 +37,24 @@ public class BaseApiClient {
 
     void releaseChannel(ManagedChannel channel) {
         channel.shutdown();
+    }
+
+    /**
+     * Opens a channel and runs rpc on it when the Observable is subscribed; the channel is
+     * released after the call, also when it fails. The stub returns the response directly, so the
+     * call blocks the subscribing thread; subscribe on a background scheduler.
+     */
+    <T> Observable<T> call(Function<CentralServerGrpc.CentralServerStub, T> rpc) {
+        return Observable.defer(new Callable<ObservableSource<T>>() {
+            @Override
+            public Observable<T> call() throws Exception {
+                ManagedChannel ch = createChannel();
+                try {
+                    return Observable.just(rpc.apply(createStub(ch)));
+                } finally {
+                    releaseChannel(ch);
+                }
+            }
+        });
     }
 }

@@ -6,14 +6,11 @@ import com.google.protobuf.Empty;
 import com.google.protobuf.Int32Value;
 import com.google.protobuf.StringValue;
 
-import io.grpc.ManagedChannel;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import app.messages.AbuseReportRequest;
 import app.messages.AchievementListResponse;
-import app.messages.CentralServerGrpc;
 import app.messages.CityListResponse;
 import app.messages.ClusterListResult;
 import app.messages.CommentPage;
@@ -44,8 +41,6 @@ import app.messages.TaskListByStatusResponse;
 import app.messages.TaskListResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.functions.Function;
 
 /**
  * The client of the post, map, task, report and ranking calls. Eager singleton; each method builds its
@@ -57,24 +52,6 @@ public class ServiceClientImpl extends BaseApiClient {
 
     public static ServiceClientImpl getInstance() {
         return inst;
-    }
-
-    /**
-     * Opens a channel and runs rpc on it when the Observable is subscribed; the channel is
-     * released after the call, also when it fails.
-     */
-    private <T> Observable<T> call(Function<CentralServerGrpc.CentralServerStub, T> rpc) {
-        return Observable.defer(new Callable<ObservableSource<T>>() {
-            @Override
-            public Observable<T> call() throws Exception {
-                ManagedChannel ch = createChannel();
-                try {
-                    return Observable.just(rpc.apply(createStub(ch)));
-                } finally {
-                    releaseChannel(ch);
-                }
-            }
-        });
     }
 
     /**
