@@ -114,6 +114,7 @@ public final class AppUnderTest {
         User user = new User();
         user.setUserId(info.getUserId());
         user.setUserName(info.getUserName());
+        user.setAvatar(info.getAvatar());
         user.setPhone(info.getPhone());
         LocationCache.saveUser(user);
         return user;
