@@ -19,16 +19,21 @@ public class BaseApiClient {
         return CentralServerGrpc.newStub(channel);
     }
 
-    // Opens a fresh channel per request that sends the stored token as the Authorization header.
-    // The system properties garvatia.server.host and garvatia.server.port point it at another server.
+    // Opens a fresh channel per request that sends the stored token as the Authorization header,
+    // over TLS. The system properties garvatia.server.host and garvatia.server.port point it at
+    // another server; garvatia.server.plaintext=true talks to one without TLS, such as the
+    // stand-in server on this machine.
     ManagedChannel createChannel() {
         String token = LocationCache.getToken();
         Map<String, String> map = new HashMap<String, String>();
         map.put("Authorization", token);
 
-        ManagedChannel channel = ManagedChannelBuilder.forAddress(System.getProperty("garvatia.server.host", "server.example"),
-                        Integer.getInteger("garvatia.server.port", 7777))
-                .usePlaintext(true)
+        ManagedChannelBuilder<?> builder = ManagedChannelBuilder.forAddress(System.getProperty("garvatia.server.host", "server.example"),
+                        Integer.getInteger("garvatia.server.port", 7777));
+        if (Boolean.getBoolean("garvatia.server.plaintext")) {
+            builder.usePlaintext();
+        }
+        ManagedChannel channel = builder
                 .intercept(new AuthHeaderInterceptor(map))
                 .build();
 

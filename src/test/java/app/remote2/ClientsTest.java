@@ -60,8 +60,12 @@ import io.grpc.StatusRuntimeException;
 import io.grpc.netty.shaded.io.grpc.netty.NettyServerBuilder;
 import io.grpc.stub.ServerCalls;
 import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,6 +108,7 @@ public class ClientsTest {
         if (server != null) server.shutdownNow();
         System.clearProperty("garvatia.server.host");
         System.clearProperty("garvatia.server.port");
+        System.clearProperty("garvatia.server.plaintext");
     }
 
     /** One RPC of the test server: keeps the request and answers with reply(request). */
@@ -140,6 +145,7 @@ public class ClientsTest {
         server = NettyServerBuilder.forAddress(new InetSocketAddress("localhost", 0)).addService(ServerInterceptors.intercept(service.build(), headers)).build().start();
         System.setProperty("garvatia.server.host", "localhost");
         System.setProperty("garvatia.server.port", String.valueOf(server.getPort()));
+        System.setProperty("garvatia.server.plaintext", "true");
     }
 
     private static Metadata point(double latitude, double longitude) {
@@ -378,5 +384,17 @@ public class ClientsTest {
         StatusRuntimeException error = (StatusRuntimeException) failed.errors().get(0);
         assertEquals(Status.Code.FAILED_PRECONDITION, error.getStatus().getCode());
         assertEquals("余额不足", Base64Helper.decodeSafely(error.getStatus().getDescription()));
+
+        // Without the plaintext setting the channel opens with a TLS handshake record, so the
+        // token never goes out in the clear.
+        System.clearProperty("garvatia.server.plaintext");
+        try (ServerSocket raw = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("garvatia.server.host", raw.getInetAddress().getHostAddress());
+            System.setProperty("garvatia.server.port", String.valueOf(raw.getLocalPort()));
+            ApiServiceImpl.getInstance().isBlock(5).subscribeOn(Schedulers.io()).subscribe(blocked -> { }, e -> { });
+            try (Socket peer = raw.accept()) {
+                assertEquals(0x16, peer.getInputStream().read());
+            }
+        }
     }
 }

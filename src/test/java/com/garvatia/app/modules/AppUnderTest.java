@@ -95,6 +95,7 @@ public final class AppUnderTest {
         CentralServer server = new CentralServer().start(0);
         System.setProperty("garvatia.server.host", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("garvatia.server.port", String.valueOf(server.getPort()));
+        System.setProperty("garvatia.server.plaintext", "true");
         return server;
     }
 
