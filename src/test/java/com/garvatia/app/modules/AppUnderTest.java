@@ -41,18 +41,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.InetAddress;
+import java.security.KeyStore;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 /**
  * The app as App.onCreate leaves it behind its licence check, done by a test's own calls: the
@@ -207,5 +218,39 @@ public final class AppUnderTest {
     /** Types text into the EditText id of activity. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * An HTTPS proxy on loopback that the update checks reach through this machine's proxy
+     * setting. It answers for the update addresses with the certificate the test run trusts
+     * (update-server.p12), one answer per check. stopUpdateProxy takes it and the setting away.
+     */
+    public static MockWebServer startUpdateProxy(String... answers) throws Exception {
+        char[] password = "changeit".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        MockWebServer proxy = new MockWebServer();
+        proxy.useHttps(tls.getSocketFactory(), true);
+        proxy.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        for (String answer : answers) {
+            proxy.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
+            proxy.enqueue(new MockResponse().setBody(answer));
+        }
+        proxy.start(InetAddress.getLoopbackAddress(), 0);
+        System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getPort()));
+        return proxy;
+    }
+
+    public static void stopUpdateProxy(MockWebServer proxy) throws IOException {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        proxy.shutdown();
     }
 }

@@ -42,7 +42,7 @@ public class AboutActivity extends BaseActivity2 {
 
     private void checkUpdate() {
         UpdateBuilder.create(UpdateConfig.getConfig()
-                .setUrl("http://www.appvendor.example")
+                .setUrl("https://www.appvendor.example")
                 .setCheckWorker(UpdateChecker.class)
                 .setUpdateStrategy(new UpdateStrategy() {
                     @Override

@@ -2,6 +2,7 @@ package com.garvatia.app.modules.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,13 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The account tab's settings page and the screens its rows open: city, privacy, notices, phone,
@@ -339,37 +335,26 @@ public class SettingScreensTest {
 
     @Test
     public void updateCheckAsksTheUpdateAddress() throws Exception {
-        // the app's update address is reached through this machine's HTTP proxy setting
-        String[] answer = {"{\"versionCode\":1,\"versionName\":\"1.0\"}"};
-        List<String> asked = new ArrayList<>();
-        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        proxy.createContext("/", exchange -> {
-            asked.add(exchange.getRequestHeaders().getFirst("Host"));
-            byte[] body = answer[0].getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        proxy.start();
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("http.proxyPort", String.valueOf(proxy.getAddress().getPort()));
+        // the app's update address is reached over TLS, through this machine's HTTPS proxy setting
+        MockWebServer proxy = AppUnderTest.startUpdateProxy("{\"versionCode\":1,\"versionName\":\"1.0\"}",
+                "{\"versionCode\":2,\"versionName\":\"2.0\",\"updateContent\":\"修复问题\",\"ignore\":true}");
         try {
             AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().visible().get();
             AppUnderTest.tap(about.findViewById(R.id.btn_check_update));
             AppUnderTest.await(() -> "当前版本已为最新版本".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("当前版本已为最新版本", ShadowToast.getTextOfLatestToast());
-            assertEquals("www.appvendor.example", asked.get(0));
+            assertEquals("CONNECT www.appvendor.example:443 HTTP/1.1", proxy.takeRequest().getRequestLine());
+            RecordedRequest check = proxy.takeRequest();
+            assertEquals("www.appvendor.example", check.getHeader("Host"));
+            assertNotNull(check.getHandshake());
 
-            answer[0] = "{\"versionCode\":2,\"versionName\":\"2.0\",\"updateContent\":\"修复问题\",\"ignore\":true}";
             AppUnderTest.tap(about.findViewById(R.id.btn_check_update));
             AppUnderTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog offer = ShadowDialog.getLatestDialog();
             int title = about.getResources().getIdentifier("alertTitle", "id", about.getPackageName());
             assertEquals("发现新版本：2.0", ((TextView) offer.findViewById(title)).getText().toString());
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            proxy.stop(0);
+            AppUnderTest.stopUpdateProxy(proxy);
         }
     }
 

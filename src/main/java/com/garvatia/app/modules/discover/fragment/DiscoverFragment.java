@@ -394,7 +394,7 @@ public class DiscoverFragment extends BaseFragment2 {
         // UpdateBuilder offers only a version code above the installed one, so the strategy
         // shows every update it is asked about.
         UpdateBuilder.create(new UpdateConfig()
-                .setUrl("http://www.update.example")
+                .setUrl("https://www.update.example")
                 .setCheckWorker(UpdateChecker.class)
                 .setUpdateStrategy(new UpdateStrategy() {
                     @Override

@@ -23,7 +23,6 @@ import cache.LocationCache;
 import centralserver.CentralServer;
 
 import com.amap.api.maps.TextureMapView;
-import com.sun.net.httpserver.HttpServer;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 import com.amap.api.maps.model.CameraPosition;
 import com.garvatia.app.R;
@@ -44,11 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The discover tab: posts (or task posts) in the visible map area, clustered on the map and
@@ -207,18 +205,9 @@ public class DiscoverFragmentTest {
 
     @Test
     public void aNewerVersionIsOfferedTenSecondsAfterOpening() throws Exception {
-        HttpServer updates = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        updates.createContext("/", exchange -> {
-            byte[] body = "{\"versionCode\":1000,\"versionName\":\"2.0\",\"updateContent\":\"离线地图\",\"ignore\":true}"
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        updates.start();
-        // the update host is reached on this machine through the proxy setting
-        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
-        System.setProperty("http.proxyPort", String.valueOf(updates.getAddress().getPort()));
+        // the update host is reached over TLS, through this machine's HTTPS proxy setting
+        MockWebServer proxy = AppUnderTest.startUpdateProxy(
+                "{\"versionCode\":1000,\"versionName\":\"2.0\",\"updateContent\":\"离线地图\",\"ignore\":true}");
         try {
             MapTabs.open();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -229,9 +218,7 @@ public class DiscoverFragmentTest {
             AppUnderTest.tap(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
             assertFalse(dialog.isShowing());
         } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-            updates.stop(0);
+            AppUnderTest.stopUpdateProxy(proxy);
         }
     }
 
