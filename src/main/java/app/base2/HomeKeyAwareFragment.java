@@ -14,7 +14,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 public abstract class HomeKeyAwareFragment extends BaseFragment2 {
 
     /**
-     * Created in onViewCreated, so onStart depends on the view already existing.
+     * Created in onViewCreated; a subclass without a layout has no view, so it stays null.
      */
     private HomePressWatcher homeWatcher;
 
@@ -24,7 +24,9 @@ public abstract class HomeKeyAwareFragment extends BaseFragment2 {
     public void onStart() {
         // Registered on every start and unregistered on every stop, so the receiver is live only
         // while the fragment is started.
-        homeWatcher.register();
+        if (homeWatcher != null) {
+            homeWatcher.register();
+        }
         // Reset on each start, so a home press is reported only for the stop that follows it.
         homeKeyPressed = false;
         super.onStart();
@@ -41,7 +43,9 @@ public abstract class HomeKeyAwareFragment extends BaseFragment2 {
             NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         }
         super.onStop();
-        homeWatcher.unregister();
+        if (homeWatcher != null) {
+            homeWatcher.unregister();
+        }
     }
 
     @Override

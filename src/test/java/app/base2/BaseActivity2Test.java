@@ -103,6 +103,13 @@ public class BaseActivity2Test {
         }
     }
 
+    public static class ViewlessVideoFragment extends VideoFragment {
+        @Override
+        protected int getLayoutId() {
+            return 0;
+        }
+    }
+
     @Before
     public void initApp() {
         SharedPrefs.init(RuntimeEnvironment.getApplication());
@@ -193,6 +200,8 @@ public class BaseActivity2Test {
         assertFalse(video.isPlaying());
         controller.restart().resume();
         assertTrue("back from Home it plays on", video.isPlaying());
+        // a page without a layout of its own starts and stops too
+        controller.get().getSupportFragmentManager().beginTransaction().add(new ViewlessVideoFragment(), null).commitNow();
         controller.pause().stop();
         assertNull(NiceVideoPlayerManager.instance().getCurrentNiceVideoPlayer());
     }
