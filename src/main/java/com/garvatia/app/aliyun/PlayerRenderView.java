@@ -290,8 +290,7 @@ public class PlayerRenderView extends FrameLayout {
             }
         }
         if (playerListener != null) {
-            // The flag passed is playState == 4, not the state 3 that isPlaying uses.
-            playerListener.onPlayStateChanged(-1, playState == 4);
+            playerListener.onPlayStateChanged(-1, isPlaying());
         }
     }
 

@@ -67,6 +67,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -143,10 +145,19 @@ public class PostScreensTest {
         // the video plays from the STS source; a tap pauses it and the next one resumes
         PlayerRenderView player = detail.findViewById(R.id.player_render_view);
         AppUnderTest.await(player::isPlaying);
+        List<Boolean> playing = new ArrayList<>();
+        player.setOnPlayerListener((PlayerRenderView.OnPlayerListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PlayerRenderView.OnPlayerListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onPlayStateChanged")) {
+                        playing.add((Boolean) args[1]);
+                    }
+                    return null;
+                }));
         AppUnderTest.tap(player);
         assertFalse(player.isPlaying());
         AppUnderTest.tap(player);
         assertTrue(player.isPlaying());
+        assertEquals("a listener hears paused, then playing", Arrays.asList(false, true), playing);
 
         AppUnderTest.tap(detail.findViewById(R.id.iv_switch));
         assertEquals(View.GONE, player.getVisibility());
