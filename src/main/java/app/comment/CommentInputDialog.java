@@ -62,6 +62,22 @@ public class CommentInputDialog extends BottomSheetDialogFragment {
     }
 
     /**
+     * Used by the fragment manager when it restores the dialog. The listener is not restored with
+     * it, so onCreate closes the dialog again.
+     */
+    public CommentInputDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    /**
      * This runs on show, after the sheet view exists. behavior is assigned only here, when
      * design_bottom_sheet is found.
      */

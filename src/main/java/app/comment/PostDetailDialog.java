@@ -94,6 +94,22 @@ public class PostDetailDialog extends BottomSheetDialogFragment {
         }
     }
 
+    /**
+     * Used by the fragment manager when it restores the dialog. The caller's list and listener
+     * are not restored with it, so onCreate closes the dialog again.
+     */
+    public PostDetailDialog() {
+        this(new ArrayList<>(), null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     private void setupBottomSheet(DialogInterface dialogInterface) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
         View bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);

@@ -1,6 +1,7 @@
 package app.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -46,6 +48,7 @@ public class CommentSheetTest {
     private CentralServer server;
     private User alice;
     private String postId;
+    private ActivityController<PostDetailV2Activity> controller;
     private PostDetailV2Activity detail;
 
     @Before
@@ -67,8 +70,9 @@ public class CommentSheetTest {
     private RecyclerView openSheet() throws Exception {
         MapMarker marker = new MapMarker();
         marker.setId(postId);
-        detail = Robolectric.buildActivity(PostDetailV2Activity.class,
-                new Intent(app, PostDetailV2Activity.class).putExtra("marker", marker)).setup().get();
+        controller = Robolectric.buildActivity(PostDetailV2Activity.class,
+                new Intent(app, PostDetailV2Activity.class).putExtra("marker", marker)).setup();
+        detail = controller.get();
         AppUnderTest.await(() -> "1".contentEquals(((TextView) detail.findViewById(R.id.tv_comment)).getText()));
         AppUnderTest.tap(detail.findViewById(R.id.ll_comment));
         RecyclerView list = sheet().getView().findViewById(R.id.comments_list);
@@ -123,6 +127,17 @@ public class CommentSheetTest {
         assertEquals("", input.getText().toString());
         assertEquals("第一", replies().getRepliesList().get(0).getContent());
         assertEquals("2", ((TextView) detail.findViewById(R.id.tv_comment)).getText().toString());
+
+        // the screen is rebuilt without the sheet and its editor, and the sheet opens again
+        AppUnderTest.tap(input);
+        assertEquals("输入评论内容", editor().getHint().toString());
+        detail = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sheet());
+        AppUnderTest.await(() -> "2".contentEquals(((TextView) detail.findViewById(R.id.tv_comment)).getText()));
+        AppUnderTest.tap(detail.findViewById(R.id.ll_comment));
+        RecyclerView again = sheet().getView().findViewById(R.id.comments_list);
+        AppUnderTest.await(() -> again.getAdapter().getItemCount() == 3);
     }
 
     @Test
