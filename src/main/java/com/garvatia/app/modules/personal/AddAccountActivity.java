@@ -164,7 +164,7 @@ public class AddAccountActivity extends BaseActivity2 {
     /**
      * Rows with accountId 0 or below were never bound, so no request is sent for them.
      */
-    private void unbindAccount(AccountInfo accountInfo) {
+    private void setDefaultAccount(AccountInfo accountInfo) {
         if (accountInfo.getAccountId() > 0) {
             compositeDisposable.add(
                     SettingsServiceImpl.getInstance()
@@ -274,7 +274,7 @@ public class AddAccountActivity extends BaseActivity2 {
                     //同一时间只能有一个选中账号
                     if (curAccount.getAccountId() > 0) {
                         if (!curAccount.isDefault()) {
-                            unbindAccount(curAccount);
+                            setDefaultAccount(curAccount);
                         }
                         // All rows are cleared and then the tapped one is set, which keeps exactly
                         // one default among bound rows.
